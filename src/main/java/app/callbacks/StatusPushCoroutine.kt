@@ -1,0 +1,15 @@
+package app.callbacks
+
+import app.config.GitConstants
+import com.github.veldevik.core.Repository
+import com.github.veldevik.core.Status
+
+suspend fun statusPushCoroutine(
+    repository: Repository,
+    statusList: Status.StatusList,
+    remoteName: String
+): Any? {
+    // GitConstants.CODE_ONE is passed as the size limit; the result is handed back untyped.
+    val maxSize = GitConstants.CODE_ONE
+    return ResourceUtils.getStatusEntries(repository, statusList, remoteName, maxSize)
+}

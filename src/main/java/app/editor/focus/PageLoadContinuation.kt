@@ -1,0 +1,12 @@
+package app.editor.focus
+
+import pagecache.PageStore
+import state.FlagHolder
+
+/**
+ * Loads pages for the current page count, using the store's own page list.
+ */
+suspend fun PageStore.loadCurrentPages(pageCount: FlagHolder<Int>, isLoading: Boolean) {
+    // pageCount.value is read once, when this call starts; later changes are not seen.
+    loadPages(pageCount.value, pageList, isLoading)
+}

@@ -1,0 +1,13 @@
+package app.editor.focus
+
+import app.pagecache.DocumentLines
+import pagecache.PageStore
+import state.FlagHolder
+
+/**
+ * Selects the item at [index] within [userSelection], starting from the current start index.
+ */
+suspend fun PageStore.selectAt(index: Int?, userSelection: DocumentLines, startIndex: FlagHolder<Int>, isDrawerOpen: Boolean) {
+    // A null index throws here, before selectItem runs; nothing here catches it.
+    selectItem(index!!, userSelection, startIndex.value, isDrawerOpen)
+}

@@ -1,0 +1,28 @@
+package app.http;
+
+import app.interceptor.Interceptor;
+import app.io.Source;
+import app.net.Response;
+import app.net.ResponseBuilder;
+import app.request.Request;
+
+/**
+ * Operations on one exchange; the body source and length are looked up per Response.
+ */
+public interface HttpCall {
+	void cancel();
+
+	ResponseBuilder createStream(boolean requestBody);
+
+	void enqueue(Request request);
+
+	Source getResponse(Response tag);
+
+	void prepare();
+
+	void release();
+
+	long contentLength(Response tag);
+
+	Interceptor getInterceptor();
+}

@@ -1,0 +1,30 @@
+package app.storage;
+
+import coroutines.ContinuationBase;
+import kotlinx.coroutines.sync.Mutex;
+
+// Continuation of ExternalBackend.clear.
+public final class SuspendE extends ContinuationBase {
+    public Object result;
+    public final ExternalBackend owner;
+    public int state;
+    public Mutex mutex;
+
+    /**
+     * Holds the suspended state of clear; result carries the value that the suspended step
+     * produced.
+     */
+    public SuspendE(ExternalBackend externalBackend, ContinuationBase continuation) {
+        super(continuation);
+        owner = externalBackend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this entry as a resumption, so clear continues instead of starting
+        // over.
+        this.state |= Integer.MIN_VALUE;
+        return owner.clear(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.storage;
+
+import coroutines.ContinuationBase;
+import kotlinx.coroutines.sync.Mutex;
+
+// Continuation of ExternalBackend.close.
+public final class SuspendI extends ContinuationBase {
+    public final ExternalBackend owner;
+    public Mutex mutex;
+    public Object result;
+    public int state;
+
+    /**
+     * Holds the suspended state of close; result carries the value that the suspended step
+     * produced.
+     */
+    public SuspendI(ExternalBackend externalBackend, ContinuationBase continuation) {
+        super(continuation);
+        owner = externalBackend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this entry as a resumption, so close continues instead of starting
+        // over.
+        this.state |= Integer.MIN_VALUE;
+        return owner.close(this);
+    }
+}

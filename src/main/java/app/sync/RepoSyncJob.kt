@@ -1,0 +1,54 @@
+package app.sync
+
+import app.callbacks.AppLogger
+import app.callbacks.CheckoutService
+import app.core.RemoteSource
+import app.model.BitmaskValue
+import app.net.HttpClient
+import app.notify.SyncCallbacks
+import app.paths.RepoPaths
+import app.util.IdGenerator
+
+class RepoSyncJob(
+    private val repos: List<Any?>,
+    private val clientProvider: ApiClient,
+    private val account: String,
+    private val token: String,
+    private val endpoint: String,
+    private val branch: String,
+    private val forceFlag: Boolean,
+    private val dryRunFlag: Boolean,
+    private val verboseFlag: Boolean,
+    private val prune: Boolean,
+    private val remoteName: String,
+    private val syncMode: String,
+    private val dispatcher: RemoteSource,
+) {
+    suspend operator fun invoke() {
+        AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
+        // Register a notifier for each repository before the sync starts.
+        for (index in 0 until repos.size) {
+            // Null entries are skipped here and get no notifier, yet they are still passed to
+            // syncRepos below.
+            repos.getOrNull(index)?.let {
+                // Any non-null element that is not a BitmaskValue throws here, so the sync never
+                // starts.
+                val repo = it as BitmaskValue
+                // Each repository gets its own client with a fresh id, shared by all three of its
+                // callbacks.
+                val httpClient: HttpClient = clientProvider.create(IdGenerator.next())
+                val key = RepoPaths.join(repo.name, account)
+                val client =
+                    SyncCallbacks(
+                        onConflictSave = FetchCallback(dispatcher, httpClient, 0),
+                        onConflictKeep = FetchCallback(dispatcher, httpClient, 1),
+                        onFail = FailureCallback(dispatcher, httpClient, 0),
+                    )
+                RepoPaths.register(client, key)
+            }
+        }
+        AppLogger.log("HttpServer", "will do sync for ${repos.size} repos: $repos")
+        // This runs only after every notifier is registered.
+        CheckoutService.syncRepos(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
+    }
+}

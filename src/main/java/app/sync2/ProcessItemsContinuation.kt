@@ -1,0 +1,19 @@
+package app.sync2
+
+import k6.BitmaskValue
+import k6.RemoteEntity
+
+suspend fun processItems(
+    syncer: RepoSyncer,
+    system: BitmaskValue,
+    items: ArrayList<RemoteEntity>,
+    processor: ItemProcessor
+) {
+    // prepare always runs first, even when items is empty.
+    syncer.prepare(system)
+    for (index in 0 until items.size) {
+        // Null entries are skipped, not passed on.
+        val item = items.getOrNull(index) ?: continue
+        processor.process(item)
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.callbacks.AppLogger
+import app.callbacks.AppUtils
+import app.callbacks.ToastMessage
+import app.core.CredentialItem
+import app.core.RemoteEntity
+import app.core.ScopeEncoder
+import app.state.StateHolder
+import git.sync.RemoteListItem
+
+/**
+ * Error handler for linking or unlinking a credential and a remote. Mode 0 expects a RemoteEntity
+ * in remoteHolder, any other mode a RemoteListItem.
+ */
+class ErrorLogSuspendFunction(
+    private val title: MutableState<*>,
+    private val remoteHolder: StateHolder<*>,
+    private val credentialHolder: StateHolder<CredentialItem>,
+    private val mode: Int
+) {
+
+    suspend operator fun invoke(e: Exception) {
+        when (mode) {
+            0 -> {
+                val text = "${title.value} err: remote='${(remoteHolder.value as RemoteEntity).remoteName}', credential=${credentialHolder.value.name}, err="
+                // The toast shows the exception message and falls back to the context text when it
+                // is null.
+                val errMsg = e.localizedMessage ?: text
+                AppUtils.showToast(ToastMessage(errMsg, 1))
+
+                val output = (remoteHolder.value as RemoteEntity).repoId
+                // A null message is appended as "null" by string concatenation.
+                val message = text + e.localizedMessage
+                AppUtils.insertRepoErrMsg(output, message)
+
+                // Only the log gets the full stack trace; the stored repo message holds just the
+                // text.
+                AppLogger.e(
+                    "CredentialManagerScreen",
+                    "#LinkOrUnLinkCredentialAndRemoteDialog err: " + text + ScopeEncoder.stackTraceString(e)
+                )
+            }
+            else -> {
+                val text = "${title.value} err: remote='${(remoteHolder.value as RemoteListItem).remoteName}', credential=${credentialHolder.value.name}, err="
+                val errMsg = e.localizedMessage ?: text
+                AppUtils.showToast(ToastMessage(errMsg, 1))
+
+                val output = (remoteHolder.value as RemoteListItem).repoId
+                val message = text + e.localizedMessage
+                AppUtils.insertRepoErrMsg(output, message)
+
+                AppLogger.e(
+                    "CredentialRemoteListScreen",
+                    "#LinkOrUnLinkCredentialAndRemoteDialog err: " + text + ScopeEncoder.stackTraceString(e)
+                )
+            }
+        }
+    }
+}

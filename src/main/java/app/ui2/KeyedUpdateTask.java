@@ -1,0 +1,87 @@
+package app.ui2;
+
+import fn.FiveArgFunction;
+import fn.Thunk;
+import holders.CommitRef;
+import lang.EmptyResult;
+import model.BitmaskValue;
+
+/**
+ * Each kind is a separate call site sharing one class. Every branch calls action with the key's
+ * id, the value and three Boolean flags. Kinds 0, 2, 4 and 6 pass TRUE as the fifth argument.
+ * Kinds 1, 3 and 5, and any other kind including negatives, pass FALSE.
+ */
+public final class KeyedUpdateTask implements Thunk {
+   public final int kind;
+   public final FiveArgFunction action;
+   public final CommitRef keySource;
+   public final CommitRef valueSource;
+
+   public KeyedUpdateTask(FiveArgFunction action, CommitRef keySource, CommitRef valueSource, int kind) {
+      this.kind = kind;
+      this.action = action;
+      this.keySource = keySource;
+      this.valueSource = valueSource;
+   }
+
+   @Override
+   public Object invoke() {
+      FiveArgFunction target;
+      String id;
+      Object value;
+      Boolean visibleByConfig;
+      Boolean gitBusyLock;
+      Boolean isGroupCheckBox;
+      switch(this.kind) {
+         case 0:
+            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            break;
+         case 1:
+            target = this.action;
+            id = ((BitmaskValue)this.keySource.get()).id;
+            value = this.valueSource.get();
+            visibleByConfig = Boolean.FALSE;
+            gitBusyLock = Boolean.FALSE;
+            isGroupCheckBox = Boolean.FALSE;
+            target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
+            break;
+         case 2:
+            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            break;
+         case 3:
+            target = this.action;
+            id = ((BitmaskValue)this.keySource.get()).id;
+            value = this.valueSource.get();
+            visibleByConfig = Boolean.FALSE;
+            gitBusyLock = Boolean.FALSE;
+            isGroupCheckBox = Boolean.FALSE;
+            target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
+            break;
+         case 4:
+            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            break;
+         case 5:
+            target = this.action;
+            id = ((BitmaskValue)this.keySource.get()).id;
+            value = this.valueSource.get();
+            visibleByConfig = Boolean.FALSE;
+            gitBusyLock = Boolean.FALSE;
+            isGroupCheckBox = Boolean.FALSE;
+            target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
+            break;
+         case 6:
+            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            break;
+         default:
+            target = this.action;
+            id = ((BitmaskValue)this.keySource.get()).id;
+            value = this.valueSource.get();
+            visibleByConfig = Boolean.FALSE;
+            gitBusyLock = Boolean.FALSE;
+            isGroupCheckBox = Boolean.FALSE;
+            target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
+      }
+
+      return EmptyResult.INSTANCE;
+   }
+}

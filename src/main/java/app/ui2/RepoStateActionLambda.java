@@ -1,0 +1,52 @@
+package app.ui2;
+
+import com.github.veldevik.core.Repository;
+
+import fn.Thunk;
+import lang.Unit;
+import runtime.IntState;
+
+/**
+ * Types 0 and 1 set a fixed state and then run the action. Any other type is a Boolean check.
+ */
+public final class RepoStateActionLambda implements Thunk {
+    public final int $type;
+    public final IntState $stateHolder;
+    public final Thunk $onAction;
+
+    public RepoStateActionLambda(IntState intState, Thunk function0, int type) {
+        this.$type = type;
+        this.$stateHolder = intState;
+        this.$onAction = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$type) {
+            case 0:
+                {
+                    // The state is set before the action runs, so the action already sees 9 (10 in
+                    // type 1).
+                    this.$stateHolder.setValue(9);
+                    this.$onAction.invoke();
+                    break;
+                }
+            case 1:
+                {
+                    this.$stateHolder.setValue(10);
+                    this.$onAction.invoke();
+                    break;
+                }
+            default:
+                {
+                    // only while a merge, rebase merge or cherry-pick is in progress
+                    int state = this.$stateHolder.value();
+                    // Returns a Boolean here instead of Unit. The action is called only for these
+                    // three states and must return a Boolean.
+                    return (state == Repository.StateT.MERGE.getBit() || state == Repository.StateT.REBASE_MERGE.getBit()
+                            || state == Repository.StateT.CHERRYPICK.getBit()) && (Boolean) this.$onAction.invoke();
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

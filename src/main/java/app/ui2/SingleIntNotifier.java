@@ -1,0 +1,41 @@
+package app.ui2;
+
+import fn.OneArgFunction;
+import fn.Thunk;
+import lang.EmptyResult;
+import util.ArrayUtils;
+
+/**
+ * Passes the captured int to action. Kind 0 wraps it in a one-element list; all other kinds pass
+ * it alone. Always returns EmptyResult.INSTANCE.
+ */
+public final class SingleIntNotifier implements Thunk {
+   public final int kind;
+   public final OneArgFunction action;
+   public final int value;
+
+   public SingleIntNotifier(OneArgFunction action, int value, int kind) {
+      this.kind = kind;
+      this.action = action;
+      this.value = value;
+   }
+
+   @Override
+   public Object invoke() {
+      switch(this.kind) {
+         case 0:
+            this.action.invoke(ArrayUtils.listOf(this.value));
+            break;
+         case 1:
+            this.action.invoke(this.value);
+            break;
+         case 2:
+            this.action.invoke(this.value);
+            break;
+         default:
+            this.action.invoke(this.value);
+      }
+
+      return EmptyResult.INSTANCE;
+   }
+}

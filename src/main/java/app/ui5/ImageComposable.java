@@ -1,0 +1,57 @@
+package app.ui5;
+
+import app.callbacks.GitRevisions;
+import app.notify.Project;
+import db.c0_2;
+import r0.b6_2;
+import fn.p_2;
+import v0.q_2;
+
+/**
+ * kind 0 shows the formatted revision of image.owner and image.repo. Other kinds show image.text.
+ */
+public final class ImageComposable implements p_2 {
+    public final int kind;
+    public final Project image;
+    public final v2.s_2 modifier;
+
+    public ImageComposable(Project image, v2.s_2 modifier, int kind) {
+        this.kind = kind;
+        this.image = image;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int changed;
+        switch (kind) {
+            case 0: {
+                q_2 composer = (q_2) obj;
+                changed = (Integer) obj2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    Project project = this.image;
+                    GitRevisions gitRevisions = GitRevisions.instance;
+                    // The revision string is rebuilt on every drawing pass and is not cached on
+                    // the model.
+                    String str = GitRevisions.formatRevision(project.owner, project.repo);
+                    b6_2.b(str, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
+                } else {
+                    composer.U();
+                }
+                c0_2 unit = c0_2.a;
+                return unit;
+            }
+            default: {
+                q_2 composer = (q_2) obj;
+                changed = (Integer) obj2;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    b6_2.b(this.image.text, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
+                } else {
+                    composer.U();
+                }
+                c0_2 unit2 = c0_2.a;
+                return unit2;
+            }
+        }
+    }
+}

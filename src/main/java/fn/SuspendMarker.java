@@ -1,0 +1,7 @@
+package fn;
+
+/**
+ * An empty interface; its only content is the db.e_2 supertype.
+ */
+public interface SuspendMarker extends db.e_2 {
+}

@@ -1,0 +1,34 @@
+package git.sync;
+
+import app.style.ActionStream;
+
+import kotlinx.coroutines.sync.Mutex;
+
+import suspendimpl.SuspendFrame;
+
+public final class ClearContinuation extends SuspendFrame {
+    public final SyncController controller;
+    public Mutex lock;
+    public ActionStream file;
+    public Mutex otherLock;
+    public Object result;
+    public int label;
+    public int attempt;
+
+    public ClearContinuation(SyncController controller, SuspendFrame completion) {
+        super(completion);
+        this.controller = controller;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label without disturbing its low bits.
+     * Then re-enters clear with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return controller.clear(this);
+    }
+
+}

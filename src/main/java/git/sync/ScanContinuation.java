@@ -1,0 +1,46 @@
+package git.sync;
+
+import com.github.veldevik.core.Repository;
+
+import app.util.GitUtils;
+
+import app.sync2.SyncTarget;
+
+import fn.TwoArgFunction;
+
+import suspendapi.Resumable;
+
+import suspendimpl.SuspendFrame;
+
+import java.util.List;
+
+public final class ScanContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+
+    public TwoArgFunction scanner;
+    public Repository repository;
+    public ScanConfig config;
+    public String path;
+    public SyncTarget target;
+    public List entries;
+    public int count;
+    public int total;
+    public int position;
+    public int step;
+
+    public ScanContinuation(Resumable continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Re-enters GitUtils.matchRemotesByDomain with null for its first three arguments and this
+     * frame. Scanner, repository, config and the counters stay in its fields.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return GitUtils.matchRemotesByDomain(null, null, null, this);
+    }
+}
