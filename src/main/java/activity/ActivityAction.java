@@ -14,7 +14,7 @@ public final class ActivityAction implements sb.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         // Kind 0 sends the whole task to the background and keeps this activity alive; any other
         // kind finishes it.
         switch (i) {

@@ -1,6 +1,6 @@
 package fn;
 
-public interface FiveArgFunction extends db.e_2 {
+public interface FiveArgFunction extends sb.s_2 {
    /**
     * Takes five untyped arguments; argument order must match what each implementation expects.
     */

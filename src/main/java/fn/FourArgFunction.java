@@ -1,6 +1,6 @@
 package fn;
 
-public interface FourArgFunction extends db.e_2 {
+public interface FourArgFunction extends sb.r_2 {
    /**
     * All four arguments and the return value are Object, so casts are needed.
     */

@@ -1,6 +1,6 @@
 package fn;
 
-public interface OneArgFunction extends db.e_2 {
+public interface OneArgFunction extends sb.l_2 {
    /**
     * The argument and result are untyped, so callers must cast them to the types they expect.
     */

@@ -1,6 +1,6 @@
 package fn;
 
-public interface SevenArgFunction extends db.e_2 {
+public interface SevenArgFunction extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, db.e_2<Object> {
    /**
     * Seven untyped arguments; callers must pass them in the order the implementation reads.
     */

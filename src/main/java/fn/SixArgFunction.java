@@ -1,6 +1,6 @@
 package fn;
 
-public interface SixArgFunction extends db.e_2 {
+public interface SixArgFunction extends sb.t_2 {
    /**
     * Six Object arguments and an Object result; there is no compile-time type checking of them.
     */

@@ -1,6 +1,6 @@
 package fn;
 
-public interface ThreeArgFunction extends db.e_2 {
+public interface ThreeArgFunction extends sb.q_2 {
    /**
     * Untyped three-argument call; casting the arguments and the result is left to callers.
     */

@@ -1,6 +1,6 @@
 package fn;
 
-public interface TwoArgFunction extends db.e_2 {
+public interface TwoArgFunction extends sb.p_2 {
    /**
     * Both arguments and the result are plain Object values; callers must cast them.
     */

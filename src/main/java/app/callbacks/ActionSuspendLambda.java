@@ -6,7 +6,7 @@ import app.util.CollectionUtils;
 import coroutines.Continuation;
 import filetree.FileTreeHolder;
 import fn.OneArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import intrinsics.CoroutineSingletons;
 import logging.Logger;
 import state.ChangeSource;
@@ -35,7 +35,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
         switch (this.classId) {
             case 0:
             case 1:
-                return new ActionSuspendLambda((Thunk) this.$action, completion, this.classId);
+                return new ActionSuspendLambda((a_2) this.$action, completion, this.classId);
             default:
                 return new ActionSuspendLambda((FileTreeHolder) this.$action, completion, 2);
         }
@@ -61,7 +61,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any side effect runs.
                 ResultUtils.throwOnFailure(obj);
-                ((Thunk) this.$action).invoke();
+                ((a_2) this.$action).invoke();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -69,7 +69,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
                 AppContext appContext = AppContext.INSTANCE;
                 // Logs an empty message against the current context, then runs the action.
                 Logger.log(AppContext.current(), "");
-                ((Thunk) this.$action).invoke();
+                ((a_2) this.$action).invoke();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

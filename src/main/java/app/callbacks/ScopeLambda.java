@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.ui.util.ResultUtils;
 import coroutines.Continuation;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
 import intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,9 +16,9 @@ import suspending.SuspendLambda;
 public final class ScopeLambda extends SuspendLambda implements TwoArgFunction {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
-    public final Thunk $action;
+    public final a_2 $action;
 
-    public ScopeLambda(Thunk thunk, Continuation continuation, int i) {
+    public ScopeLambda(a_2 thunk, Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.$action = thunk;

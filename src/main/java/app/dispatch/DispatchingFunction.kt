@@ -1,7 +1,7 @@
 package app.dispatch
 
 import d5.Database
-import db.VoidResult
+import db.c0_2 as VoidResult
 import f1.InvalidatableNode
 import g9.StringConcat
 import id.DatabaseHolder

@@ -26,7 +26,7 @@ public final class EditorMenuAction implements sb.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same value, whether or not the label was drawn, so callers
         // cannot tell the two paths apart by the result.
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         // Tags 0 to 28 each pick a string resource. Any other value, including negatives, falls to
         // the default branch.
         switch (this.tag) {

@@ -6,22 +6,22 @@ public abstract class BracketPairs {
     static {
         // The quote entries use the same string on both sides, while the rest pair distinct
         // characters.
-        pairs = eb.a0_2.R(new db.l_2[]{
-            new db.l_2("\"", "\""),
-            new db.l_2("{", "}"),
-            new db.l_2("(", ")"),
-            new db.l_2("[", "]"),
-            new db.l_2("'", "'"),
-            new db.l_2("<", ">"),
-            new db.l_2("\u201C", "\u201D"),
-            new db.l_2("\uFF08", "\uFF09"),
-            new db.l_2("\u300A", "\u300B"),
-            new db.l_2("\u3008", "\u3009"),
-            new db.l_2("\u2018", "\u2019"),
-            new db.l_2("\u3010", "\u3011"),
-            new db.l_2("\u300E", "\u300F"),
-            new db.l_2("\u300C", "\u300D"),
-            new db.l_2("\uFF3B", "\uFF3D")
+        pairs = eb.a0_2.R(new kotlin.Pair[]{
+            new kotlin.Pair("\"", "\""),
+            new kotlin.Pair("{", "}"),
+            new kotlin.Pair("(", ")"),
+            new kotlin.Pair("[", "]"),
+            new kotlin.Pair("'", "'"),
+            new kotlin.Pair("<", ">"),
+            new kotlin.Pair("\u201C", "\u201D"),
+            new kotlin.Pair("\uFF08", "\uFF09"),
+            new kotlin.Pair("\u300A", "\u300B"),
+            new kotlin.Pair("\u3008", "\u3009"),
+            new kotlin.Pair("\u2018", "\u2019"),
+            new kotlin.Pair("\u3010", "\u3011"),
+            new kotlin.Pair("\u300E", "\u300F"),
+            new kotlin.Pair("\u300C", "\u300D"),
+            new kotlin.Pair("\uFF3B", "\uFF3D")
         });
     }
 

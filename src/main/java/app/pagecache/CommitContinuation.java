@@ -26,9 +26,9 @@ public final class CommitContinuation extends kb.c_2 {
     public PageMeta meta;
 
     /**
-     * Takes an ib.d_2 completion, unlike the other frames here, which take kb.c_2.
+     * Takes an kotlin.coroutines.Continuation completion, unlike the other frames here, which take kb.c_2.
      */
-    public CommitContinuation(final PageStore store, final ib.d_2 completion) {
+    public CommitContinuation(final PageStore store, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.store = store;
     }

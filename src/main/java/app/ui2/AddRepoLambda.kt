@@ -5,7 +5,7 @@ import components.IconItem
 import core.UnitValue
 import data.ItemOptions
 import fn.FourArgFunction
-import fn.Thunk
+import sb.a_2 as Thunk
 import helpers.NodeHelpers
 import icons.IconSet
 import layout.Arrangements

@@ -96,17 +96,17 @@ public final class BottomBarLambda implements sb.p_2 {
                     } else {
                         composer.Z(1748908368);
                         // Save when there are changes, otherwise go back
-                        db.r_2 triple;
+                        kotlin.Triple triple;
                         // isDirty is called on every pass, so label, icon and description are
                         // picked afresh each time. In each case the text and the description come
                         // from the same string resource.
                         if (((Boolean) ((sb.a_2) this.isDirty).invoke()).booleanValue()) {
                             composer.Z(1748957906);
-                            triple = new db.r_2(zb.k0_2.E(R.string.save, composer), a.b_2.x(), zb.k0_2.E(R.string.save, composer));
+                            triple = new kotlin.Triple(zb.k0_2.E(R.string.save, composer), a.b_2.x(), zb.k0_2.E(R.string.save, composer));
                             composer.p(false);
                         } else {
                             composer.Z(1749105280);
-                            triple = new db.r_2(zb.k0_2.E(R.string.back, composer), a.a_2.q(), zb.k0_2.E(R.string.back, composer));
+                            triple = new kotlin.Triple(zb.k0_2.E(R.string.back, composer), a.a_2.q(), zb.k0_2.E(R.string.back, composer));
                             composer.p(false);
                         }
                         String str = (String) triple.c;

@@ -2,14 +2,14 @@ package app.ui2;
 
 import app.notify.ChangeList;
 import app.storage.DefaultHolder;
-import fn.Thunk;
+import sb.a_2;
 import state.ComposeSetter;
 
 /**
  * Defaults chosen by kind. Most kinds return a state. Kinds 16 and 17 build a ChangeList, and kind
  * 20 returns the current DefaultHolder.defaultValue field rather than a new object.
  */
-public final class ConfigDefaultsProvider implements Thunk {
+public final class ConfigDefaultsProvider implements a_2 {
    public final int kind;
 
    public ConfigDefaultsProvider(int kind) {

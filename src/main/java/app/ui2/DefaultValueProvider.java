@@ -1,6 +1,6 @@
 package app.ui2;
 
-import fn.Thunk;
+import sb.a_2;
 import state.ComposeSetter;
 
 /**
@@ -8,7 +8,7 @@ import state.ComposeSetter;
  * 19 start at 0. Kinds 6, 8, 11, 12, 14, 16, 20, 22, 26, 27 and 28 start as "". Only kind 21
  * starts as TRUE.
  */
-public final class DefaultValueProvider implements Thunk {
+public final class DefaultValueProvider implements a_2 {
    public final int kind;
 
    public DefaultValueProvider(int kind) {

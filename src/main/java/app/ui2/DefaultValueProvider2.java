@@ -1,7 +1,7 @@
 package app.ui2;
 
 import git.sync.RepoEntry;
-import fn.a_2;
+import sb.a_2;
 import v0.x_2;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.ime.TextFieldValue;
-import fn.Thunk;
+import sb.a_2;
 import git.sync.ProgressState;
 import runtime.ComposeSetter;
 
@@ -10,7 +10,7 @@ import runtime.ComposeSetter;
  * false, "" or 0 through ComposeSetter.of. Types 4 and 13 return their objects unwrapped, so
  * callers must not expect a state holder there.
  */
-public final class DefaultValueProvider3 implements Thunk {
+public final class DefaultValueProvider3 implements a_2 {
     public final int $type;
 
     public DefaultValueProvider3(int i) {

@@ -11,12 +11,12 @@ import app.lambda.ComposableLambdaKt;
 import app.ui3.ComposeUtilKt;
 import commit.CommitRef;
 import commit.FileTreeHolder;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
 import graphics.DialogIcon;
 import icons.CloseIcons;
 import kotlinx.coroutines.CoroutineScope;
-import lang.Unit;
+import kotlin.Unit;
 import material.ScaffoldHost;
 import material.ScaffoldParams;
 import res.StringResources;
@@ -35,13 +35,13 @@ import theme.ScaffoldTokens;
 public final class DialogContentLambda implements TwoArgFunction {
     public final int $type;
     public final Object $repoState;
-    public final Thunk $selectedCount;
+    public final a_2 $selectedCount;
     public final MutableState $selectionMode;
-    public final Thunk $quitSelection;
+    public final a_2 $quitSelection;
     public final MutableState $searchMode;
-    public final Thunk $quitSearch;
+    public final a_2 $quitSearch;
     public final MutableState $detailMode;
-    public final Thunk $quitDetail;
+    public final a_2 $quitDetail;
     public final MutableState $multiSelectMode;
     public final MutableState $editMode;
     public final MutableState $previewMode;
@@ -57,11 +57,11 @@ public final class DialogContentLambda implements TwoArgFunction {
      * Sets $type to 1. $repoState must be an IntState, and the last seven arguments keep their
      * declared types because the default branch casts them back to those types.
      */
-    public DialogContentLambda(IntState repoState, Thunk selectedCount, MutableState selectionMode, Thunk quitSelection,
-            MutableState searchMode, Thunk quitSearch, MutableState detailMode, Thunk quitDetail,
+    public DialogContentLambda(IntState repoState, a_2 selectedCount, MutableState selectionMode, a_2 quitSelection,
+            MutableState searchMode, a_2 quitSearch, MutableState detailMode, a_2 quitDetail,
             MutableState multiSelectMode, MutableState editMode, MutableState previewMode, MutableState infoMode,
-            MutableState showFilterState, MutableState filterOnState, Thunk exitSelection, MutableState previewState,
-            Thunk exitFilter, ComposableLambda defaultNavIcon) {
+            MutableState showFilterState, MutableState filterOnState, a_2 exitSelection, MutableState previewState,
+            a_2 exitFilter, ComposableLambda defaultNavIcon) {
         // A value other than 0 here selects the navigation icon body, since invoke sends
         // everything but 0 to its default branch.
         this.$type = 1;
@@ -127,9 +127,9 @@ public final class DialogContentLambda implements TwoArgFunction {
                     IntState repoState = (IntState) this.$repoState;
                     MutableState showFilterState = (MutableState) this.$showFilterState;
                     MutableState filterOnState = (MutableState) this.$filterOnState;
-                    Thunk exitSelection = (Thunk) this.$exitSelection;
+                    a_2 exitSelection = (a_2) this.$exitSelection;
                     MutableState previewState = (MutableState) this.$previewState;
-                    Thunk exitFilter = (Thunk) this.$exitFilter;
+                    a_2 exitFilter = (a_2) this.$exitFilter;
                     ComposableLambda defaultNavIcon = (ComposableLambda) this.$defaultNavIcon;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
@@ -152,7 +152,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                 String closeText = StringResources.get(R.string.close, composer);
                                 DialogIcon closeIcon = CloseIcons.close();
                                 String closeDescription = StringResources.get(R.string.close, composer);
-                                Thunk quitSelection = this.$quitSelection;
+                                a_2 quitSelection = this.$quitSelection;
                                 // The remembered handler is rebuilt when a captured state or thunk
                                 // changed, or when nothing is remembered yet (EMPTY). A value
                                 // added to the handler must also be added to this check, or the
@@ -164,7 +164,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 ComposeUtilKt.iconButton(null, null, closeText, closeIcon, closeDescription, false, null,
-                                        false, null, null, 0.0F, null, (Thunk) onClick, composer, 0, 0, 4067);
+                                        false, null, null, 0.0F, null, (a_2) onClick, composer, 0, 0, 4067);
                                 composer.end(false);
                                 return Unit.INSTANCE;
                             }
@@ -177,7 +177,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                             String closeText = StringResources.get(R.string.close, composer);
                             DialogIcon closeIcon = CloseIcons.close();
                             String closeDescription = StringResources.get(R.string.close, composer);
-                            Thunk quitSearch = this.$quitSearch;
+                            a_2 quitSearch = this.$quitSearch;
                             boolean changed = composer.changed(quitSearch) | composer.changed(searchMode);
                             Object onClick = composer.rememberedValue();
                             if (changed || onClick == empty) {
@@ -185,7 +185,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                 composer.updateRememberedValue(onClick);
                             }
                             ComposeUtilKt.iconButton(null, null, closeText, closeIcon, closeDescription, false, null,
-                                    false, null, null, 0.0F, null, (Thunk) onClick, composer, 0, 0, 4067);
+                                    false, null, null, 0.0F, null, (a_2) onClick, composer, 0, 0, 4067);
                             composer.end(false);
                         } else {
                             MutableState detailMode;
@@ -194,7 +194,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                 String closeText = StringResources.get(R.string.close, composer);
                                 DialogIcon closeIcon = CloseIcons.close();
                                 String closeDescription = StringResources.get(R.string.close, composer);
-                                Thunk quitDetail = this.$quitDetail;
+                                a_2 quitDetail = this.$quitDetail;
                                 boolean changed = composer.changed(quitDetail) | composer.changed(detailMode);
                                 Object onClick = composer.rememberedValue();
                                 if (changed || onClick == empty) {
@@ -202,7 +202,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                     composer.updateRememberedValue(onClick);
                                 }
                                 ComposeUtilKt.iconButton(null, null, closeText, closeIcon, closeDescription, false, null,
-                                        false, null, null, 0.0F, null, (Thunk) onClick, composer, 0, 0, 4067);
+                                        false, null, null, 0.0F, null, (a_2) onClick, composer, 0, 0, 4067);
                                 composer.end(false);
                             } else if (repoState.value() == 3) {
                                 MutableState multiSelectMode = this.$multiSelectMode;
@@ -237,7 +237,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                                         onClick = closeAll;
                                     }
                                     ComposeUtilKt.iconButton(null, null, closeText, closeIcon, closeDescription, false,
-                                            null, false, null, null, 0.0F, null, (Thunk) onClick, composer, 0, 0, 4067);
+                                            null, false, null, null, 0.0F, null, (a_2) onClick, composer, 0, 0, 4067);
                                     composer.end(false);
                                 } else {
                                     // Uses the same key as the fallback at the end, so both paths
@@ -269,8 +269,8 @@ public final class DialogContentLambda implements TwoArgFunction {
     public DialogContentLambda(LanguageRegistry scrollBehavior, MutableState selectionMode, CommitRef commitRef,
             MutableState searchMode, MutableState detailMode, FileTreeHolder firstTree, FileTreeHolder secondTree,
             Context context, CoroutineScope scope, LazyListState listState, MutableState multiSelectMode,
-            MutableState editMode, MutableState previewMode, Thunk selectedCount, Thunk quitSelection,
-            MutableState infoMode, Thunk quitSearch, Thunk quitDetail) {
+            MutableState editMode, MutableState previewMode, a_2 selectedCount, a_2 quitSelection,
+            MutableState infoMode, a_2 quitSearch, a_2 quitDetail) {
         this.$type = 0;
         this.$repoState = scrollBehavior;
         this.$selectionMode = selectionMode;

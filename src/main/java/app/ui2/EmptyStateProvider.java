@@ -1,6 +1,6 @@
 package app.ui2;
 
-import fn.a_2;
+import sb.a_2;
 import v0.x_2;
 
 /**

@@ -2,7 +2,7 @@ package app.ui2;
 
 import db.c0_2;
 import eb.v_2;
-import fn.a_2;
+import sb.a_2;
 import v0.d1_2;
 import v0.x_2;
 

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import fn.FiveArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import holders.CommitRef;
-import lang.EmptyResult;
+import kotlin.Unit;
 import model.BitmaskValue;
 
 /**
@@ -11,7 +11,7 @@ import model.BitmaskValue;
  * id, the value and three Boolean flags. Kinds 0, 2, 4 and 6 pass TRUE as the fifth argument.
  * Kinds 1, 3 and 5, and any other kind including negatives, pass FALSE.
  */
-public final class KeyedUpdateTask implements Thunk {
+public final class KeyedUpdateTask implements a_2 {
    public final int kind;
    public final FiveArgFunction action;
    public final CommitRef keySource;
@@ -82,6 +82,6 @@ public final class KeyedUpdateTask implements Thunk {
             target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
       }
 
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import app.notify.ChangeList;
 import app.notify.Entry;
 import fn.TwoArgFunction;
 import holders.FileTreeHolder;
-import lang.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Adds the item to items and its index to indices in the same call, so the two lists stay aligned
@@ -40,6 +40,6 @@ public final class ListPairAppender implements TwoArgFunction {
             this.indices.get().add(position);
       }
 
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import db.c0_2;
-import fn.a_2;
+import sb.a_2;
 
 /**
  * Index 0 skips a null action, while any other index calls it unchecked and throws

@@ -8,10 +8,10 @@ import app.notify.DiffableItem;
 import app.ui3.DialogDisplay;
 import app.ui3.MenuItemKt;
 import fn.OneArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
 import graphics.DialogIcon;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeSetter;
 import runtime.Composer;
 import runtime.MutableState;
@@ -35,7 +35,7 @@ public final class PanelLambda implements TwoArgFunction {
      * Sets type 0. The thunk supplies the item, and showDetail decides whether that item is
      * selected.
      */
-    public PanelLambda(Thunk onNavigateToFileHistory, boolean showBranchDeleteDialog, LazyListState showNewBranchDialog,
+    public PanelLambda(a_2 onNavigateToFileHistory, boolean showBranchDeleteDialog, LazyListState showNewBranchDialog,
             CoroutineScope focusManager, MutableState showBranchRemoteDeleteDialog, OneArgFunction showDetail,
             MutableState showCheckoutConflictDialog) {
         this.$type = 0;
@@ -53,7 +53,7 @@ public final class PanelLambda implements TwoArgFunction {
         switch (this.$type) {
             case 0:
                 {
-                    Thunk itemProvider = (Thunk) this.$onNavigateToFileHistory;
+                    a_2 itemProvider = (a_2) this.$onNavigateToFileHistory;
                     LazyListState listState = (LazyListState) this.$showNewBranchDialog;
                     CoroutineScope scope = (CoroutineScope) this.$focusManager;
                     MutableState remoteDeleteState = (MutableState) this.$showBranchRemoteDeleteDialog;
@@ -97,7 +97,7 @@ public final class PanelLambda implements TwoArgFunction {
                     String description = (String) this.$showBranchRemoteDeleteDialog;
                     TwoArgFunction leading = (TwoArgFunction) this.$showCheckoutConflictDialog;
                     TwoArgFunction trailing = (TwoArgFunction) this.$showDetail;
-                    Thunk onClick = (Thunk) this.$onNavigateToFileHistory;
+                    a_2 onClick = (a_2) this.$onNavigateToFileHistory;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -118,7 +118,7 @@ public final class PanelLambda implements TwoArgFunction {
      * to menuItem.
      */
     public PanelLambda(DialogIcon icon, String text, String description, TwoArgFunction leading,
-            boolean showBranchDeleteDialog, TwoArgFunction trailing, Thunk onClick) {
+            boolean showBranchDeleteDialog, TwoArgFunction trailing, a_2 onClick) {
         this.$type = 2;
         this.$showNewBranchDialog = icon;
         this.$focusManager = text;

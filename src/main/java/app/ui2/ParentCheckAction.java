@@ -6,8 +6,8 @@ import app.core.ErrorLog;
 import app.notify.ChangeList;
 import com.catpuppyapp.puppygit.play.pro.R;
 import db.c0_2;
-import fn.a_2;
-import fn.q_2;
+import sb.a_2;
+import sb.q_2;
 import state.CommitRef;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.notify.BranchItem;
 import db.c0_2;
 import f1.r_2;
-import fn.a_2;
-import fn.p_2;
+import sb.a_2;
+import sb.p_2;
 import state.CommitRef;
 import v0.y0_2;
 

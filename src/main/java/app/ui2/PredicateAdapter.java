@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.ItemPredicate;
 import app.callbacks.MultiLambda;
-import fn.l_2;
+import sb.l_2;
 
 import java.util.function.Predicate;
 

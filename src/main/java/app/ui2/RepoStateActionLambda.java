@@ -2,19 +2,19 @@ package app.ui2;
 
 import com.github.veldevik.core.Repository;
 
-import fn.Thunk;
-import lang.Unit;
+import sb.a_2;
+import kotlin.Unit;
 import runtime.IntState;
 
 /**
  * Types 0 and 1 set a fixed state and then run the action. Any other type is a Boolean check.
  */
-public final class RepoStateActionLambda implements Thunk {
+public final class RepoStateActionLambda implements a_2 {
     public final int $type;
     public final IntState $stateHolder;
-    public final Thunk $onAction;
+    public final a_2 $onAction;
 
-    public RepoStateActionLambda(IntState intState, Thunk function0, int type) {
+    public RepoStateActionLambda(IntState intState, a_2 function0, int type) {
         this.$type = type;
         this.$stateHolder = intState;
         this.$onAction = function0;

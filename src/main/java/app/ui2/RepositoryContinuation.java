@@ -19,7 +19,7 @@ public final class RepositoryContinuation extends kb.c_2 {
         return ChangeListUpdater.update(null, null, null, null, null, false, null, this);
     }
 
-    public RepositoryContinuation(ib.d_2 continuation) {
+    public RepositoryContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

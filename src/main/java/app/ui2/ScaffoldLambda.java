@@ -6,9 +6,9 @@ import app.core.holder.LanguageRegistry;
 import app.editor.tasks.LazyListState;
 import app.lambda.ComposableLambdaKt;
 import fn.OneArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
-import lang.Unit;
+import kotlin.Unit;
 import material.ScaffoldDefaults;
 import material.ScaffoldHost;
 import material.ScaffoldLocals;
@@ -26,7 +26,7 @@ import theme.ScaffoldTokens;
  */
 public final class ScaffoldLambda implements TwoArgFunction {
     public final LanguageRegistry $scrollBehavior;
-    public final Thunk $provider;
+    public final a_2 $provider;
     public final boolean $enabled;
     public final LazyListState $listState;
     public final CoroutineScope $scope;
@@ -35,13 +35,13 @@ public final class ScaffoldLambda implements TwoArgFunction {
     public final MutableState $showJsonResult;
     public final MutableState $ansiState;
     public final MutableState $ansiEnabledState;
-    public final Thunk $onEvent;
-    public final Thunk $fullResponse;
-    public final Thunk $onApiSuccess;
+    public final a_2 $onEvent;
+    public final a_2 $fullResponse;
+    public final a_2 $onApiSuccess;
     public final IntState $statusCodeState;
     public final IntState $statusState;
     public final String $title;
-    public final Thunk $onTitleClick;
+    public final a_2 $onTitleClick;
     public final MutableState $showErrorDialog;
     public final MutableState $errorMessageState;
     public final FlagHolder $errorDialogTitleState;
@@ -51,11 +51,11 @@ public final class ScaffoldLambda implements TwoArgFunction {
     public final MutableState $rawRequestBodyState;
     public final MutableState $rawRequestHeaderState;
 
-    public ScaffoldLambda(LanguageRegistry scrollBehavior, Thunk provider, boolean enabled, LazyListState listState,
+    public ScaffoldLambda(LanguageRegistry scrollBehavior, a_2 provider, boolean enabled, LazyListState listState,
             CoroutineScope scope, MutableState messageState, OneArgFunction onApiSuccessWithResponse,
-            MutableState showJsonResult, MutableState ansiState, MutableState ansiEnabledState, Thunk onEvent,
-            Thunk fullResponse, Thunk onApiSuccess, IntState statusCodeState, IntState statusState, String title,
-            Thunk onTitleClick, MutableState showErrorDialog, MutableState errorMessageState,
+            MutableState showJsonResult, MutableState ansiState, MutableState ansiEnabledState, a_2 onEvent,
+            a_2 fullResponse, a_2 onApiSuccess, IntState statusCodeState, IntState statusState, String title,
+            a_2 onTitleClick, MutableState showErrorDialog, MutableState errorMessageState,
             FlagHolder errorDialogTitleState, MutableState requestMethodState, MutableState requestEndpointState,
             MutableState requestBodyTypeState, MutableState rawRequestBodyState, MutableState rawRequestHeaderState) {
         this.$scrollBehavior = scrollBehavior;

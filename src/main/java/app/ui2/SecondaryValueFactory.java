@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.notify.Entry;
 import app.storage.DefaultHolder;
-import fn.a_2;
+import sb.a_2;
 import v0.d1_2;
 import v0.x_2;
 import app.ime.w_2;

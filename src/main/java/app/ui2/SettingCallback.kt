@@ -2,9 +2,9 @@ package app.ui2
 
 import app.callbacks.AppContext
 import app.config.EditorMode
-import db.Done
+import db.c0_2 as Done
 import fn.OneArgFunction
-import fn.Thunk
+import sb.a_2 as Thunk
 import io.ktor.http.parsing.a
 
 // Passes the fixed value selected by kind to the callback.

@@ -1,15 +1,15 @@
 package app.ui2;
 
 import fn.OneArgFunction;
-import fn.Thunk;
-import lang.EmptyResult;
+import sb.a_2;
+import kotlin.Unit;
 import util.ArrayUtils;
 
 /**
  * Passes the captured int to action. Kind 0 wraps it in a one-element list; all other kinds pass
- * it alone. Always returns EmptyResult.INSTANCE.
+ * it alone. Always returns Unit.INSTANCE.
  */
-public final class SingleIntNotifier implements Thunk {
+public final class SingleIntNotifier implements a_2 {
    public final int kind;
    public final OneArgFunction action;
    public final int value;
@@ -36,6 +36,6 @@ public final class SingleIntNotifier implements Thunk {
             this.action.invoke(this.value);
       }
 
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

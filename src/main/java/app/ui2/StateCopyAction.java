@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.JobRunner;
 import db.c0_2;
-import fn.a_2;
+import sb.a_2;
 import v0.y0_2;
 
 /**

@@ -2,17 +2,17 @@ package app.ui2;
 
 import app.callbacks.AppContext;
 import app.storage.Placeholder;
-import fn.Thunk;
+import sb.a_2;
 import kotlinx.coroutines.sync.Mutex;
-import lang.EmptyResult;
+import kotlin.Unit;
 import state.ComposeSetter;
 
 /**
  * Not every kind returns a state. Kind 14 writes false to AppContext.flagState and returns
- * EmptyResult.INSTANCE. Kind 15 returns a new Placeholder. Kind 16 returns EmptyResult.INSTANCE,
+ * Unit.INSTANCE. Kind 15 returns a new Placeholder. Kind 16 returns Unit.INSTANCE,
  * and kind 21 returns null. Callers have to accept whichever of these their kind produces.
  */
-public final class StateResetTask implements Thunk {
+public final class StateResetTask implements a_2 {
    public final int kind;
 
    public StateResetTask(int kind) {
@@ -22,7 +22,7 @@ public final class StateResetTask implements Thunk {
    @Override
    public Object invoke() {
       // Kinds 14 and 16 never assign result, so they return this starting value.
-      Object result = EmptyResult.INSTANCE;
+      Object result = Unit.INSTANCE;
       // Initial state values: 0 for kinds 0, 4 and 6 through 13, and "" only for kind 2. FALSE for
       // the others, including every kind not listed.
       switch(this.kind) {
@@ -91,7 +91,7 @@ public final class StateResetTask implements Thunk {
          case 20:
             result = ComposeSetter.stateOf(Boolean.FALSE);
             break;
-         // Reads the same field as kind 16, but returns null instead of EmptyResult.INSTANCE.
+         // Reads the same field as kind 16, but returns null instead of Unit.INSTANCE.
          case 21: {
             Mutex lock = Locks.mutex;
             result = null;

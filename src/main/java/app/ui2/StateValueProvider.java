@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.conflict.ConflictBlockState;
 import app.ime.TextFieldValue;
-import fn.Thunk;
+import sb.a_2;
 import remote.RemoteInfo;
 import remote.RemoteSource;
 import resolver.RepoModelResolver;
@@ -15,7 +15,7 @@ import text.TextRanges;
  * Types 0, 1, 2, 7, 10, 11 and 15 all start from the name. A state already created does not follow
  * later changes to the source.
  */
-public final class StateValueProvider implements Thunk {
+public final class StateValueProvider implements a_2 {
     public final int $type;
     public final RemoteSource $state;
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.storage.BitmaskValue;
-import fn.a_2;
+import sb.a_2;
 import v0.d1_2;
 import v0.x_2;
 import app.ime.w_2;

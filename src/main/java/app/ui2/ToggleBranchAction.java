@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.callbacks.JobRunner;
 import db.c0_2;
-import fn.a_2;
+import sb.a_2;
 import v0.y0_2;
 
 /**
@@ -34,7 +34,7 @@ public final class ToggleBranchAction implements a_2 {
 
     @Override // sb.a_2
     public final Object invoke() {
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         switch (this.index) {
             case 0:
                 // The state must hold a non-null Boolean, or the unboxing fails.

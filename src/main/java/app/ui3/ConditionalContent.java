@@ -3,7 +3,7 @@ package app.ui3;
 import app.lambda.i_2;
 import app.lambda.o_2;
 import db.c0_2;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
 import r0.DialogHost;
 import v0.q_2;
@@ -15,11 +15,11 @@ import v0.q_2;
 public final class ConditionalContent implements TwoArgFunction {
 
 	public final TwoArgFunction content;
-	public final Thunk callback;
+	public final a_2 callback;
 	public final String label;
 	public final long seed;
 
-	public ConditionalContent(TwoArgFunction content, Thunk callback, String label, long seed) {
+	public ConditionalContent(TwoArgFunction content, a_2 callback, String label, long seed) {
 		this.content = content;
 		this.callback = callback;
 		this.label = label;

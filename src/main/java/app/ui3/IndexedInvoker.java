@@ -2,10 +2,10 @@ package app.ui3;
 
 import java.util.List;
 import db.c0_2;
-import fn.Thunk;
+import sb.a_2;
 import v0.d1_2;
 
-public final class IndexedInvoker implements Thunk {
+public final class IndexedInvoker implements a_2 {
 
 	public final int kind;
 	public final Object target;
@@ -23,12 +23,12 @@ public final class IndexedInvoker implements Thunk {
 		// kind needs target to be a d1_2.
 		switch (kind) {
 			case 0: {
-				Thunk callback = (Thunk) ((List) target).get(index);
+				a_2 callback = (a_2) ((List) target).get(index);
 				callback.invoke();
 				break;
 			}
 			case 1: {
-				Thunk callback = (Thunk) ((List) target).get(index);
+				a_2 callback = (a_2) ((List) target).get(index);
 				callback.invoke();
 				break;
 			}

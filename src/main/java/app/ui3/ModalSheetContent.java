@@ -36,7 +36,7 @@ public final class ModalSheetContent implements sb.p_2 {
             case 0:
                 ((Integer) obj2).getClass();
                 // changed | 1 forces bit 0 on: 6 becomes 7, and 7 stays 7.
-                MenuItemKt.IconMenuItem(this.enabled, (db.l_2) this.item, (u1.f_2) this.extra, this.size, this.text, (sb.a_2) this.action, (v0.q_2) obj, v0.x_2.v(this.changed | 1));
+                MenuItemKt.IconMenuItem(this.enabled, (kotlin.Pair) this.item, (u1.f_2) this.extra, this.size, this.text, (sb.a_2) this.action, (v0.q_2) obj, v0.x_2.v(this.changed | 1));
                 break;
             default:
                 ((Integer) obj2).getClass();
@@ -49,7 +49,7 @@ public final class ModalSheetContent implements sb.p_2 {
     /**
      * Sets variant 0, so invoke calls MenuItemKt.IconMenuItem.
      */
-    public ModalSheetContent(boolean enabled, db.l_2 item, u1.f_2 extra, float size, String text, sb.a_2 action, int changed) {
+    public ModalSheetContent(boolean enabled, kotlin.Pair item, u1.f_2 extra, float size, String text, sb.a_2 action, int changed) {
         this.variant = 0;
         this.enabled = enabled;
         this.item = item;

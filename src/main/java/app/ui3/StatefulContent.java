@@ -8,7 +8,7 @@ import app.lambda.o_2;
 import db.c0_2;
 import fn.FourArgFunction;
 import fn.OneArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import fn.ThreeArgFunction;
 import fn.TwoArgFunction;
 import r0.SwitchHost;
@@ -32,7 +32,7 @@ public final class StatefulContent implements TwoArgFunction {
 	public final NotifyAction theme;
 	public final boolean selectable;
 	public final boolean active;
-	public final Thunk onClick;
+	public final a_2 onClick;
 	public final FourArgFunction onChange;
 	public final Context context;
 	public final boolean checked;
@@ -45,7 +45,7 @@ public final class StatefulContent implements TwoArgFunction {
 	public final ThreeArgFunction leadingContent;
 	public final ThreeArgFunction trailingContent;
 
-	public StatefulContent(y0_2 stateState, long threshold, boolean enabled, NotifyAction theme, FourArgFunction onChange, String title, TwoArgFunction body, FourArgFunction onSelect, boolean selectable, Thunk onClick, Context context, String subtitle, boolean checked, boolean active, Map values, OneArgFunction onValueChange, String hint, ThreeArgFunction leadingContent, ClipboardRepo colors, ThreeArgFunction trailingContent) {
+	public StatefulContent(y0_2 stateState, long threshold, boolean enabled, NotifyAction theme, FourArgFunction onChange, String title, TwoArgFunction body, FourArgFunction onSelect, boolean selectable, a_2 onClick, Context context, String subtitle, boolean checked, boolean active, Map values, OneArgFunction onValueChange, String hint, ThreeArgFunction leadingContent, ClipboardRepo colors, ThreeArgFunction trailingContent) {
 		this.enabledState = stateState;
 		this.threshold = threshold;
 		this.enabled = enabled;
@@ -86,7 +86,7 @@ public final class StatefulContent implements TwoArgFunction {
 				o = new ToggleStateAction(state, 2);
 				composer.k0(o);
 			}
-			Thunk onChange = (Thunk) o;
+			a_2 onChange = (a_2) o;
 			// threshold reaches SwitchHost.a unchanged as its fourth argument.
 			long groupSize = this.threshold;
 			i_2 content = o_2.d(-1098957112, new StatefulContentBody(

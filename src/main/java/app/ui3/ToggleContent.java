@@ -2,7 +2,7 @@ package app.ui3;
 
 import db.c0_2;
 import fn.OneArgFunction;
-import fn.Thunk;
+import sb.a_2;
 import fn.TwoArgFunction;
 import v0.ComposeSetter;
 import v0.q_2;
@@ -24,12 +24,12 @@ public final class ToggleContent implements TwoArgFunction {
 	public final long duration;
 	public final boolean enabled;
 	public final OneArgFunction onToggle;
-	public final Thunk onClick;
+	public final a_2 onClick;
 	public final String tooltip;
 	public final TwoArgFunction prefix;
 	public final TwoArgFunction suffix;
-	public final Thunk onLongClick;
-	public final Thunk onDismiss;
+	public final a_2 onLongClick;
+	public final a_2 onDismiss;
 	public final OneArgFunction onValueChange;
 	public final int sizeFlags;
 	public final int paddingFlags;
@@ -39,7 +39,7 @@ public final class ToggleContent implements TwoArgFunction {
 	 * Arguments come in the same order ToggleItem takes them, so keep both lists aligned when
 	 * adding a field.
 	 */
-	public ToggleContent(String name, String description, TwoArgFunction icon, boolean selected, TwoArgFunction iconEnd, String label, String supportingText, long startDelay, long duration, boolean enabled, OneArgFunction onToggle, Thunk onClick, String tooltip, TwoArgFunction prefix, TwoArgFunction suffix, Thunk onLongClick, Thunk onDismiss, OneArgFunction onValueChange, int sizeFlags, int paddingFlags, int extraFlags) {
+	public ToggleContent(String name, String description, TwoArgFunction icon, boolean selected, TwoArgFunction iconEnd, String label, String supportingText, long startDelay, long duration, boolean enabled, OneArgFunction onToggle, a_2 onClick, String tooltip, TwoArgFunction prefix, TwoArgFunction suffix, a_2 onLongClick, a_2 onDismiss, OneArgFunction onValueChange, int sizeFlags, int paddingFlags, int extraFlags) {
 		this.name = name;
 		this.description = description;
 		this.icon = icon;

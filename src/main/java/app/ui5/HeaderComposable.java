@@ -6,7 +6,7 @@ import app.notify.ChangeList;
 import db.c0_2;
 import eb.o_2;
 import r0.b6_2;
-import fn.p_2;
+import sb.p_2;
 import v0.q_2;
 
 /**
@@ -135,7 +135,7 @@ public final class HeaderComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 return unit;
             }
         }

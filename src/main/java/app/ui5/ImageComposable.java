@@ -4,7 +4,7 @@ import app.callbacks.GitRevisions;
 import app.notify.Project;
 import db.c0_2;
 import r0.b6_2;
-import fn.p_2;
+import sb.p_2;
 import v0.q_2;
 
 /**
@@ -38,7 +38,7 @@ public final class ImageComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 return unit;
             }
             default: {
@@ -49,7 +49,7 @@ public final class ImageComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit2 = c0_2.a;
+                Object unit2 = c0_2.a;
                 return unit2;
             }
         }

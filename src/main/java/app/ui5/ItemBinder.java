@@ -2,8 +2,8 @@ package app.ui5;
 
 import app.notify.Project;
 import db.c0_2;
-import fn.a_2;
-import fn.l_2;
+import sb.a_2;
+import sb.l_2;
 import v0.y0_2;
 
 /**

@@ -5,7 +5,7 @@ import db.c0_2;
 import r0.b6_2;
 import r0.r0_2;
 import r0.t0_2;
-import fn.p_2;
+import sb.p_2;
 import v0.q_2;
 
 /**
@@ -54,7 +54,7 @@ public final class LabelComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 return unit;
             }
             default: {
@@ -65,7 +65,7 @@ public final class LabelComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit2 = c0_2.a;
+                Object unit2 = c0_2.a;
                 return unit2;
             }
         }

@@ -3,7 +3,7 @@ package app.ui5;
 import app.notify.ItemSource;
 import db.c0_2;
 import r0.b6_2;
-import fn.p_2;
+import sb.p_2;
 import v0.q_2;
 
 /**

@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.notify.FileEntry;
 import db.c0_2;
-import fn.l_2;
-import fn.p_2;
+import sb.l_2;
+import sb.p_2;
 import v0.q_2;
 import v0.x_2;
 import v0.y0_2;

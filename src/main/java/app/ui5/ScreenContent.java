@@ -3,9 +3,9 @@ package app.ui5;
 import java.util.List;
 
 import db.c0_2;
-import fn.a_2;
-import fn.l_2;
-import fn.p_2;
+import sb.a_2;
+import sb.l_2;
+import sb.p_2;
 import v0.q_2;
 import v0.x_2;
 

@@ -3,9 +3,9 @@ package app.ui5;
 import app.notify.BranchItem;
 import app.refs.CommitRef;
 import db.c0_2;
-import fn.a_2;
-import fn.l_2;
-import fn.p_2;
+import sb.a_2;
+import sb.l_2;
+import sb.p_2;
 import v0.d1_2;
 import v0.q_2;
 import v0.x_2;
@@ -98,7 +98,7 @@ public final class ScreenLauncher implements p_2 {
             }
         }
 
-        c0_2 unit = c0_2.a;
+        Object unit = c0_2.a;
         return unit;
     }
 }

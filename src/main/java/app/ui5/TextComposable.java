@@ -5,7 +5,7 @@ import android.content.Context;
 import app.notify.BranchItem;
 import db.c0_2;
 import r0.b6_2;
-import fn.p_2;
+import sb.p_2;
 import theme.TextColors;
 import v0.q_2;
 
@@ -41,7 +41,7 @@ public final class TextComposable implements p_2 {
                     composer.U();
                 }
                 // Every path returns c0_2.a, whether or not text was drawn.
-                c0_2 unit = c0_2.a;
+                Object unit = c0_2.a;
                 return unit;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class TextComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit2 = c0_2.a;
+                Object unit2 = c0_2.a;
                 return unit2;
             }
             default: {
@@ -70,7 +70,7 @@ public final class TextComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                c0_2 unit3 = c0_2.a;
+                Object unit3 = c0_2.a;
                 return unit3;
             }
         }

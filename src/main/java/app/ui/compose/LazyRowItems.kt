@@ -5,7 +5,7 @@ import app.editor.tasks.LazyRowScope
 import app.state.CommitRef
 import app.state.FileTreeHolder
 import fn.OneArgFunction
-import fn.Thunk
+import sb.a_2 as Thunk
 import git.sync.RepoEntry
 
 /**

@@ -38,7 +38,7 @@ public final class LoadingStateMachine extends kb.c_2 {
     public FileTreeHolder size;
     public CommitRef border;
 
-    public LoadingStateMachine(ib.d_2 outerContinuation) {
+    public LoadingStateMachine(kotlin.coroutines.Continuation outerContinuation) {
         super(outerContinuation);
     }
 

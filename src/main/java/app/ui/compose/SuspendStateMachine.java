@@ -29,7 +29,7 @@ public final class SuspendStateMachine extends kb.c_2 {
     public Object result;
     public int label;
 
-    public SuspendStateMachine(ib.d_2 outerContinuation) {
+    public SuspendStateMachine(kotlin.coroutines.Continuation outerContinuation) {
         super(outerContinuation);
     }
 

@@ -26,7 +26,7 @@ public final class ToggleAction implements sb.a_2 {
     public final Object invoke() {
         boolean currentlyEnabled;
         int i = this.kind;
-        db.c0_2 unit = db.c0_2.a;
+        Object unit = db.c0_2.a;
         v0.y0_2 mutableState = this.state;
         switch (i) {
             case 0:
