@@ -3,15 +3,15 @@ package app.callbacks;
 import app.notify.DiffableItem;
 import app.ui.util.ResultUtils;
 import app.util.CollectionUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import filetree.FileTreeHolder;
 import fn.OneArgFunction;
 import sb.a_2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 import state.ChangeSource;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda taking only a continuation. Ids 0 and 1 wrap a Thunk; any other id wraps a

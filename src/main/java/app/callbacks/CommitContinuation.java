@@ -6,7 +6,7 @@ import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Revwalk;
 import kotlinx.coroutines.channels.Channel;
 import remotes.RemoteSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

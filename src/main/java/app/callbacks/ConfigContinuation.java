@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.data.schema.ConfirmCallback;
 import remotes.RemoteSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

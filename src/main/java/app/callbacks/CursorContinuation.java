@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import cursor.Cursor;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the cursor for readCursor while it is suspended.

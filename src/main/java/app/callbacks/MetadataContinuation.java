@@ -1,9 +1,9 @@
 package app.callbacks;
 
 import android.media.MediaMetadataRetriever;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import loading.Loader;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps readMetadata's locals between suspensions.

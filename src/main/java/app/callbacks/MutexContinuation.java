@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the mutex while lockMutex is suspended.

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import fn.OneArgFunction;
 import kotlinx.coroutines.sync.Mutex;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for lockPair: two functions, two mutexes, a long and an int, kept across suspension.

@@ -4,7 +4,7 @@ import app.notify.FileNodeInfo;
 import app.notify.Notification;
 import com.github.veldevik.core.Patch;
 import kotlinx.coroutines.channels.Channel;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for applyPatch between suspensions: a channel, the patch, three booleans, four longs

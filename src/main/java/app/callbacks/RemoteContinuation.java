@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.github.veldevik.core.Repository;
 import credentials.BitmaskValue;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for configureRemote: the repository and four strings, kept while it is suspended.

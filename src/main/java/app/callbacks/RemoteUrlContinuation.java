@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.sync2.SyncClient;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the sync client, a string and a flag for updateRemoteUrl across suspension.

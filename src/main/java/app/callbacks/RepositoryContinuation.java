@@ -5,7 +5,7 @@ import com.github.veldevik.core.Repository;
 import credentials.BitmaskValue;
 import fn.FourArgFunction;
 import remotes.RemoteSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals for CheckoutService.fetch, kept across suspension. They include the closeable in

@@ -6,7 +6,7 @@ import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Reset;
 import credentials.BitmaskValue;
 import fn.FourArgFunction;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals for CheckoutService.reset, kept across suspension. They include the repository, an

@@ -7,7 +7,7 @@ import com.github.veldevik.core.Revwalk;
 import kotlinx.coroutines.channels.Channel;
 import org.eclipse.tm4e.core.internal.grammar.GrammarEntry;
 import remotes.RemoteSource;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.callbacks;
 
 import app.ui.util.ResultUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import sb.a_2;
 import fn.TwoArgFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument suspend lambda, taking a scope and a continuation, that runs one Thunk. The scope

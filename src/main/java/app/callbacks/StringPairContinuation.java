@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps two strings for combineStrings while it is suspended.

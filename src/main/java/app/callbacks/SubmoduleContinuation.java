@@ -5,7 +5,7 @@ import com.github.veldevik.core.Remote;
 import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Submodule;
 import credentials.CredentialItem;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 import java.util.List;

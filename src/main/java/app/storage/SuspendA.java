@@ -1,16 +1,16 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.initialize.
-public final class SuspendA extends ContinuationBase {
+public final class SuspendA extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
     public Mutex mutex;
 
-    public SuspendA(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendA(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

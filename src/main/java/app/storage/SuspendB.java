@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.refresh.
-public final class SuspendB extends ContinuationBase {
+public final class SuspendB extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
@@ -14,7 +14,7 @@ public final class SuspendB extends ContinuationBase {
      * Holds the suspended state of refresh; the owner reads result and state from here when
      * resumed.
      */
-    public SuspendB(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendB(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

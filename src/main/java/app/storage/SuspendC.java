@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.load.
-public final class SuspendC extends ContinuationBase {
+public final class SuspendC extends ContinuationImpl {
     public Mutex mutex;
     public final ExternalBackend owner;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendC extends ContinuationBase {
      * Holds the suspended state of load; result carries the value that the suspended step
      * produced.
      */
-    public SuspendC(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendC(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

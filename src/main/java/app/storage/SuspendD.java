@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.save.
-public final class SuspendD extends ContinuationBase {
+public final class SuspendD extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
@@ -14,7 +14,7 @@ public final class SuspendD extends ContinuationBase {
      * Holds the suspended state of save; result carries the value that the suspended step
      * produced.
      */
-    public SuspendD(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendD(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.clear.
-public final class SuspendE extends ContinuationBase {
+public final class SuspendE extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
@@ -14,7 +14,7 @@ public final class SuspendE extends ContinuationBase {
      * Holds the suspended state of clear; result carries the value that the suspended step
      * produced.
      */
-    public SuspendE(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendE(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.reset.
-public final class SuspendF extends ContinuationBase {
+public final class SuspendF extends ContinuationImpl {
     public Mutex mutex;
     public final ExternalBackend owner;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendF extends ContinuationBase {
      * Holds the suspended state of reset; result carries the value that the suspended step
      * produced.
      */
-    public SuspendF(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendF(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.flush.
-public final class SuspendG extends ContinuationBase {
+public final class SuspendG extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
@@ -14,7 +14,7 @@ public final class SuspendG extends ContinuationBase {
      * Holds the suspended state of flush; result carries the value that the suspended step
      * produced.
      */
-    public SuspendG(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendG(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.countEntries.
-public final class SuspendH extends ContinuationBase {
+public final class SuspendH extends ContinuationImpl {
     public Object result;
     public final ExternalBackend owner;
     public int state;
@@ -15,7 +15,7 @@ public final class SuspendH extends ContinuationBase {
      * Holds the suspended state of countEntries; the owner reads result, state and label from
      * here.
      */
-    public SuspendH(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendH(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.close.
-public final class SuspendI extends ContinuationBase {
+public final class SuspendI extends ContinuationImpl {
     public final ExternalBackend owner;
     public Mutex mutex;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendI extends ContinuationBase {
      * Holds the suspended state of close; result carries the value that the suspended step
      * produced.
      */
-    public SuspendI(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendI(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.countFiles.
-public final class SuspendJ extends ContinuationBase {
+public final class SuspendJ extends ContinuationImpl {
     public final ExternalBackend owner;
     public Mutex mutex;
     public Object result;
@@ -14,7 +14,7 @@ public final class SuspendJ extends ContinuationBase {
     /**
      * Holds the suspended state of countFiles; the owner reads result, state and label from here.
      */
-    public SuspendJ(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendJ(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.countPending.
-public final class SuspendK extends ContinuationBase {
+public final class SuspendK extends ContinuationImpl {
     public final ExternalBackend owner;
     public Mutex mutex;
     public Object result;
@@ -15,7 +15,7 @@ public final class SuspendK extends ContinuationBase {
      * Holds the suspended state of countPending; the owner reads result, state and label from
      * here.
      */
-    public SuspendK(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendK(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

@@ -2,11 +2,11 @@ package app.storage;
 
 import java.io.IOException;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.write.
-public final class SuspendL extends ContinuationBase {
+public final class SuspendL extends ContinuationImpl {
     public final ExternalBackend owner;
     public Mutex mutex;
     public String key;
@@ -16,7 +16,7 @@ public final class SuspendL extends ContinuationBase {
     /**
      * Holds the suspended state of write, including key, so nothing is lost across the suspension.
      */
-    public SuspendL(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendL(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         owner = externalBackend;
     }

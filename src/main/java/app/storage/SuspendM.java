@@ -1,10 +1,10 @@
 package app.storage;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 // Continuation of ExternalBackend.read.
-public final class SuspendM extends ContinuationBase {
+public final class SuspendM extends ContinuationImpl {
     public final ExternalBackend owner;
     public Mutex mutex;
     public String key;
@@ -14,7 +14,7 @@ public final class SuspendM extends ContinuationBase {
     /**
      * Holds the suspended state of read, including key, so nothing is lost across the suspension.
      */
-    public SuspendM(ExternalBackend externalBackend, ContinuationBase continuation) {
+    public SuspendM(ExternalBackend externalBackend, ContinuationImpl continuation) {
         super(continuation);
         this.owner = externalBackend;
     }

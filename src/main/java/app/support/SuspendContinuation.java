@@ -1,7 +1,7 @@
 package app.support;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.types.TypeInfo;
 import app.ui.util.UiUtils;
 

@@ -4,7 +4,7 @@ import animation.Converters
 import animation.SpecProvider
 import animation.StateTransition
 import animation.Transitions
-import functions.NoArgFunction
+import sb.a_2 as NoArgFunction
 import fn.OneArgFunction
 import fn.TwoArgFunction
 import helpers.KeyHashUpdater

@@ -1,0 +1,41 @@
+// Stands in for kotlin.collections' list and set builders and kotlin.coroutines' intrinsics (machine name ub.a_2).
+package ub;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** listOf(element). */
+    public static List H(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(vararg elements). */
+    public static List I(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** Set plus Iterable. */
+    public static Set I(Set set, Iterable elements) {
+        return SetsKt.plus(set, elements);
+    }
+
+    /** Char.isWhitespace. */
+    public static boolean G(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    /** createCoroutineUnintercepted(receiver, completion). */
+    public static Continuation m(Function2 block, Object receiver, Continuation completion) {
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+}
