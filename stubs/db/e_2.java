@@ -1,5 +1,5 @@
 // Stands in for kotlin.Function (machine name db.e_2).
 package db;
 
-public interface e_2<R> extends kotlin.Function<R> {
+public interface e_2 extends kotlin.Function<Object> {
 }

@@ -1,6 +1,6 @@
 package fn;
 
-public interface SevenArgFunction extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, db.e_2<Object> {
+public interface SevenArgFunction extends kotlin.jvm.functions.Function7<Object, Object, Object, Object, Object, Object, Object, Object>, db.e_2 {
    /**
     * Seven untyped arguments; callers must pass them in the order the implementation reads.
     */

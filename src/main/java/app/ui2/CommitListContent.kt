@@ -33,7 +33,7 @@ class CommitListContent(
     val selectedCommit: v0.y0_2,
     val pageIndex: v0.y0_2,
     val selectedFile: v0.y0_2,
-    val onRefresh: sb.a_2<Any?>,
+    val onRefresh: sb.a_2,
     val pagerState: v0.d1_2,
     val detailScrollState: b0.c0_2,
     val checkedItems: b0.c0_2,
@@ -46,17 +46,17 @@ class CommitListContent(
     val hasMatches: v0.y0_2,
     val commitsHolder: StateHolder,
     val repoName: String,
-    val onCommitClick: sb.l_2<Any?, Any?>,
-    val onFileClick: sb.l_2<Any?, Any?>,
+    val onCommitClick: sb.l_2,
+    val onFileClick: sb.l_2,
     val selectedPage: v0.y0_2,
-    val onActionSelected: sb.s_2<Any?, Any?, Any?, Any?>,
+    val onActionSelected: sb.s_2,
     val settingsHolder: StateHolder,
     val clipboardHolder: StateHolder,
-    val onDismiss: sb.a_2<Any?>,
+    val onDismiss: sb.a_2,
     val isFilterActive: v0.y0_2,
     val showAll: Boolean,
-    val onLongPress: sb.l_2<Any?, Any?>
-) : sb.p_2<Any?, Any?, Any?> {
+    val onLongPress: sb.l_2
+) : sb.p_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as v0.q_2
         val changed = p2 as Int
@@ -153,7 +153,7 @@ class CommitListContent(
                     composer.k0(initFactory)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val savedState = e1.l_2.e(noArgs, initFactory as sb.a_2<Any?>, composer, 48) as v0.y0_2
+                val savedState = e1.l_2.e(noArgs, initFactory as sb.a_2, composer, 48) as v0.y0_2
                 val keyword = searchKeyword.value as String
                 val filteredCommits: f1.r_2 = filterState.value
                 val allCommits: f1.r_2 = commits.value
@@ -164,7 +164,7 @@ class CommitListContent(
                     composer.k0(pairCallback)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val itemCallback = pairCallback as sb.p_2<Any?, Any?, Any?>
+                val itemCallback = pairCallback as sb.p_2
                 // `or` evaluates every f/h call on each pass. `||` would stop at the first
                 // reported change and skip the remaining calls.
                 val inputsChanged = composer.f(filterText) or composer.f(selectedCommit) or
@@ -183,7 +183,7 @@ class CommitListContent(
                 val list: List<Any?> = CommitListHelper.filteredList(
                     context, keyword, savedState, filterMode, filterText, selectedCommit, pageIndex, selectedFile,
                     onRefresh, itemCallback, allCommits, filteredCommits, pagerState, branches,
-                    loadTask as sb.l_2<Any?, Any?>, null, null, composer, 805306368, 98304
+                    loadTask as sb.l_2, null, null, composer, 805306368, 98304
                 )
                 // filter results and the full list keep separate scroll positions
                 val lazyState = if (filterMode) detailScrollState else checkedItems
@@ -260,7 +260,7 @@ class CommitListContent(
                         composer.k0(loadMore)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val loadMoreCallback = loadMore as sb.a_2<Any?>
+                    val loadMoreCallback = loadMore as sb.a_2
                     // These repeat the same three checks as loadMoreChanged, so both callbacks are
                     // rebuilt under the same conditions.
                     val loadAllChanged = composer.f(onActionSelected) or composer.h(settingsHolder) or
@@ -273,7 +273,7 @@ class CommitListContent(
                     @Suppress("UNCHECKED_CAST")
                     CommonWidgets.loadMoreFooter(
                         footerModifier, null, pageText, null, loadMoreEnabled, loadAllEnabled, loadMoreCallback,
-                        onDismiss, countText, loadAll as sb.a_2<Any?>, composer, 6, 10
+                        onDismiss, countText, loadAll as sb.a_2, composer, 6, 10
                     )
                     composer.p(true)
                 } else {

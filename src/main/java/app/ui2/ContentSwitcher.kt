@@ -29,12 +29,12 @@ class ContentSwitcher private constructor(
     val listStateOrItems: Any?,
     val pathState: v0.y0_2,
     val shortNameState: v0.y0_2,
-    val onBack: sb.a_2<Any?>,
-    val onClose: db.e_2<*>,
+    val onBack: sb.a_2,
+    val onClose: db.e_2,
     val detailState: v0.y0_2,
     val option: Any?,
     val extra: Any?
-) : sb.p_2<Any?, Any?, Any?> {
+) : sb.p_2 {
 
     /**
      * Builds kind 3. commitId goes into extra, items into scopeOrItems, selectedItems into
@@ -51,10 +51,10 @@ class ContentSwitcher private constructor(
         commitId: String,
         items: ListStateHolder,
         detailState: v0.y0_2,
-        onBack: sb.a_2<Any?>,
+        onBack: sb.a_2,
         option: v0.y0_2,
         selectedItems: ListStateHolder,
-        onItem: sb.l_2<Any?, Any?>
+        onItem: sb.l_2
     ) : this(
         3, text, isFilterMode, filterKeyword, filterFocused, repoHolder, items, selectedItems, pathState,
         shortNameState, onBack, onItem, detailState, option, commitId
@@ -75,8 +75,8 @@ class ContentSwitcher private constructor(
         listState: b0.c0_2,
         pathState: v0.y0_2,
         shortNameState: v0.y0_2,
-        onBack: sb.a_2<Any?>,
-        onClose: sb.a_2<Any?>,
+        onBack: sb.a_2,
+        onClose: sb.a_2,
         detailState: v0.y0_2,
         option: Any?,
         extra: Any?,
@@ -99,10 +99,10 @@ class ContentSwitcher private constructor(
         listState: b0.c0_2,
         pathState: v0.y0_2,
         shortNameState: v0.y0_2,
-        onBack: sb.a_2<Any?>,
-        onClose: sb.a_2<Any?>,
+        onBack: sb.a_2,
+        onClose: sb.a_2,
         detailState: v0.y0_2,
-        extra: sb.p_2<Any?, Any?, Any?>,
+        extra: sb.p_2,
         option: v0.y0_2
     ) : this(
         1, scrollBehavior, isFilterMode, filterKeyword, filterFocused, repoHolder, scope, listState, pathState,
@@ -122,7 +122,7 @@ class ContentSwitcher private constructor(
                 val scrollBehavior = scrollBehaviorOrText as v9.c_2
                 val scope = scopeOrItems as CoroutineScope
                 val listState = listStateOrItems as b0.c0_2
-                val closeCallback = onClose as sb.a_2<Any?>
+                val closeCallback = onClose as sb.a_2
                 val optionState = option as v0.y0_2
                 val extraState = extra as v0.y0_2
                 val composer = p1 as v0.q_2
@@ -158,8 +158,8 @@ class ContentSwitcher private constructor(
                 val scrollBehavior = scrollBehaviorOrText as v9.c_2
                 val scope = scopeOrItems as CoroutineScope
                 val listState = listStateOrItems as b0.c0_2
-                val closeCallback = onClose as sb.a_2<Any?>
-                val menuCallback = extra as sb.p_2<Any?, Any?, Any?>
+                val closeCallback = onClose as sb.a_2
+                val menuCallback = extra as sb.p_2
                 val optionState = option as v0.y0_2
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
@@ -194,9 +194,9 @@ class ContentSwitcher private constructor(
                 val scrollBehavior = scrollBehaviorOrText as v9.c_2
                 val scope = scopeOrItems as CoroutineScope
                 val listState = listStateOrItems as b0.c0_2
-                val closeCallback = onClose as sb.a_2<Any?>
-                val optionCallback = option as sb.a_2<Any?>
-                val extraCallback = extra as sb.l_2<Any?, Any?>
+                val closeCallback = onClose as sb.a_2
+                val optionCallback = option as sb.a_2
+                val extraCallback = extra as sb.l_2
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
@@ -230,7 +230,7 @@ class ContentSwitcher private constructor(
                 val items = scopeOrItems as ListStateHolder
                 val optionState = option as v0.y0_2
                 val selectedItems = listStateOrItems as ListStateHolder
-                val onItem = onClose as sb.l_2<Any?, Any?>
+                val onItem = onClose as sb.l_2
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
@@ -266,7 +266,7 @@ class ContentSwitcher private constructor(
                             dismiss = StateCallbacks(detail, 16)
                             composer.k0(dismiss)
                         }
-                        val dismissCallback = dismiss as sb.a_2<Any?>
+                        val dismissCallback = dismiss as sb.a_2
                         val titleContent: d1.i_2 = d1.o_2.d(-1923485410, TextContent(title, 0), composer)
                         val repoContent: d1.i_2 = d1.o_2.d(915068831, TextContent(repoLabel, 1), composer)
                         val iconContent: d1.i_2 = d1.o_2.d(-541344224, StateIconContent(detail, 2), composer)
@@ -277,14 +277,14 @@ class ContentSwitcher private constructor(
                             back = cc.p_2(2, onBack)
                             composer.k0(back)
                         }
-                        val backCallback = back as sb.l_2<Any?, Any?>
+                        val backCallback = back as sb.l_2
                         val pathChanged = composer.f(path)
                         var pathSetter = composer.O()
                         if (pathChanged || pathSetter === emptyMarker) {
                             pathSetter = StateValueSetter(path, 0)
                             composer.k0(pathSetter)
                         }
-                        val setPath = pathSetter as sb.l_2<Any?, Any?>
+                        val setPath = pathSetter as sb.l_2
                         // `or` runs all six checks on every pass, and DetailItemCallback is
                         // rebuilt if any of them reports a change.
                         val itemChanged = composer.f(detail) or composer.h(repoHolder) or composer.f(path) or
@@ -295,7 +295,7 @@ class ContentSwitcher private constructor(
                             composer.k0(callback)
                             itemCallback = callback
                         }
-                        val itemAction = itemCallback as sb.l_2<Any?, Any?>
+                        val itemAction = itemCallback as sb.l_2
                         // isValidHash is passed into ToggleCallbacks, so the callback is rebuilt
                         // whenever the flag flips, keeping the value it holds equal to the current
                         // check.
@@ -310,7 +310,7 @@ class ContentSwitcher private constructor(
                         DetailWidgets.detailTitle(
                             detail, null, pathText, displayState, dismissCallback, null, titleContent, repoContent,
                             iconContent, trailingContent, backCallback, setPath, itemAction,
-                            hashCallback as sb.a_2<Any?>, isValidHash, composer, 918577152, 6, 66
+                            hashCallback as sb.a_2, isValidHash, composer, 918577152, 6, 66
                         )
                         composer.p(false)
                     }
