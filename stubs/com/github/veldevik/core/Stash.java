@@ -1,0 +1,80 @@
+// Stand-in for the binding's stash functions on JGit's stash commands.
+package com.github.veldevik.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.eclipse.jgit.revwalk.RevCommit;
+
+public class Stash {
+    public static final int FLAGS_DEFAULT = 0;
+    public static final int FLAGS_INCLUDE_UNTRACKED = 2;
+
+    public interface StashCb {
+        int accept(int index, String message, Oid stashId);
+    }
+
+    public interface ProgressCb {
+        int accept(int progress);
+    }
+
+    public static class ApplyOptions {
+        public static int invokeProgress(ProgressCb cb, int progress) {
+            return cb.accept(progress);
+        }
+    }
+
+    public static int invokeStash(StashCb cb, int index, String message, byte[] stashId) {
+        return cb.accept(index, message, Oid.of(stashId));
+    }
+
+    public static Oid save(Repository repo, Signature stasher, String message, int flags) {
+        try {
+            RevCommit c = repo.git().stashCreate().setPerson(stasher.jgit()).setWorkingDirectoryMessage(message)
+                    .setIncludeUntracked((flags & FLAGS_INCLUDE_UNTRACKED) != 0).call();
+            if (c == null) {
+                throw new GitException("cannot stash changes - there is nothing to stash.");
+            }
+            return Oid.of(c.getId());
+        } catch (Exception e) {
+            throw GitException.of(e);
+        }
+    }
+
+    public static void apply(Repository repo, int index, ApplyOptions opts) {
+        try {
+            repo.git().stashApply().setStashRef("stash@{" + index + "}").setRestoreUntracked(true).call();
+        } catch (Exception e) {
+            throw GitException.of(e);
+        }
+    }
+
+    public static void drop(Repository repo, int index) {
+        try {
+            repo.git().stashDrop().setStashRef(index).call();
+        } catch (Exception e) {
+            throw GitException.of(e);
+        }
+    }
+
+    public static void foreach(Repository repo, StashCb cb) {
+        try {
+            int i = 0;
+            for (RevCommit c : repo.git().stashList().call()) {
+                if (cb.accept(i++, c.getFullMessage(), Oid.of(c.getId())) != 0) {
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            throw GitException.of(e);
+        }
+    }
+
+    public static List<String> list(Repository repo) {
+        List<String> out = new ArrayList<>();
+        foreach(repo, (i, msg, id) -> {
+            out.add(msg);
+            return 0;
+        });
+        return out;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the binding's transport callback types.
+package com.github.veldevik.core;
+
+public class Transport {
+    public interface CertificateCheckCb {
+        int accept(Object cert, boolean valid, String host);
+    }
+}
