@@ -62,7 +62,7 @@ public class Repository extends CAutoCloseable {
 
     @Override
     public void releaseOnce(long cPtr) {
-        jgit().close();
+        ((org.eclipse.jgit.lib.Repository) get(cPtr)).close();
         super.releaseOnce(cPtr);
     }
 

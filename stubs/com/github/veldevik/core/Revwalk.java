@@ -26,7 +26,7 @@ public class Revwalk extends CAutoCloseable {
 
     @Override
     public void releaseOnce(long cPtr) {
-        walk().close();
+        ((RevWalk) get(cPtr)).close();
         super.releaseOnce(cPtr);
     }
 

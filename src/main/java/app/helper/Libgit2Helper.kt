@@ -1,0 +1,550 @@
+package app.helper
+
+import app.config.DATE_TIME_FORMAT
+import com.github.veldevik.core.AnnotatedCommit
+import com.github.veldevik.core.Apply
+import com.github.veldevik.core.Branch
+import com.github.veldevik.core.Checkout
+import com.github.veldevik.core.Cherrypick
+import com.github.veldevik.core.Clone
+import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Credential
+import com.github.veldevik.core.Diff
+import com.github.veldevik.core.Index
+import com.github.veldevik.core.Merge
+import com.github.veldevik.core.Oid
+import com.github.veldevik.core.Patch
+import com.github.veldevik.core.Rebase
+import com.github.veldevik.core.Remote
+import com.github.veldevik.core.Repository
+import com.github.veldevik.core.Reset
+import com.github.veldevik.core.Revwalk
+import com.github.veldevik.core.Signature
+import com.github.veldevik.core.Stash
+import com.github.veldevik.core.Status
+import com.github.veldevik.core.Submodule
+import com.github.veldevik.core.Tag
+import com.github.veldevik.core.Tree
+import java.io.File
+import java.time.ZoneOffset
+
+/**
+ * The app's git layer on the libgit2 binding. Callers also know it as GitRevisions, GitHelper,
+ * RepoHelper and the git half of ResourceUtils.
+ */
+object Libgit2Helper {
+    const val TAG = "Libgit2Helper"
+
+    @JvmField
+    val instance = this
+
+    private fun remoteCallbacks(credential: Credential?): Remote.Callbacks {
+        val cbs = Remote.Callbacks()
+        if (credential != null) {
+            cbs.setCredAcquireCb { _, _, _ -> credential }
+        }
+        return cbs
+    }
+
+    private fun fetchOptions(credential: Credential?, depth: Int = 0): Remote.FetchOptions {
+        val opts = Remote.FetchOptions()
+        opts.callbacks = remoteCallbacks(credential)
+        opts.depth = depth
+        return opts
+    }
+
+    fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
+
+    fun getDateTimeStrOfCommit(commit: Commit, settings: Any?): String {
+        return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
+    }
+
+    fun formatAuthor(username: String, email: String): String = "$username <$email>"
+
+    fun joinRevisions(left: String, right: String): String = "$left..$right"
+
+    fun compareLabel(left: String, right: String): String = joinRevisions(left, right)
+
+    fun isValidGitRepo(path: String): Boolean {
+        return try {
+            Repository.open(path).use { true }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun resolveRemote(repo: Repository, remoteName: String): Remote? = Remote.lookup(repo, remoteName)
+
+    fun getRepoWorkdirNoEndsWithSlash(repo: Repository): String = repo.workdir()!!.canonicalPath.removeSuffix("/")
+
+    // clone
+
+    fun cloneRepo(
+        url: String,
+        path: String,
+        branch: String?,
+        depth: Int,
+        singleBranch: Boolean,
+        recursive: Boolean,
+        credential: Credential?,
+    ): Repository {
+        val opts = Clone.Options.defaultOpts()
+        opts.checkoutBranch = branch?.ifBlank { null }
+        opts.singleBranch = singleBranch
+        opts.recursive = recursive
+        opts.fetchOpts = fetchOptions(credential, depth)
+        return Clone.cloneRepo(url, path, opts)
+    }
+
+    // status, index
+
+    fun getStatusList(repo: Repository): Status.StatusList = Status.StatusList.listNew(repo)
+
+    /** Entries of the list with any of the given status bits, as (path, bits). */
+    fun getStatusEntries(statusList: Status.StatusList, mask: Int): List<Pair<String, Int>> {
+        val out = mutableListOf<Pair<String, Int>>()
+        for (i in 0 until statusList.entryCount()) {
+            val e = statusList.byIndex(i)
+            if (e.status and mask != 0) {
+                out.add(Pair(e.path, e.status))
+            }
+        }
+        return out
+    }
+
+    fun getWorktreeChanges(repo: Repository) = getStatusEntries(
+        getStatusList(repo),
+        Status.WT_NEW or Status.WT_MODIFIED or Status.WT_DELETED or Status.CONFLICTED
+    )
+
+    fun getIndexChanges(repo: Repository) = getStatusEntries(
+        getStatusList(repo),
+        Status.INDEX_NEW or Status.INDEX_MODIFIED or Status.INDEX_DELETED
+    )
+
+    /** Stages a path; a path whose file is gone is staged as deleted. */
+    fun addToIndex(index: Index, relativePath: String, fullPath: String) {
+        if (File(fullPath).exists()) {
+            index.add(relativePath)
+        } else {
+            index.removeByPath(relativePath)
+        }
+    }
+
+    fun stageFiles(repo: Repository, relativePaths: List<String>) {
+        val workdir = repo.workdir()!!
+        val index = repo.index()
+        for (p in relativePaths) {
+            addToIndex(index, p, File(workdir, p).path)
+        }
+        index.write()
+    }
+
+    /** Puts the index entries of the paths back to HEAD (or removes them on an unborn branch). */
+    fun unstageFiles(repo: Repository, relativePaths: List<String>) {
+        val head = repo.revparseSingle("HEAD")
+        if (head == null) {
+            val index = repo.index()
+            relativePaths.forEach { index.removeByPath(it) }
+        } else {
+            Reset.resetDefault(repo, head, relativePaths)
+        }
+    }
+
+    // commit, log
+
+    fun getHeadCommit(repo: Repository): Ret<Commit?> {
+        return try {
+            val head = repo.revparseSingle("HEAD") ?: return Ret.error("repo has no commit")
+            Ret.success(Commit.lookup(repo, head))
+        } catch (e: Exception) {
+            Ret.error("resolve HEAD err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /**
+     * Commits the index. In a merge the MERGE_HEAD commits are added as parents, in a cherry-pick
+     * the picked commit's author is kept; both states are cleaned up after. Amend replaces HEAD,
+     * keeping its parents, and a blank message then keeps HEAD's message.
+     */
+    fun createCommit(repo: Repository, msg: String, username: String, email: String, amend: Boolean = false): Ret<Oid?> {
+        return try {
+            val index = repo.index()
+            if (index.hasConflicts()) {
+                return Ret.error("index has conflicts, resolve them first")
+            }
+            val state = repo.state()
+            if (amend && state != Repository.StateT.NONE) {
+                return Ret.error("can't amend while repo state is ${state.name}")
+            }
+            val tree = Tree.lookup(repo, index.writeTree())
+            val committer = Signature.now(username, email)
+            var author = committer
+            val headOid = repo.revparseSingle("HEAD")
+            val parents = mutableListOf<Commit>()
+            var message = msg
+            if (amend) {
+                val head = Commit.lookup(repo, headOid ?: return Ret.error("no commit to amend"))
+                for (i in 0 until head.parentCount()) {
+                    parents.add(head.parent(i))
+                }
+                author = head.author()
+                if (message.isBlank()) {
+                    message = head.message()
+                }
+            } else {
+                if (headOid != null) {
+                    parents.add(Commit.lookup(repo, headOid))
+                }
+                if (state == Repository.StateT.MERGE) {
+                    repo.mergeHeads().forEach { parents.add(Commit.lookup(repo, it)) }
+                } else if (state == Repository.StateT.CHERRYPICK) {
+                    val picked = Commit.lookup(repo, repo.cherrypickHead())
+                    author = picked.author()
+                    if (message.isBlank()) {
+                        message = picked.message()
+                    }
+                }
+            }
+            if (message.isBlank()) {
+                return Ret.error("commit msg is empty")
+            }
+            val oid = Commit.create(repo, "HEAD", author, committer, null, message, tree, parents)
+            if (state == Repository.StateT.MERGE || state == Repository.StateT.CHERRYPICK) {
+                repo.stateCleanup()
+            }
+            Ret.success(oid)
+        } catch (e: Exception) {
+            Ret.error("commit err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /** Up to max commits from startOid (HEAD when null), newest first. */
+    fun getCommitList(repo: Repository, startOid: Oid?, max: Int): List<Commit> {
+        val start = startOid ?: repo.revparseSingle("HEAD") ?: return emptyList()
+        val out = mutableListOf<Commit>()
+        Revwalk.create(repo).use { walk ->
+            walk.sorting(Revwalk.SORT_TOPOLOGICAL or Revwalk.SORT_TIME)
+            walk.push(start)
+            while (out.size < max) {
+                val oid = walk.next() ?: break
+                out.add(Commit.lookup(repo, oid))
+            }
+        }
+        return out
+    }
+
+    // branches
+
+    fun resolveCommitByRev(repo: Repository, rev: String): Commit? = repo.revparseSingle("$rev^{commit}")?.let { Commit.lookup(repo, it) }
+
+    fun getCurrentBranchShortName(repo: Repository): String? {
+        if (repo.headDetached()) return null
+        return repo.head()?.shorthand()
+    }
+
+    fun getBranchList(repo: Repository, type: Branch.BranchType): List<String> = Branch.list(repo, type).map { it.shorthand() }
+
+    fun createLocalBranch(repo: Repository, branchName: String, baseRev: String, force: Boolean = false): Ret<String?> {
+        return try {
+            val base = resolveCommitByRev(repo, baseRev) ?: return Ret.error("invalid revision: $baseRev")
+            Ret.success(Branch.create(repo, branchName, base, force).name())
+        } catch (e: Exception) {
+            Ret.error("create branch err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /** Checks out a local branch; force throws away local changes in the way. */
+    fun checkoutLocalBranch(repo: Repository, branchName: String, force: Boolean = false): Ret<Unit?> {
+        return try {
+            val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: return Ret.error("branch '$branchName' not found")
+            val opts = Checkout.Options.defaultOptions()
+            opts.strategy = if (force) Checkout.FORCE else Checkout.SAFE
+            Checkout.tree(repo, ref.id(), opts)
+            repo.setHead(ref.name())
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("checkout err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun deleteLocalBranch(repo: Repository, branchName: String): Ret<Unit?> {
+        return try {
+            val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: return Ret.error("branch '$branchName' not found")
+            Branch.delete(repo, ref)
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("delete branch err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /** upstream is "remote/branch". */
+    fun setUpstreamForBranch(repo: Repository, branchName: String, upstream: String?) {
+        val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: throw IllegalArgumentException("branch '$branchName' not found")
+        Branch.setUpstream(repo, ref, upstream)
+    }
+
+    /** "refs/remotes/origin/main" for a branch tracking origin/main, or null. */
+    fun getUpstreamOfBranch(repo: Repository, branchName: String): String? {
+        val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: return null
+        return Branch.upstreamName(repo, ref)
+    }
+
+    // tags
+
+    /** A lightweight tag when msg is null, else an annotated one. */
+    fun createTag(repo: Repository, tagName: String, rev: String, msg: String?, username: String, email: String, force: Boolean = false): Ret<Oid?> {
+        return try {
+            val target = resolveCommitByRev(repo, rev) ?: return Ret.error("invalid revision: $rev")
+            val oid = if (msg == null) {
+                Tag.createLightweight(repo, tagName, target, force)
+            } else {
+                Tag.create(repo, tagName, target, Signature.now(username, email), msg, force)
+            }
+            Ret.success(oid)
+        } catch (e: Exception) {
+            Ret.error("create tag err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun getTagList(repo: Repository): List<String> = Tag.list(repo)
+
+    /** Deletes the tags, going on after a failure; onErr gets each tag that failed. */
+    fun delTags(repo: Repository, tagNames: List<String>, onErr: (String, Exception) -> Unit) {
+        for (name in tagNames) {
+            try {
+                Tag.delete(repo, name)
+            } catch (e: Exception) {
+                onErr(name, e)
+            }
+        }
+    }
+
+    fun pushTags(repo: Repository, remoteName: String, tagNames: List<String>, credential: Credential?) {
+        val specs = tagNames.map { "refs/tags/$it:refs/tags/$it" }
+        push(repo, remoteName, specs, credential)
+    }
+
+    /** Deletes tags on the remote. */
+    fun delRemoteTags(repo: Repository, remoteName: String, tagNames: List<String>, credential: Credential?) {
+        push(repo, remoteName, tagNames.map { ":refs/tags/$it" }, credential)
+    }
+
+    // remotes, fetch, pull, push
+
+    fun addRemote(repo: Repository, remoteName: String, url: String): Remote = Remote.create(repo, remoteName, url)
+
+    fun getRemoteList(repo: Repository): List<String> = Remote.list(repo)
+
+    fun fetchRemote(repo: Repository, remoteName: String, credential: Credential?, prune: Boolean = false) {
+        val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")
+        val opts = fetchOptions(credential)
+        opts.prune = prune
+        remote.fetch(emptyList(), opts, null)
+    }
+
+    fun push(repo: Repository, remoteName: String, refspecs: List<String>, credential: Credential?) {
+        val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")
+        val opts = Remote.PushOptions()
+        opts.callbacks = remoteCallbacks(credential)
+        remote.push(refspecs, opts)
+    }
+
+    /** Pushes the current branch to the branch of the same name, or to its upstream's branch. */
+    fun pushCurrentBranch(repo: Repository, remoteName: String, force: Boolean, credential: Credential?) {
+        val branch = getCurrentBranchShortName(repo) ?: throw IllegalStateException("can't push a detached HEAD")
+        val upstream = getUpstreamOfBranch(repo, branch)
+        val remoteBranch = upstream?.removePrefix("refs/remotes/$remoteName/") ?: branch
+        push(repo, remoteName, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$remoteBranch"), credential)
+    }
+
+    /**
+     * Fetches, then merges (or rebases onto) the upstream of the current branch. A merge commit is
+     * made with username and email; conflicts leave the merge or rebase in progress.
+     */
+    fun pull(repo: Repository, remoteName: String, credential: Credential?, rebase: Boolean, username: String, email: String): Ret<Unit?> {
+        return try {
+            fetchRemote(repo, remoteName, credential)
+            val branch = getCurrentBranchShortName(repo) ?: return Ret.error("can't pull on a detached HEAD")
+            val upstream = getUpstreamOfBranch(repo, branch) ?: "refs/remotes/$remoteName/$branch"
+            if (rebase) rebase(repo, upstream) else mergeOneHead(repo, upstream, username, email)
+        } catch (e: Exception) {
+            Ret.error("pull err: ${e.localizedMessage}", e)
+        }
+    }
+
+    // merge, rebase, cherry-pick
+
+    /** Merges a revision into HEAD: fast-forward when possible, else a merge commit. */
+    fun mergeOneHead(repo: Repository, rev: String, username: String, email: String): Ret<Unit?> {
+        return try {
+            val their = repo.revparseSingle("$rev^{commit}") ?: return Ret.error("invalid revision: $rev")
+            AnnotatedCommit.lookup(repo, their).use { ac ->
+                val analysis = Merge.analysis(repo, ac)
+                if (analysis and Merge.ANALYSIS_UP_TO_DATE != 0) {
+                    return Ret.success(Unit, "Already up-to-date")
+                }
+                if (analysis and Merge.ANALYSIS_FASTFORWARD != 0) {
+                    val opts = Checkout.Options.defaultOptions()
+                    Checkout.tree(repo, their, opts)
+                    if (repo.headDetached()) repo.setHeadDetached(their) else Reset.reset(repo, their, Reset.ResetT.SOFT, opts)
+                    return Ret.success(Unit, "Fast-forward")
+                }
+                if (!Merge.merge(repo, ac)) {
+                    return Ret.error("merge has conflicts")
+                }
+            }
+            val commitRet = createCommit(repo, "Merge '$rev'", username, email)
+            if (commitRet.hasError()) Ret.error(commitRet.msg, commitRet.exception) else Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("merge err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /** Commits a merge whose conflicts were resolved and staged. */
+    fun mergeContinue(repo: Repository, msg: String, username: String, email: String): Ret<Oid?> {
+        if (repo.state() != Repository.StateT.MERGE) return Ret.error("repo is not merging")
+        return createCommit(repo, msg, username, email)
+    }
+
+    /** Drops a merge or cherry-pick in progress: back to HEAD, state files removed. */
+    fun resetHardToHeadAndCleanState(repo: Repository): Ret<Unit?> {
+        return try {
+            Reset.reset(repo, repo.revparseSingle("HEAD"), Reset.ResetT.HARD, Checkout.Options.defaultOptions())
+            repo.stateCleanup()
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("abort err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun mergeAbort(repo: Repository): Ret<Unit?> = resetHardToHeadAndCleanState(repo)
+
+    fun rebase(repo: Repository, upstreamRev: String): Ret<Unit?> {
+        return try {
+            val upstream = repo.revparseSingle("$upstreamRev^{commit}") ?: return Ret.error("invalid revision: $upstreamRev")
+            val done = AnnotatedCommit.lookup(repo, upstream).use { Rebase.init(repo, it) }
+            if (done) Ret.success(Unit) else Ret.error("rebase has conflicts")
+        } catch (e: Exception) {
+            Ret.error("rebase err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun rebaseContinue(repo: Repository): Ret<Unit?> {
+        return try {
+            if (Rebase.continueRebase(repo)) Ret.success(Unit) else Ret.error("rebase has conflicts")
+        } catch (e: Exception) {
+            Ret.error("rebase continue err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun rebaseAbort(repo: Repository): Ret<Unit?> {
+        return try {
+            Rebase.abort(repo)
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("rebase abort err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /** Applies a commit onto HEAD and commits it with its author and message; conflicts stop it. */
+    fun cherrypick(repo: Repository, commitOidStr: String, username: String, email: String): Ret<Oid?> {
+        return try {
+            val commit = Commit.lookup(repo, Oid.of(commitOidStr))
+            if (!Cherrypick.cherrypick(repo, commit)) {
+                return Ret.error("cherrypick has conflicts")
+            }
+            createCommit(repo, "", username, email)
+        } catch (e: Exception) {
+            Ret.error("cherrypick err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun cherrypickContinue(repo: Repository, msg: String, username: String, email: String): Ret<Oid?> {
+        if (repo.state() != Repository.StateT.CHERRYPICK) return Ret.error("repo is not cherry-picking")
+        return createCommit(repo, msg, username, email)
+    }
+
+    fun cherrypickAbort(repo: Repository): Ret<Unit?> = resetHardToHeadAndCleanState(repo)
+
+    // reset
+
+    fun resetToRevspec(repo: Repository, revspec: String, resetType: Reset.ResetT): Ret<Oid?> {
+        return try {
+            val target = repo.revparseSingle("$revspec^{commit}") ?: return Ret.error("invalid revision: $revspec")
+            Reset.reset(repo, target, resetType, Checkout.Options.defaultOptions())
+            Ret.success(target)
+        } catch (e: Exception) {
+            Ret.error("reset err: ${e.localizedMessage}", e)
+        }
+    }
+
+    // stash
+
+    fun stashSave(repo: Repository, username: String, email: String, msg: String): Ret<Oid?> {
+        return try {
+            Ret.success(Stash.save(repo, Signature.now(username, email), msg, Stash.FLAGS_INCLUDE_UNTRACKED))
+        } catch (e: Exception) {
+            Ret.error("stash err: ${e.localizedMessage}", e)
+        }
+    }
+
+    fun stashList(repo: Repository): List<String> = Stash.list(repo)
+
+    fun stashApply(repo: Repository, index: Int) = Stash.apply(repo, index, Stash.ApplyOptions())
+
+    fun stashDrop(repo: Repository, index: Int) = Stash.drop(repo, index)
+
+    // submodules
+
+    fun getSubmoduleNameList(repo: Repository): List<String> = Submodule.list(repo).map { it.name() }
+
+    /** Clones (when init is set) and checks out each named submodule at its recorded commit. */
+    fun updateSubmodule(repo: Repository, names: List<String>, init: Boolean, credential: Credential?) {
+        for (name in names) {
+            val sm = Submodule.lookup(repo, name)
+            val opts = Submodule.UpdateOptions()
+            opts.fetchOpts = fetchOptions(credential)
+            sm.update(init, opts)
+        }
+    }
+
+    /** Records a repository as a submodule at relativePath and clones it there. */
+    fun addSubmodule(repo: Repository, url: String, relativePath: String) {
+        repo.git().submoduleAdd().setURI(url).setPath(relativePath).call().close()
+    }
+
+    // diff, patch
+
+    fun getWorktreeDiff(repo: Repository): Diff = Diff.indexToWorkdir(repo, repo.index(), Diff.Options())
+
+    fun getIndexDiff(repo: Repository): Diff {
+        val headTree = repo.revparseSingle("HEAD^{tree}")?.let { Tree.lookup(repo, it) }
+        return Diff.treeToIndex(repo, headTree, repo.index(), Diff.Options())
+    }
+
+    fun getDiffOfTwoCommits(repo: Repository, leftRev: String, rightRev: String): Diff {
+        val left = resolveCommitByRev(repo, leftRev) ?: throw IllegalArgumentException("invalid revision: $leftRev")
+        val right = resolveCommitByRev(repo, rightRev) ?: throw IllegalArgumentException("invalid revision: $rightRev")
+        return Diff.treeToTree(repo, left.tree(), right.tree(), Diff.Options())
+    }
+
+    /** Changed paths of a diff, new path first (old path for a delete). */
+    fun getDiffPaths(diff: Diff): List<String> = (0 until diff.numDeltas()).map {
+        val d = diff.getDelta(it)
+        if (d.status == Diff.DeltaT.DELETED) d.oldPath else d.newPath
+    }
+
+    fun getPatchText(diff: Diff, idx: Int): String = Patch.fromDiff(diff, idx).toBuf()
+
+    fun savePatchToFile(diff: Diff, file: File) = file.writeText(diff.toBuf())
+
+    fun applyPatchFromFile(repo: Repository, file: File, location: Apply.LocationT = Apply.LocationT.WORKDIR): Ret<Unit?> {
+        return try {
+            Apply.apply(repo, Diff.fromBuffer(file.readBytes()), location, Apply.Options())
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("apply patch err: ${e.localizedMessage}", e)
+        }
+    }
+}
