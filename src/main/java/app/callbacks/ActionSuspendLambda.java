@@ -3,15 +3,15 @@ package app.callbacks;
 import app.notify.DiffableItem;
 import app.ui.util.ResultUtils;
 import app.util.CollectionUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import filetree.FileTreeHolder;
 import fn.OneArgFunction;
-import fn.Thunk;
-import intrinsics.CoroutineSingletons;
+import sb.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
 import state.ChangeSource;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda taking only a continuation. Ids 0 and 1 wrap a Thunk; any other id wraps a
@@ -35,7 +35,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
         switch (this.classId) {
             case 0:
             case 1:
-                return new ActionSuspendLambda((Thunk) this.$action, completion, this.classId);
+                return new ActionSuspendLambda((a_2) this.$action, completion, this.classId);
             default:
                 return new ActionSuspendLambda((FileTreeHolder) this.$action, completion, 2);
         }
@@ -61,7 +61,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any side effect runs.
                 ResultUtils.throwOnFailure(obj);
-                ((Thunk) this.$action).invoke();
+                ((a_2) this.$action).invoke();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -69,7 +69,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
                 AppContext appContext = AppContext.INSTANCE;
                 // Logs an empty message against the current context, then runs the action.
                 Logger.log(AppContext.current(), "");
-                ((Thunk) this.$action).invoke();
+                ((a_2) this.$action).invoke();
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
