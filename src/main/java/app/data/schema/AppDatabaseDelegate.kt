@@ -1,8 +1,8 @@
 package app.data.schema
 
-import app.cache.ValueWriter
+import dbopen.ValueWriter
 import app.util.ResourceUtils
-import com.catpuppyapp.puppygit.data.AppDatabase_Impl
+import app.data.AppDatabase_Impl
 import dbopen.OpenCallback
 import dbschema.ColumnInfo
 import dbschema.TableInfo
@@ -70,7 +70,7 @@ class AppDatabaseDelegate(val database: AppDatabase_Impl) : OpenCallback(
         var queryOnly: Boolean
         try {
             prepare.step()
-            queryOnly = prepare.getBoolean()
+            queryOnly = prepare.getBoolean(0)
         } catch (th: Throwable) {
             try {
                 throw th

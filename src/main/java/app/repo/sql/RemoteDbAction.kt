@@ -3,8 +3,8 @@ package app.repo.sql
 import io.ktor.server.application.debug.a
 import io.ktor.server.application.debug.b
 import io.ktor.util.debug.plugins.PluginsTrace
-import remote.RemoteEntity
-import common.SyncInfo
+import k6.RemoteEntity
+import app.sync.SyncInfo
 import sqlite.SqlConnection
 import sqlutil.StatementUtils
 

@@ -1,0 +1,3 @@
+package app.data
+
+typealias RepoEntity = k6.e_2

@@ -1,0 +1,51 @@
+package app.settings;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's settings, kept as one JSON document in the settings table. Every public field is
+ * saved; a field missing from the stored JSON keeps its default.
+ */
+public class AppSettings {
+    public Git git = new Git();
+    public Editor editor = new Editor();
+    public Repo repo = new Repo();
+    public FontSettings fontSettings = new FontSettings();
+    public HttpService httpService = new HttpService();
+    public Automation automation = new Automation();
+    public boolean readerEnabled = true;
+    public boolean writerEnabled = true;
+    /** Marked item ids with the time the mark was set. */
+    public Map<String, Long> markedItems = new LinkedHashMap<>();
+
+    public static class Git {
+        public boolean pullEnabled = true;
+        public boolean pushEnabled = true;
+    }
+
+    public static class Editor {
+        public boolean toggledByAction3;
+        public boolean toggledByAction15;
+        public boolean toggledByAction18;
+        public boolean toggledByAction28;
+    }
+
+    public static class Repo {
+        public int autoId;
+        public int manualId;
+    }
+
+    public static class FontSettings {
+        public boolean useSystemFont;
+    }
+
+    public static class HttpService {
+        public String host = "127.0.0.1";
+        public int port = 52520;
+    }
+
+    public static class Automation {
+        public boolean autoCloseNotify;
+    }
+}

@@ -1,0 +1,10 @@
+package k6
+
+/**
+ * A row of one table: its column names and values in the same order, the primary key first.
+ */
+interface Entity {
+    fun table(): String
+    fun columns(): List<String>
+    fun values(): List<Any?>
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.room.TransactionElement: marks a coroutine context as inside a transaction.
+package t4
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+
+class v_2(@JvmField val transactionDispatcher: ContinuationInterceptor) : AbstractCoroutineContextElement(Key) {
+    companion object Key : CoroutineContext.Key<v_2>
+}
