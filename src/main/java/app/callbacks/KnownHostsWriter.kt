@@ -1,6 +1,5 @@
 package app.callbacks
 
-import com.catpuppyapp.puppygit.jni.SshCert
 import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter

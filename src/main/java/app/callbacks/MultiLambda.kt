@@ -25,6 +25,7 @@ import app.sync.PushRoute
 import app.sync.SyncAllRoute
 import app.sync.SyncRoute
 import app.ui.compose.UiTasks
+import app.helper.Libgit2Helper as GitHelper
 import com.github.veldevik.core.Index
 import io.ktor.http.ContentType
 import io.ktor.http.cio.CIOHeaders

@@ -1,6 +1,7 @@
 package app.callbacks
 
-import app.config.GitConstants
+import app.config.CODE_ONE
+import app.helper.Libgit2Helper as ResourceUtils
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Status
 
@@ -9,7 +10,7 @@ suspend fun statusPushCoroutine(
     statusList: Status.StatusList,
     remoteName: String
 ): Any? {
-    // GitConstants.CODE_ONE is passed as the size limit; the result is handed back untyped.
-    val maxSize = GitConstants.CODE_ONE
+    // CODE_ONE is passed as the size limit; the result is handed back untyped.
+    val maxSize = CODE_ONE
     return ResourceUtils.getStatusEntries(repository, statusList, remoteName, maxSize)
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.credential.CredentialItem
+import k6.CredentialEntity as CredentialItem
 
 object ItemMatcher {
 	/**

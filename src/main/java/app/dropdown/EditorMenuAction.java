@@ -1,6 +1,6 @@
 package app.dropdown;
 
-import app.callbacks.GitRevisions;
+import app.helper.Libgit2Helper;
 import app.labels.LabelFormat;
 import app.strings.StringConcat;
 
@@ -281,7 +281,7 @@ public final class EditorMenuAction implements sb.p_2 {
                     // The label is the resource text, then ": ", then the result of compareLabel.
                     // The two reserved-hash strings are passed as literals in this order, and
                     // swapping them swaps the arguments compareLabel receives.
-                    b6_2.b(StringConcat.concat(k0_2.E(R.string.comparing_label, composer27), ": ", GitRevisions.compareLabel("PPGIT_RESERVED_HASH:INDEX", "PPGIT_RESERVED_HASH:LOCAL")), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131070);
+                    b6_2.b(StringConcat.concat(k0_2.E(R.string.comparing_label, composer27), ": ", Libgit2Helper.compareLabel("PPGIT_RESERVED_HASH:INDEX", "PPGIT_RESERVED_HASH:LOCAL")), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 131070);
                 } else {
                     composer27.U();
                 }

@@ -1,6 +1,10 @@
 package app.helper
 
+import android.util.Log
+import app.callbacks.DbContainer
+import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
+import app.data.RepoEntity
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
 import com.github.veldevik.core.Branch
@@ -63,7 +67,11 @@ object Libgit2Helper {
 
     fun joinRevisions(left: String, right: String): String = "$left..$right"
 
+    @JvmStatic
     fun compareLabel(left: String, right: String): String = joinRevisions(left, right)
+
+    @JvmStatic
+    fun formatRevision(owner: String, repo: String): String = "$owner/$repo"
 
     fun isValidGitRepo(path: String): Boolean {
         return try {
@@ -110,6 +118,16 @@ object Libgit2Helper {
             }
         }
         return out
+    }
+
+    /** fromTo CODE_ONE gives the work tree side (against the index), anything else the index side (against HEAD). */
+    fun getStatusEntries(repo: Repository, statusList: Status.StatusList, repoId: String, fromTo: String): List<Pair<String, Int>> {
+        val mask = if (fromTo == CODE_ONE) {
+            Status.WT_NEW or Status.WT_MODIFIED or Status.WT_DELETED or Status.CONFLICTED
+        } else {
+            Status.INDEX_NEW or Status.INDEX_MODIFIED or Status.INDEX_DELETED
+        }
+        return getStatusEntries(statusList, mask)
     }
 
     fun getWorktreeChanges(repo: Repository) = getStatusEntries(
@@ -232,6 +250,22 @@ object Libgit2Helper {
             }
         }
         return out
+    }
+
+    /**
+     * Compares two revisions: the commits only reachable from left and those only reachable from
+     * right (ahead and behind when right is the upstream), newest first.
+     */
+    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: Any?): Pair<List<Commit>, List<Commit>> {
+        val left = repo.revparseSingle("$leftName^{commit}") ?: throw IllegalArgumentException("invalid revision: $leftName")
+        val right = repo.revparseSingle("$rightName^{commit}") ?: throw IllegalArgumentException("invalid revision: $rightName")
+        fun only(from: Oid, hide: Oid): List<Commit> = Revwalk.create(repo).use { walk ->
+            walk.sorting(Revwalk.SORT_TOPOLOGICAL or Revwalk.SORT_TIME)
+            walk.push(from)
+            walk.hide(hide)
+            generateSequence { walk.next() }.map { Commit.lookup(repo, it) }.toList()
+        }
+        return Pair(only(left, right), only(right, left))
     }
 
     // branches
@@ -545,6 +579,87 @@ object Libgit2Helper {
             Ret.success(Unit)
         } catch (e: Exception) {
             Ret.error("apply patch err: ${e.localizedMessage}", e)
+        }
+    }
+
+    // repo lists (automation service and HTTP routes)
+
+    /** Same rules as CredentialFactory: type 1 is HTTP user and password, else an SSH key for "git" with an optional passphrase. */
+    fun toCredential(type: Int, value: String, pass: String): Credential =
+        if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
+
+    /** The saved credential of a stored repo's remote (the push one when forPush and set), or null. */
+    fun getRemoteCredential(repoId: String, remoteName: String, forPush: Boolean): Credential? {
+        val remote = DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, remoteName) ?: return null
+        val credId = if (forPush && remote.pushCredentialId.isNotBlank()) remote.pushCredentialId else remote.credentialId
+        if (credId.isBlank()) return null
+        val c = DbContainer.credentialRepository.getByIdWithDecrypt(credId) ?: return null
+        return toCredential(c.type, c.value, c.pass)
+    }
+
+    private fun userAndEmail(repo: Repository, username: String, email: String): Pair<String, String> {
+        if (username.isNotBlank() && email.isNotBlank()) return Pair(username, email)
+        val sig = repo.defaultSignature()
+        return Pair(username.ifBlank { sig.name }, email.ifBlank { sig.email })
+    }
+
+    private fun runOnRepoList(repoList: List<RepoEntity>, routeName: String, action: String, saveErr: Boolean, act: (RepoEntity, Repository) -> Unit) {
+        for (entity in repoList) {
+            try {
+                Repository.open(entity.fullSavePath).use { act(entity, it) }
+            } catch (e: Exception) {
+                val msg = "$routeName $action err: ${e.localizedMessage}"
+                Log.e("RepoActUtil", "#${action}RepoList: repo '${entity.repoName}': $msg")
+                if (saveErr) {
+                    DbContainer.saveError(entity.id, msg)
+                }
+            }
+        }
+    }
+
+    /**
+     * Pulls each stored repo from its pull remote, merging or rebasing; a failure is logged, saved
+     * as the repo's error when saveErr is set, and the next repo goes on. Blank user name or email
+     * come from the repo's config.
+     */
+    fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean) {
+        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo ->
+            val remoteName = entity.pullRemoteName.ifBlank { "origin" }
+            val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+            val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
+            if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+        }
+    }
+
+    /**
+     * Pushes the current branch of each stored repo to its push remote. With autoCommit, local
+     * changes are first committed as commitMsgPrefix + commitMsg (a plain note when commitMsg is
+     * blank).
+     */
+    fun pushRepoList(
+        sessionId: String,
+        repoList: List<RepoEntity>,
+        routeName: String,
+        gitUsername: String,
+        gitEmail: String,
+        autoCommit: Boolean,
+        force: Boolean,
+        saveErr: Boolean,
+        commitMsg: String,
+        commitMsgPrefix: String,
+    ) {
+        runOnRepoList(repoList, routeName, "push", saveErr) { entity, repo ->
+            val remoteName = entity.pushRemoteName.ifBlank { "origin" }
+            if (autoCommit) {
+                val changes = getWorktreeChanges(repo).map { it.first }
+                if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
+                    stageFiles(repo, changes)
+                    val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+                    val ret = createCommit(repo, commitMsgPrefix + commitMsg.ifBlank { "commit ${changes.size} file(s)" }, username, email)
+                    if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+                }
+            }
+            pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
         }
     }
 }

@@ -4,7 +4,7 @@
 package app.navigation
 
 import android.os.Bundle
-import app.callbacks.GitRevisions
+import app.helper.Libgit2Helper as GitRevisions
 import app.collections.DicomTagBuilder
 import app.navcontroller.NavBackStackEntryState
 import app.navcontroller.PdfCloseable

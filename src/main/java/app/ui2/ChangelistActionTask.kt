@@ -38,7 +38,7 @@ import app.callbacks.AppContext
 import app.callbacks.AppLogger
 import util.AppState
 import util.ErrorNotice
-import app.callbacks.GitRevisions
+import app.helper.Libgit2Helper as GitRevisions
 import util.GitRevisionsAction
 import state.StateHolder
 import state.StateListHolder

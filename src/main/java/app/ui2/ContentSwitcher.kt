@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import state.ListStateHolder
 import state.StateHolder
 import theme.TopBarStyles
-import utils.GitHelper
+import app.helper.Libgit2Helper as GitHelper
 import widgets.DetailWidgets
 import widgets.TitleWidgets
 

@@ -17,7 +17,7 @@ import screen.EditorHolder
 import settings.AppSettings
 import state.IntValue
 import state.MutableValue
-import utils.RepoHelper
+import app.helper.Libgit2Helper as RepoHelper
 import utils.launchTaskAsync
 
 /**

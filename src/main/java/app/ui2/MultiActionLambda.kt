@@ -11,7 +11,7 @@ import app.pagecache.DocumentLines
 import editor.EditorController
 import app.conflict.EditorDisposable
 import files.FileRepresentation
-import git.GitHelper
+import app.helper.Libgit2Helper as GitHelper
 import io.ktor.server.application.ApplicationCall
 import io.ktor.server.application.ServerConfigBuilder
 import io.ktor.server.engine.EmbeddedServerKt

@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.content.Context
-import app.callbacks.GitRevisions
+import app.helper.Libgit2Helper as GitRevisions
 import app.data.BitmaskValue
 import app.result.RepoStatus
 import com.github.veldevik.core.Repository

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.callbacks.GitRevisions;
+import app.helper.Libgit2Helper;
 import app.format.LabelTransform;
 import app.notify.ChangeList;
 import db.c0_2;
@@ -90,10 +90,10 @@ public final class HeaderComposable implements p_2 {
                 q_2 composer = (q_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    GitRevisions gitRevisions = GitRevisions.instance;
+                    Libgit2Helper gitRevisions = Libgit2Helper.instance;
                     // Kinds 3 and 5 produce identical text from owner and repo. Unlike kinds 0 to
                     // 2, the result is not cached.
-                    String rev = GitRevisions.formatRevision(this.model.owner, this.model.repo);
+                    String rev = Libgit2Helper.formatRevision(this.model.owner, this.model.repo);
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
@@ -104,10 +104,10 @@ public final class HeaderComposable implements p_2 {
                 q_2 composer = (q_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    GitRevisions gitRevisions = GitRevisions.instance;
+                    Libgit2Helper gitRevisions = Libgit2Helper.instance;
                     // Uses baseOwner and baseRepo rather than owner and repo, so it can differ
                     // from kinds 3 and 5.
-                    String rev = GitRevisions.formatRevision(this.model.baseOwner, this.model.baseRepo);
+                    String rev = Libgit2Helper.formatRevision(this.model.baseOwner, this.model.baseRepo);
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
@@ -118,8 +118,8 @@ public final class HeaderComposable implements p_2 {
                 q_2 composer = (q_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    GitRevisions gitRevisions = GitRevisions.instance;
-                    String rev = GitRevisions.formatRevision(this.model.owner, this.model.repo);
+                    Libgit2Helper gitRevisions = Libgit2Helper.instance;
+                    String rev = Libgit2Helper.formatRevision(this.model.owner, this.model.repo);
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.callbacks.GitRevisions;
+import app.helper.Libgit2Helper;
 import app.notify.Project;
 import db.c0_2;
 import r0.b6_2;
@@ -30,10 +30,10 @@ public final class ImageComposable implements p_2 {
                 changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     Project project = this.image;
-                    GitRevisions gitRevisions = GitRevisions.instance;
+                    Libgit2Helper gitRevisions = Libgit2Helper.instance;
                     // The revision string is rebuilt on every drawing pass and is not cached on
                     // the model.
-                    String str = GitRevisions.formatRevision(project.owner, project.repo);
+                    String str = Libgit2Helper.formatRevision(project.owner, project.repo);
                     b6_2.b(str, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();

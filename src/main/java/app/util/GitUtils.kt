@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.runtime.Composable
 import app.callbacks.AppContext
-import app.callbacks.GitRevisions
+import app.helper.Libgit2Helper as GitRevisions
 import app.callbacks.PathUtils
 import app.core.RemoteSource
 import app.notify.BranchItem

@@ -1,0 +1,78 @@
+package app.helper
+
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import com.github.veldevik.core.Repository
+import java.io.File
+import k6.CredentialEntity
+import k6.RemoteEntity
+import k6.e_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RepoListJobsTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val h = Libgit2Helper
+
+    private fun clone(bare: String, dir: String): Repository {
+        val repo = h.cloneRepo(bare, File(tmp.root, dir).path, "main", 0, false, false, null)
+        repo.config().setString("user.name", "Tester")
+        repo.config().setString("user.email", "t@example.com")
+        return repo
+    }
+
+    private fun commitFile(repo: Repository, path: String, text: String, msg: String) {
+        File(repo.workdir(), path).writeText(text)
+        h.stageFiles(repo, listOf(path))
+        h.createCommit(repo, msg, "Tester", "t@example.com")
+    }
+
+    @Test
+    fun pullAndPushStoredReposRecordingErrorsAndUsingSavedCredentials() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
+        val seed = Repository.init(File(tmp.root, "seed").path, false)
+        seed.setHead("refs/heads/main")
+        commitFile(seed, "a.txt", "one\n", "first")
+        h.addRemote(seed, "origin", bare)
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        val work = clone(bare, "work")
+        val other = clone(bare, "other")
+        commitFile(other, "b.txt", "b\n", "from other")
+        h.pushCurrentBranch(other, "origin", false, null)
+
+        val stored = e_2(id = "r1", repoName = "work", fullSavePath = work.workdir()!!.path, pullRemoteName = "origin", pushRemoteName = "origin")
+        val gone = e_2(id = "r2", repoName = "gone", fullSavePath = File(tmp.root, "gone").path)
+        DbContainer.repoRepository.insert(stored)
+        DbContainer.repoRepository.insert(gone)
+
+        h.pullRepoList("s1", listOf(gone, stored), "'/pullAll'", "", "", false, true)
+        assertEquals("b\n", File(work.workdir(), "b.txt").readText())
+        assertEquals(1, DbContainer.errorRepository.getListByRepoId("r2").size)
+        assertEquals(0, DbContainer.errorRepository.getListByRepoId("r1").size)
+
+        File(work.workdir(), "a.txt").writeText("changed\n")
+        h.pushRepoList("s2", listOf(stored), "'auto push service'", "", "", true, false, true, "", "Auto: ")
+        Repository.open(bare).use { assertEquals("Auto: commit 1 file(s)", h.getHeadCommit(it).data!!.summary()) }
+
+        assertNull(h.getRemoteCredential("r1", "origin", false))
+        DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(id = "c1", name = "host", value = "user", pass = "secret", type = 1))
+        DbContainer.remoteRepository.insert(RemoteEntity(id = "m1", remoteName = "origin", remoteUrl = bare, repoId = "r1", credentialId = "c1"))
+        val cred = h.getRemoteCredential("r1", "origin", true)!!
+        assertEquals("user", cred.username)
+        assertEquals("secret", cred.password)
+    }
+}
