@@ -1,11 +1,12 @@
 package app.callbacks;
 
+import app.helper.Libgit2Helper;
 import com.github.veldevik.core.Commit;
 import com.github.veldevik.core.Oid;
 import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Revwalk;
 import kotlinx.coroutines.channels.Channel;
-import remotes.RemoteSource;
+import app.settings.RemoteSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -34,9 +35,9 @@ public final class CommitContinuation extends ContinuationImpl {
     public int I$2;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public CommitContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public CommitContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

@@ -1,14 +1,15 @@
 package app.callbacks;
 
+import app.helper.Libgit2Helper;
 import com.github.veldevik.core.Repository;
-import credentials.BitmaskValue;
+import k6.e_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for configureRemote: the repository and four strings, kept while it is suspended.
  */
 public final class RemoteContinuation extends ContinuationImpl {
-    public BitmaskValue L$0;
+    public e_2 L$0;
     public Repository L$1;
     public String L$2;
     public String L$3;
@@ -16,9 +17,9 @@ public final class RemoteContinuation extends ContinuationImpl {
     public String L$5;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public RemoteContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public RemoteContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

@@ -5,6 +5,7 @@ import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
+import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
 import com.github.veldevik.core.Branch
@@ -31,6 +32,7 @@ import com.github.veldevik.core.Tag
 import com.github.veldevik.core.Tree
 import java.io.File
 import java.time.ZoneOffset
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The app's git layer on the libgit2 binding. Callers also know it as GitRevisions, GitHelper,
@@ -266,6 +268,74 @@ object Libgit2Helper {
             generateSequence { walk.next() }.map { Commit.lookup(repo, it) }.toList()
         }
         return Pair(only(left, right), only(right, left))
+    }
+
+    /**
+     * One page of the log: adds up to pageSize commits of revwalk to retList, starting with next
+     * (a commit already taken from the walk) when given, and returns the first commit of the next
+     * page, or null at the end. A blank keyword keeps every commit, else those whose id, message
+     * or author contains it. Every checkChannelFrequency commits a value waiting in loadChannel
+     * stops the page early. The walk also ends after stopAtOidStr.
+     */
+    suspend fun walkCommits(
+        repo: Repository?,
+        revwalk: Revwalk?,
+        repoId: String?,
+        retList: MutableList<Commit>?,
+        pageSize: Int,
+        loadChannel: Channel<Int>?,
+        settings: RemoteSource?,
+        checkChannelFrequency: Int,
+        keyword: String?,
+        stopAtOidStr: String?,
+        next: Oid?,
+    ): Oid? {
+        repo!!
+        revwalk!!
+        retList!!
+        var cur = next ?: revwalk.next()
+        var added = 0
+        var checked = 0
+        while (cur != null && added < pageSize) {
+            if (checkChannelFrequency > 0 && ++checked % checkChannelFrequency == 0 && loadChannel?.tryReceive()?.isSuccess == true) {
+                return cur
+            }
+            val commit = Commit.lookup(repo, cur)
+            val author = commit.author()
+            if (keyword.isNullOrBlank() || cur.toString().contains(keyword, true) || commit.message().contains(keyword, true)
+                || author.name.contains(keyword, true) || author.email.contains(keyword, true)
+            ) {
+                retList.add(commit)
+                added++
+            }
+            if (cur.toString() == stopAtOidStr) {
+                return null
+            }
+            cur = revwalk.next()
+        }
+        return cur
+    }
+
+    /**
+     * Adds the remote to the stored repo, or updates its url; a blank push url removes it. A
+     * saved record of that remote gets the new urls too.
+     */
+    suspend fun configureRemote(repoEntity: RepoEntity?, remoteName: String?, url: String?, pushUrl: String?) {
+        repoEntity!!
+        remoteName!!
+        url!!
+        Repository.open(repoEntity.fullSavePath).use { repo ->
+            if (Remote.lookup(repo, remoteName) == null) {
+                Remote.create(repo, remoteName, url)
+            } else {
+                Remote.setUrl(repo, remoteName, url)
+            }
+            Remote.setPushurl(repo, remoteName, pushUrl?.ifBlank { null })
+        }
+        DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoEntity.id, remoteName)?.let {
+            DbContainer.remoteRepository.updateRemoteUrlById(it.id, url)
+            DbContainer.remoteRepository.updatePushUrlById(it.id, pushUrl ?: "")
+        }
     }
 
     // branches

@@ -4,7 +4,10 @@ import com.github.veldevik.core.Apply
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Reset
+import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Revwalk
 import com.github.veldevik.core.Status
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +77,15 @@ class Libgit2HelperTest {
         val log = h.getCommitList(repo, null, 10)
         assertEquals(listOf("second, amended", "first"), log.map { it.summary() })
         assertEquals(amended.data, log[0].id())
+        Revwalk.create(repo).use { walk ->
+            walk.sorting(Revwalk.SORT_TIME)
+            walk.push(log[0].id())
+            val page = mutableListOf<Commit>()
+            val next = runBlocking { h.walkCommits(repo, walk, "r", page, 1, null, null, 0, "", null, null) }
+            assertEquals(listOf("second, amended"), page.map { it.summary() })
+            runBlocking { h.walkCommits(repo, walk, "r", page, 5, null, null, 0, "FIR", null, next) }
+            assertEquals(listOf("second, amended", "first"), page.map { it.summary() })
+        }
         assertEquals(listOf("a.txt", "b.txt"), h.getDiffPaths(h.getDiffOfTwoCommits(repo, "HEAD~1", "HEAD")))
 
         h.pushCurrentBranch(repo, "origin", false, null)

@@ -5,6 +5,7 @@ import app.data.AppDatabase_Impl
 import com.github.veldevik.core.Repository
 import java.io.File
 import k6.CredentialEntity
+import kotlinx.coroutines.runBlocking
 import k6.RemoteEntity
 import k6.e_2
 import org.junit.Assert.assertEquals
@@ -67,6 +68,9 @@ class RepoListJobsTest {
         File(work.workdir(), "a.txt").writeText("changed\n")
         h.pushRepoList("s2", listOf(stored), "'auto push service'", "", "", true, false, true, "", "Auto: ")
         Repository.open(bare).use { assertEquals("Auto: commit 1 file(s)", h.getHeadCommit(it).data!!.summary()) }
+
+        runBlocking { h.configureRemote(stored, "mirror", bare, "") }
+        assertEquals(bare, h.resolveRemote(work, "mirror")!!.url())
 
         assertNull(h.getRemoteCredential("r1", "origin", false))
         DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(id = "c1", name = "host", value = "user", pass = "secret", type = 1))
