@@ -1,0 +1,38 @@
+// Stands in for androidx.compose.runtime.internal.ComposableLambdaImpl: callable in compiled form
+// (with composer and flags) or in source form (the composer held by the stand-in).
+package d1
+
+import androidx.compose.runtime.invokeComposable
+
+@Suppress("UNCHECKED_CAST")
+class i_2(@JvmField var block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
+    Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
+    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+
+    constructor(key: Int, tracked: Boolean, block: Any?) : this(block, tracked, key)
+
+    fun update(block: Any?) {
+        this.block = block
+    }
+
+    override fun invoke(): Any? {
+        invokeComposable(block)
+        return Unit
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        invokeComposable(block, p1)
+        return Unit
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
+        (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5)
+}

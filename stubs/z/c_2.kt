@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.foundation.layout.Spacer (c).
+package z
+
+import androidx.compose.ui.Modifier
+
+object c_2 {
+    @JvmStatic
+    fun c(modifier: Modifier, composer: v0.q_2) {
+        androidx.compose.foundation.layout.Spacer(modifier)
+    }
+}
