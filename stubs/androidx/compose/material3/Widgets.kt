@@ -25,6 +25,12 @@ object Material {
         v0.q_2.current().emit(node)
     }
 
+    /** An icon, shown as its description when it has one. */
+    @JvmStatic
+    fun icon(contentDescription: String?, modifier: Any?) {
+        if (contentDescription != null) text(contentDescription, modifier)
+    }
+
     /** A button: [content] runs with a RowScope (or none) and its texts label the button. */
     @JvmStatic
     fun button(onClick: Any?, modifier: Any?, enabled: Boolean, content: Any?, withScope: Boolean) {

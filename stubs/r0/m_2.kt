@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.material3.DropdownMenuItem (b).
+package r0
+
+import androidx.compose.material3.Material
+
+object m_2 {
+    @JvmStatic
+    fun b(
+        text: Any?, onClick: Any?, modifier: Any?, leadingIcon: Any?, enabled: Boolean, trailingIcon: Any?,
+        contentPadding: Any?, composer: v0.q_2, changed: Int, defaults: Int,
+    ) = Material.button(onClick, modifier, enabled || defaults and 16 != 0, text, false)
+}
