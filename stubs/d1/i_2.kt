@@ -6,8 +6,7 @@ import androidx.compose.runtime.invokeComposable
 
 @Suppress("UNCHECKED_CAST")
 class i_2(@JvmField var block: Any?, @JvmField val tracked: Boolean, @JvmField val key: Int) :
-    Function0<Any?>, Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
-    Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    sb.a_2, sb.l_2, sb.p_2, sb.q_2, sb.r_2, sb.s_2 {
 
     constructor(key: Int, tracked: Boolean, block: Any?) : this(block, tracked, key)
 
