@@ -1,0 +1,33 @@
+// Stands in for androidx.compose.ui.unit.Density and FontScaling.
+package androidx.compose.ui.unit
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun toPx(sp: TextUnit): Float = sp.value * fontScale * density
+    fun toTextUnit(px: Float): TextUnit = (px / (fontScale * density)).sp
+
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = Math.round(toPx())
+    fun Dp.toSp(): TextUnit = (value / fontScale).sp
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+    fun TextUnit.roundToPx(): Int = Math.round(toPx(this))
+    fun TextUnit.toDp(): Dp = Dp(value * fontScale)
+    fun Int.toSp(): TextUnit = toTextUnit(this.toFloat())
+    fun Float.toSp(): TextUnit = toTextUnit(this)
+}
+
+private class DensityImpl(override val density: Float, override val fontScale: Float) : Density {
+    override fun equals(other: Any?): Boolean = other is DensityImpl && other.density == density && other.fontScale == fontScale
+    override fun hashCode(): Int = density.hashCode() * 31 + fontScale.hashCode()
+    override fun toString(): String = "Density(density=$density, fontScale=$fontScale)"
+}
+
+fun Density(density: Float, fontScale: Float = 1f): Density = DensityImpl(density, fontScale)
+
+fun Density(context: android.content.Context): Density =
+    Density(context.resources.displayMetrics.density, context.resources.configuration.fontScale)
+
+enum class LayoutDirection { Ltr, Rtl }
