@@ -26,4 +26,15 @@ public final class a_2 {
     public static void e(Throwable target, Throwable other) {
         ExceptionsKt.addSuppressed(target, other);
     }
+
+    // added by C2: material icons (placeholders named after them)
+    /** Icons.AutoMirrored.Filled.ArrowBack. */
+    public static u1.f_2 q() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("AutoMirrored.Filled.ArrowBack");
+    }
+
+    /** Icons.Filled.Edit. */
+    public static u1.f_2 s() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Edit");
+    }
 }

@@ -38,4 +38,10 @@ public final class a_2 {
     public static Continuation m(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
+
+    // added by C2: the material Close icon (a placeholder named after it)
+    /** Icons.Filled.Close. */
+    public static u1.f_2 u() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Close");
+    }
 }
