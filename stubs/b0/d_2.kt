@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.foundation.lazy.LazyItemScope under its machine name.
+package b0
+
+interface d_2 : androidx.compose.foundation.lazy.LazyItemScope

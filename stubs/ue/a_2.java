@@ -1,0 +1,15 @@
+// Stands in for androidx.compose.foundation.lazy's LazyColumn as compiled (machine name ue.a_2).
+package ue;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** LazyColumn(modifier, state, contentPadding, ..., content) with its default mask. */
+    public static void c(Object modifier, Object state, Object contentPadding, Object reverseLayout, Object arrangement,
+                         Object alignment, boolean userScrollEnabled, Object flingBehavior, kotlin.jvm.functions.Function1 content,
+                         v0.q_2 composer, int changed, int mask) {
+        androidx.compose.foundation.lazy.LazyListKt.lazyList(false, (androidx.compose.ui.Modifier) modifier,
+                (androidx.compose.foundation.lazy.LazyListState) state, content);
+    }
+}
