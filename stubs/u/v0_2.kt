@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.foundation.MutatePriority.
+package u
+
+enum class v0_2 { Default, UserInput, PreventUserInput }
