@@ -6,9 +6,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 
-/** The text style in force; the stand-in shows no styles, so its default is null. */
+/** The text style in force. */
 @JvmField
-val LocalTextStyle: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+val LocalTextStyle: ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> = staticCompositionLocalOf { androidx.compose.ui.text.TextStyle() }
 
 @Composable
 fun Icon(
