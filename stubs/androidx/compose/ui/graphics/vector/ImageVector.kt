@@ -23,7 +23,9 @@ sealed class PathNode {
 }
 
 open class PathBuilder {
-    val nodes: ArrayList<PathNode> = ArrayList()
+    private val ownNodes = ArrayList<PathNode>()
+    @Suppress("UNCHECKED_CAST")
+    open val nodes: ArrayList<PathNode> get() = ownNodes
 
     fun moveTo(x: Float, y: Float): PathBuilder = add(PathNode.MoveTo(x, y))
     fun moveToRelative(dx: Float, dy: Float): PathBuilder = add(PathNode.RelativeLineTo(dx, dy))
