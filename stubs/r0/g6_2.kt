@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.material3.TopAppBarDefaults' colours as compiled (a: topAppBarColors(containerColor)).
+package r0
+
+object g6_2 {
+    @JvmStatic
+    fun a(containerColor: Long, composer: v0.q_2): f6_2 = f6_2(containerColor)
+}
