@@ -8,7 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 
 object b6_2 {
     @JvmField
-    val a: ProvidableCompositionLocal<Any?> = LocalTextStyle
+    val a: ProvidableCompositionLocal<androidx.compose.ui.text.TextStyle> = LocalTextStyle
 
     @JvmStatic
     fun b(
