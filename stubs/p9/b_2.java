@@ -1,0 +1,5 @@
+// Stands in for sora-editor's Span.
+package p9;
+
+public interface b_2 {
+}
