@@ -3,10 +3,7 @@ package app.language;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.core.holder.LanguageRegistry;
-import app.core.holder.TaggedHolder;
 import app.editor.language.BracketPairs;
-import app.grammar.GrammarModel;
 import app.grammar.GrammarRegistry;
 import app.lang.BaseLanguage;
 import app.lang.LanguageDefaults;
@@ -32,12 +29,12 @@ public final class Language extends BaseLanguage {
      * is allowed and leaves the built-in defaults in place.
      */
     public static Language forScope(String scope) {
-        LanguageRegistry languageRegistry = LanguageRegistry.getInstance();
-        TaggedHolder tokenizerRegistry = TaggedHolder.getInstance();
-        GrammarModel grammar = ((GrammarRegistry) languageRegistry.grammarRegistry).findGrammar(scope, null, null);
+        v9.c_2 languageRegistry = v9.c_2.r();
+        v9.e_2 tokenizerRegistry = v9.e_2.F();
+        org.eclipse.tm4e.core.internal.grammar.d_2 grammar = ((GrammarRegistry) languageRegistry.grammarRegistry).findGrammar(scope, null, null);
         if (grammar == null) grammar = null;
         if (grammar == null) throw new IllegalArgumentException(StringUtils.concat("Language with scope name '", scope, "' not found"));
-        String scopeName = ((org.eclipse.tm4e.core.internal.grammar.d_2) grammar).a_3;
+        String scopeName = grammar.a_3;
         // The configuration is looked up by the value read from the found grammar, not by the
         // scope argument.
         LanguageConfiguration configuration = (LanguageConfiguration) ((LinkedHashMap) languageRegistry.configurationMap).get(scopeName);

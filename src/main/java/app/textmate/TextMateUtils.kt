@@ -3,6 +3,8 @@ package app.textmate
 import android.content.Context
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
+import app.lang.BaseLanguage
+import app.language.Language
 import io.github.rosemoe.sora.langs.textmate.registry.reader.b_2
 import java.io.BufferedReader
 import java.io.IOException
@@ -28,12 +30,12 @@ object TextMateUtils {
     var initialized = false
 
     /** Resets the analyzer state of the given TextMate language, if any. */
-    fun resetHighlighter(highlight: m9.c_2?) {
+    fun resetHighlighter(highlight: BaseLanguage?) {
         if (highlight != null) {
             // Any other language type throws ClassCastException here.
-            val ts = highlight as t9.d_2
-            ts.b().a = null
-            ts.b().e()
+            val ts = highlight as Language
+            ts.tokenizer.a = null
+            ts.tokenizer.e()
         }
     }
 
@@ -98,7 +100,7 @@ object TextMateUtils {
         // Text not covered by any span gets DefaultStyle, which is the whole text when the span
         // list is empty.
         if (start < rawText.length) {
-            applyFunction.invoke(start, rawText.length, DefaultStyle)
+            applyFunction.invoke(start, rawText.length, DefaultStyle.plain)
         }
     }
 

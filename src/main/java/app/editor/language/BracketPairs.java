@@ -35,7 +35,7 @@ public final class BracketPairs {
         }
         // Null entries are dropped before mapping; the result is a new list, so later changes to
         // the argument do not reach it.
-        this.filteredPairs = (List) pairs.stream().filter(new PairFilter(0)).map(new com.github.veldevik.core.b_2(11)).collect(Collectors.toList());
+        this.filteredPairs = (List) pairs.stream().filter(new PairFilter(0)).map(new com.github.veldevik.core.FunctionMapper(11)).collect(Collectors.toList());
         // Stored by reference, null included.
         this.extraPairs = extraPairs;
     }

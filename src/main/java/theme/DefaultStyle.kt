@@ -1,0 +1,9 @@
+package theme
+
+import r2.f0_2
+
+object DefaultStyle {
+    /** Text with no highlight style. */
+    @JvmField
+    val plain = f0_2()
+}
