@@ -3,7 +3,7 @@ package ea;
 
 public final class a_2 {
     public int c(int id) {
-        w9.b_2 model = v9.e_2.F().current;
-        return model == null ? 0xFF000000 : model.c.color(id);
+        app.xml.XmlDocumentLoader model = v9.e_2.F().current;
+        return model == null ? 0xFF000000 : model.result.color(id);
     }
 }

@@ -4,10 +4,12 @@ package v9;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.xml.XmlDocumentLoader;
+
 public final class e_2 {
     private static e_2 instance;
-    public final List<w9.b_2> e = new ArrayList<>();
-    public w9.b_2 current;
+    public final List<XmlDocumentLoader> e = new ArrayList<>();
+    public XmlDocumentLoader current;
 
     public static synchronized e_2 F() {
         if (instance == null) {
@@ -16,9 +18,9 @@ public final class e_2 {
         return instance;
     }
 
-    public synchronized w9.b_2 w(String name) {
-        for (w9.b_2 model : this.e) {
-            if (model.d.equals(name)) {
+    public synchronized XmlDocumentLoader w(String name) {
+        for (XmlDocumentLoader model : this.e) {
+            if (model.label.equals(name)) {
                 return model;
             }
         }
@@ -26,9 +28,13 @@ public final class e_2 {
     }
 
     /** Makes the model current, loading it first if needed. */
-    public synchronized void T(w9.b_2 model) {
-        if (model.c == null) {
-            model.a(null);
+    public synchronized void T(XmlDocumentLoader model) {
+        if (model.result == null) {
+            try {
+                model.load(null);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
         this.current = model;
     }

@@ -45,7 +45,7 @@ public final class Controller implements Tokenizer {
         for (String line : this.text.toString().split("\n", -1)) {
             ArrayList<p9.b_2> spans = new ArrayList<>();
             for (d_2.Token token : this.grammar.tokenizeLine(line, stack)) {
-                spans.add(new r9.a_2(token.start, this.themeRegistry.current.c.style(token.scopes)));
+                spans.add(new r9.a_2(token.start, this.themeRegistry.current.result.style(token.scopes)));
             }
             lines.add(spans);
         }

@@ -1,7 +1,7 @@
 package app.grammar;
 
 import app.parser.ObjectMap;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 
 import java.util.NoSuchElementException;
 

@@ -5,6 +5,7 @@ import app.callbacks.AppContext
 import app.callbacks.AppLogger
 import app.lang.BaseLanguage
 import app.language.Language
+import app.xml.XmlDocumentLoader
 import io.github.rosemoe.sora.langs.textmate.registry.reader.b_2
 import java.io.BufferedReader
 import java.io.IOException
@@ -17,6 +18,7 @@ import javax.xml.parsers.ParserConfigurationException
 import mapper.RegistryMapper
 import org.xml.sax.SAXException
 import r2.f0_2
+import sources.RawContent
 import theme.DefaultStyle
 
 object TextMateUtils {
@@ -152,22 +154,22 @@ object TextMateUtils {
                             builder.append(buffer, 0, read)
                         }
                     }
-                    ke.a_2(builder, contentType)
+                    RawContent(builder, contentType)
                 }
             } catch (e: Exception) {
                 // Read and parse failures come out as unchecked RuntimeException, not as the
                 // declared checked types.
                 throw RuntimeException(e)
             }
-            val model = w9.b_2()
-            model.a = source
-            model.d = themeName
+            val model = XmlDocumentLoader()
+            model.source = source
+            model.label = themeName
             // This is true for every theme except "solarized_light".
-            model.e = themeName != "solarized_light"
+            model.loaded = themeName != "solarized_light"
             synchronized(themeRegistry) {
-                // When c is unset, a(null) is called before the model is registered.
-                if (model.c == null) {
-                    model.a(null)
+                // When result is unset, load(null) is called before the model is registered.
+                if (model.result == null) {
+                    model.load(null)
                 }
                 // an already registered theme of that name wins over the new model
                 val model2 = themeRegistry.w(themeName)

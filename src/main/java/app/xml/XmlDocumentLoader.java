@@ -3,13 +3,11 @@ package app.xml;
 import documents.ParserOptions;
 import documents.XmlDocument;
 
-import parsers.DomParser;
-import parsers.PullParser;
-import parsers.SaxParser;
-
-import parsing.ParseSettings;
-
-import resolvers.ParserKindResolver;
+import app.enums.ParserKindResolver;
+import app.parser.DocumentParser;
+import app.parser.ParserObjectFactory;
+import app.parser.PullParser;
+import app.parser.ReaderParser;
 
 import results.ResultFactory;
 
@@ -52,12 +50,12 @@ public final class XmlDocumentLoader {
             // The resolver value picks the parser: 0 is DOM, 1 is pull, and any other value uses
             // SAX.
             int resolve = ParserKindResolver.resolve(rawContent.kind);
-            ParseSettings parserOptions = ParserOptions.DEFAULT_OPTIONS;
+            ParserObjectFactory parserOptions = ParserOptions.DEFAULT_OPTIONS;
             if (resolve == 0) {
-                xmlDocument = (XmlDocument) DomParser.INSTANCE.parse(stringReader, parserOptions);
+                xmlDocument = (XmlDocument) ReaderParser.INSTANCE.parse(stringReader, parserOptions);
             } else if (resolve != 1) {
-                SaxParser.INSTANCE.getClass();
-                xmlDocument = (XmlDocument) SaxParser.parse(stringReader, parserOptions);
+                DocumentParser.INSTANCE.getClass();
+                xmlDocument = (XmlDocument) DocumentParser.parse(stringReader, parserOptions);
             } else {
                 xmlDocument = (XmlDocument) PullParser.INSTANCE.parse(stringReader, parserOptions);
             }
