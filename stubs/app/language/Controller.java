@@ -5,12 +5,13 @@ package app.language;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.lang.BaseLanguage;
 import app.tokenizer.Tokenizer;
 import org.eclipse.tm4e.core.internal.grammar.d_2;
 import org.eclipse.tm4e.languageconfiguration.internal.model.LanguageConfiguration;
 
 public final class Controller implements Tokenizer {
-    public Language language;
+    public BaseLanguage language;
     public final d_2 grammar;
     public final LanguageConfiguration configuration;
     public final v9.e_2 themeRegistry;
@@ -18,7 +19,7 @@ public final class Controller implements Tokenizer {
     public List<List<p9.b_2>> a;
     private CharSequence text;
 
-    public Controller(Language language, d_2 grammar, LanguageConfiguration configuration, v9.e_2 themeRegistry) {
+    public Controller(BaseLanguage language, d_2 grammar, LanguageConfiguration configuration, v9.e_2 themeRegistry) {
         if (themeRegistry.current == null) {
             throw new IllegalStateException("No theme is set");
         }
