@@ -1,16 +1,16 @@
-// Stands in for tm4e's PListParserYAML, reading with snakeyaml-engine.
+// Stands in for tm4e's PListParserYAML, reading with snakeyaml-engine and the app's YAML constructors.
 package app.parser;
 
 import java.io.Reader;
 
-import org.snakeyaml.engine.v2.api.Load;
-import org.snakeyaml.engine.v2.api.LoadSettings;
+import sync.SyncTask;
+import yaml.YamlSettings;
 
 public final class PullParser {
     public static final PullParser INSTANCE = new PullParser();
 
     public Object parse(Reader reader, ParserObjectFactory factory) {
-        Object value = new Load(LoadSettings.builder().build()).loadFromReader(reader);
+        Object value = new SyncTask(new YamlSettings()).load(reader);
         return TreeBuilder.build(value, new ParserStackImpl(), factory);
     }
 }
