@@ -1,6 +1,6 @@
 package app.tormevio;
 
-import app.text.IntHolder;
+import org.jcodings.IntHolder;
 
 public abstract class Utf32 extends BaseEncoding {
 
