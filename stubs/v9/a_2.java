@@ -1,26 +1,31 @@
-// Stands in for sora-editor's FileProviderRegistry: the resolvers that theme and grammar paths go through.
+// Stands in for a class R8 merged from Compose's PathBuilder (helper C2's part) and sora-editor's
+// FileProviderRegistry (the block at the end).
 package v9;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class a_2 {
-    private static a_2 instance;
-    public final List<x9.b_2> b = new ArrayList<>();
+    public final List b = new ArrayList<>();
+
+    public a_2(int capacity, byte flags) {
+    }
+
+    // added by T: sora-editor's FileProviderRegistry; b holds the file resolvers.
+    private static a_2 registry;
 
     public static synchronized a_2 k() {
-        if (instance == null) {
-            instance = new a_2();
-            instance.b.add(x9.c_2.a);
+        if (registry == null) {
+            registry = new a_2(0, (byte) 0);
+            registry.b.add(x9.c_2.a);
         }
-        return instance;
+        return registry;
     }
 
     /** The first resolver that opens the path wins; null when none does. */
-    public synchronized InputStream w(String path) {
-        for (x9.b_2 resolver : this.b) {
-            InputStream stream = resolver.a(path);
+    public synchronized java.io.InputStream w(String path) {
+        for (Object resolver : this.b) {
+            java.io.InputStream stream = ((x9.b_2) resolver).a(path);
             if (stream != null) {
                 return stream;
             }

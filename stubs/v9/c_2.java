@@ -1,37 +1,34 @@
-// Stands in for sora-editor's GrammarRegistry: grammars and language configurations by scope name.
+// Stands in for a class R8 merged from material3's TopAppBarScrollBehavior (helper C2's part) and
+// sora-editor's GrammarRegistry (the block at the end).
 package v9;
 
-import java.io.BufferedReader;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.stream.Collectors;
-
-import app.grammar.GrammarRegistry;
-import org.eclipse.tm4e.core.internal.grammar.d_2;
-import org.eclipse.tm4e.languageconfiguration.internal.model.LanguageConfiguration;
-
 public final class c_2 {
-    private static c_2 instance;
-    public final GrammarRegistry grammarRegistry = new GrammarRegistry();
-    public final LinkedHashMap<String, LanguageConfiguration> configurationMap = new LinkedHashMap<>();
+    public final boolean pinned;
+
+    private c_2(boolean pinned) {
+        this.pinned = pinned;
+    }
+
+    // added by T: sora-editor's GrammarRegistry, grammars and language configurations by scope name.
+    private static c_2 registry;
+    public final app.grammar.GrammarRegistry grammarRegistry = new app.grammar.GrammarRegistry();
+    public final java.util.LinkedHashMap<String, org.eclipse.tm4e.languageconfiguration.internal.model.LanguageConfiguration> configurationMap = new java.util.LinkedHashMap<>();
 
     public static synchronized c_2 r() {
-        if (instance == null) {
-            instance = new c_2();
+        if (registry == null) {
+            registry = new c_2(false);
         }
-        return instance;
+        return registry;
     }
 
     /** Loads the grammar at the path through the file providers. */
-    public d_2 t(String path) {
-        InputStream stream = a_2.k().w(path);
+    public org.eclipse.tm4e.core.internal.grammar.d_2 t(String path) {
+        java.io.InputStream stream = a_2.k().w(path);
         if (stream == null) {
             throw new IllegalArgumentException("Grammar not found: " + path);
         }
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
-            d_2 grammar = new d_2(reader.lines().collect(Collectors.joining("\n")));
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8))) {
+            org.eclipse.tm4e.core.internal.grammar.d_2 grammar = new org.eclipse.tm4e.core.internal.grammar.d_2(reader.lines().collect(java.util.stream.Collectors.joining("\n")));
             this.grammarRegistry.add(grammar);
             return grammar;
         } catch (Exception e) {
