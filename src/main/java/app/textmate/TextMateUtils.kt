@@ -3,6 +3,9 @@ package app.textmate
 import android.content.Context
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
+import app.lang.BaseLanguage
+import app.language.Language
+import app.xml.XmlDocumentLoader
 import io.github.rosemoe.sora.langs.textmate.registry.reader.b_2
 import java.io.BufferedReader
 import java.io.IOException
@@ -15,6 +18,7 @@ import javax.xml.parsers.ParserConfigurationException
 import mapper.RegistryMapper
 import org.xml.sax.SAXException
 import r2.f0_2
+import sources.RawContent
 import theme.DefaultStyle
 
 object TextMateUtils {
@@ -28,12 +32,12 @@ object TextMateUtils {
     var initialized = false
 
     /** Resets the analyzer state of the given TextMate language, if any. */
-    fun resetHighlighter(highlight: m9.c_2?) {
+    fun resetHighlighter(highlight: BaseLanguage?) {
         if (highlight != null) {
             // Any other language type throws ClassCastException here.
-            val ts = highlight as t9.d_2
-            ts.b().a = null
-            ts.b().e()
+            val ts = highlight as Language
+            ts.tokenizer.a = null
+            ts.tokenizer.e()
         }
     }
 
@@ -98,7 +102,7 @@ object TextMateUtils {
         // Text not covered by any span gets DefaultStyle, which is the whole text when the span
         // list is empty.
         if (start < rawText.length) {
-            applyFunction.invoke(start, rawText.length, DefaultStyle)
+            applyFunction.invoke(start, rawText.length, DefaultStyle.plain)
         }
     }
 
@@ -150,22 +154,22 @@ object TextMateUtils {
                             builder.append(buffer, 0, read)
                         }
                     }
-                    ke.a_2(builder, contentType)
+                    RawContent(builder, contentType)
                 }
             } catch (e: Exception) {
                 // Read and parse failures come out as unchecked RuntimeException, not as the
                 // declared checked types.
                 throw RuntimeException(e)
             }
-            val model = w9.b_2()
-            model.a = source
-            model.d = themeName
+            val model = XmlDocumentLoader()
+            model.source = source
+            model.label = themeName
             // This is true for every theme except "solarized_light".
-            model.e = themeName != "solarized_light"
+            model.loaded = themeName != "solarized_light"
             synchronized(themeRegistry) {
-                // When c is unset, a(null) is called before the model is registered.
-                if (model.c == null) {
-                    model.a(null)
+                // When result is unset, load(null) is called before the model is registered.
+                if (model.result == null) {
+                    model.load(null)
                 }
                 // an already registered theme of that name wins over the new model
                 val model2 = themeRegistry.w(themeName)
