@@ -20,7 +20,7 @@ import app.notify.FileItem
 import app.pagecache.EditorState
 import git.sync.RepoEntry
 import app.screen.ScreenCallback
-import app.state.FileTreeHolder
+import r8.RefList as FileTreeHolder
 import app.state.RemoteSource
 import app.style.BaseStyles
 import app.task.FolderSelection

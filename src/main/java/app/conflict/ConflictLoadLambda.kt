@@ -3,7 +3,7 @@ package app.conflict
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-import app.git.commit.CommitRef
+import r8.Ref as CommitRef
 import app.pagecache.EditorState
 
 class ConflictLoadLambda(

@@ -1,6 +1,6 @@
 package app.conflict
 
-import app.backpress.CommitRef
+import r8.Ref as CommitRef
 import app.callbacks.AppLogger
 import app.callbacks.DispatchCoroutine
 import app.core.ErrorLog

@@ -12,7 +12,7 @@ import data.ItemList
 import data.ListItem
 import app.database.i_2
 import r0.b6_2
-import state.StateHolder
+import r8.Ref as StateHolder
 import v0.q_2
 import v2.e0_2
 import v2.f0_2

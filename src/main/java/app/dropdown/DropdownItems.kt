@@ -1,6 +1,6 @@
 package app.dropdown
 
-import app.backpress.CommitRef
+import r8.Ref as CommitRef
 import app.callbacks.ChainedCommand
 import app.pagecache.EditorState
 import app.settings.AppSettings

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.nav.CommitRef
+import r8.Ref as CommitRef
 import app.state.PackDecodeState
 import kotlinx.coroutines.sync.Mutex
 

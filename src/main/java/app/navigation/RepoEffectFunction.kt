@@ -2,7 +2,7 @@ package app.navigation
 
 import app.callbacks.CoroutineJobs
 import app.conflict.EditorDisposable
-import app.nav.CommitRef
+import r8.Ref as CommitRef
 import app.runtime.DisposableEffectScope
 import app.runtime.MutableState
 import app.ui2.PathLoader

@@ -74,7 +74,7 @@ import scroll.ScrollHandle
 import share.ShareTarget
 import sizing.ScaleMode
 import sizing.SizePrecision
-import state.StateHolder
+import r8.Ref as StateHolder
 import store.PrefStore
 import sync.SetLoader
 import ui.TapGestures

@@ -19,7 +19,7 @@ import runtime.NodeComposer
 import runtime.NodeUpdates
 import runtime.SlotMarkers
 import runtime.SnapshotValue
-import runtime.ValueHolder
+import r8.Ref as ValueHolder
 import theme.Dimensions
 import ui.Alignments
 import ui.BaseModifier

@@ -12,7 +12,7 @@ import app.filter.FilterSource
 import app.filter.ListFilter
 import app.notify.BranchItem
 import app.remote.RemoteSource
-import app.state.ValueHolder
+import r8.Ref as ValueHolder
 import app.state.ValueListHolder
 import app.text.TextRequest
 import app.text.TextValue

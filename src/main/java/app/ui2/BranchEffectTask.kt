@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import log.ErrorLogger
-import state.CommitRef
-import state.RefListState
+import r8.Ref as CommitRef
+import r8.RefList as RefListState
 import utils.MyLog
 import utils.Utils
 

@@ -6,8 +6,8 @@ import com.catpuppyapp.puppygit.play.pro.R
 
 import entity.RepoEntity
 import kotlinx.coroutines.CoroutineScope
-import state.CommitRef
-import state.RefListState
+import r8.Ref as CommitRef
+import r8.RefList as RefListState
 import utils.Utils
 import widgets.IconButtons
 

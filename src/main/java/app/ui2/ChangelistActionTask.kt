@@ -40,8 +40,8 @@ import util.AppState
 import util.ErrorNotice
 import app.helper.Libgit2Helper as GitRevisions
 import util.GitRevisionsAction
-import state.StateHolder
-import state.StateListHolder
+import r8.b_2 as StateHolder
+import r8.a_2 as StateListHolder
 import widgets.FileChangeListenerCallback
 import app.ui.compose.ItemDecorator
 

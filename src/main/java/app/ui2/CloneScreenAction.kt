@@ -10,7 +10,7 @@ import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
 import app.core.BitmaskValue
 import app.core.CredentialItem
-import app.state.StateHolder
+import r8.b_2 as StateHolder
 import git.sync.CredentialEntry
 import java.io.File
 

@@ -5,8 +5,8 @@ import commits.CommitListHelper
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.CoroutineScope
 import layout.Insets
-import state.ListStateHolder
-import state.StateHolder
+import r8.RefList as ListStateHolder
+import r8.Ref as StateHolder
 import theme.AppStyles
 import utils.LayoutUtils
 import widgets.CommonWidgets

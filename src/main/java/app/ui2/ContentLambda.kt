@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import app.pager.FileFilterState
-import app.pager.FileTreeHolder
+import r8.RefList as FileTreeHolder
 import app.screen.FileListScreen
 import app.ui3.DialogDisplay
 import app.util2.TextUtils

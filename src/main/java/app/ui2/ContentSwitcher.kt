@@ -3,8 +3,8 @@ package app.ui2
 import data.RepoInfo
 import git.GitHashes
 import kotlinx.coroutines.CoroutineScope
-import state.ListStateHolder
-import state.StateHolder
+import r8.RefList as ListStateHolder
+import r8.Ref as StateHolder
 import theme.TopBarStyles
 import app.helper.Libgit2Helper as GitHelper
 import widgets.DetailWidgets

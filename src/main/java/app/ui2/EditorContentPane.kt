@@ -11,9 +11,8 @@ import com.catpuppyapp.puppygit.play.pro.R
 import components.BottomSheet
 import components.PageContent
 import model.Repo
-import state.StateHolder
-import state.StateListHolder
-
+import r8.b_2 as StateHolder
+import r8.a_2 as StateListHolder
 // Page body: an optional sheet showing the id, then the main content.
 class EditorContentPane(
     @JvmField val showDetails: MutableState<Boolean>,

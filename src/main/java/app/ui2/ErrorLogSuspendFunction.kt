@@ -7,7 +7,7 @@ import app.callbacks.ToastMessage
 import app.core.CredentialItem
 import app.core.RemoteEntity
 import app.core.ScopeEncoder
-import app.state.StateHolder
+import r8.b_2 as StateHolder
 import git.sync.RemoteListItem
 
 /**

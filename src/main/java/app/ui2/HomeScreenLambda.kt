@@ -9,8 +9,8 @@ import app.callbacks.AppContext
 import app.callbacks.IndexedCallback
 import app.callbacks.MirrorHolder
 import app.dialogs.AppDialog
-import app.holders.CommitRef
-import app.holders.FileTreeHolder
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 import app.model.RepoEntry
 import app.ui.compose.ChangeListScreen
 import app.ui.compose.FileBrowserScreen

@@ -3,7 +3,7 @@ package app.ui2
 import app.notify.BranchItem
 import model.BitmaskValue
 import git.sync.RepoEntry
-import selection.FileTreeHolder
+import r8.RefList as FileTreeHolder
 import util.SelectionUtil
 import v0.y0_2
 

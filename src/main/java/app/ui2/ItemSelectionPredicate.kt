@@ -7,8 +7,7 @@ import app.effects.DisposeAction
 import app.items.FileItem
 import git.sync.RepoEntry
 import app.items.RepoItem
-import app.state.FileTreeHolder
-
+import r8.RefList as FileTreeHolder
 class ItemSelectionPredicate(val selection: FileTreeHolder, val caseIndex: Int) : sb.l_2 {
     override fun invoke(o: Any?): Any? {
         when (caseIndex) {

@@ -14,8 +14,8 @@ import data.ItemInfo
 import entity.BitmaskValue
 import helpers.UiHelpers
 import repo.RepoActions
-import state.CommitRef
-import state.FileTreeHolder
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 import strings.StringSearchUtils
 import java.util.Arrays
 

@@ -13,8 +13,8 @@ import app.notify.DiffableItem
 import app.notify.LineChangeCache
 import app.remote.RemoteSource
 import app.settings.DiffSettings
-import app.state.CommitRef
-import app.state.FileTreeHolder
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 import app.cache.ValueWriter
 import java.io.File
 

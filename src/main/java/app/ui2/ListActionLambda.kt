@@ -10,9 +10,8 @@ import components.ItemViews
 import dto.EntryDto
 import dto.RecordDto
 import app.ui3.t3
-import state.SaveableListState
-import state.SaveableState
-
+import r8.RefList as SaveableListState
+import r8.Ref as SaveableState
 /**
  * Mode 0 (entries) or mode 1 (records) is fixed by the public constructor. firstRef to fourthRef
  * change type with the mode and are cast back in invoke.

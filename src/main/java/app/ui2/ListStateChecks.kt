@@ -3,8 +3,7 @@ package app.ui2
 import app.core.ErrorLog
 import git.sync.CredentialEntry
 import serialization.RepoPathStore
-import app.ui.holder.FileTreeHolder
-
+import r8.RefList as FileTreeHolder
 /**
  * Each kind returns a different type (Int, Boolean, a state value or Unit), so callers must cast
  * according to the kind they built.

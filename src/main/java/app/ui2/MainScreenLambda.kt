@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.ScreenInfo
 import app.content.MainContent
 import app.model.DialogModel
-import app.pager.FileTreeHolder
+import r8.RefList as FileTreeHolder
 import app.settings.UiSettings
 import app.style.ModifierUtils
 import app.theme.TopBarStyle

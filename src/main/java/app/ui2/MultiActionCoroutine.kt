@@ -24,7 +24,7 @@ import app.files.FileBrowserState
 import app.git.PushResult
 import app.model.ItemConfig
 import app.model.LinePosition
-import app.notify.CommitRef
+import r8.Ref as CommitRef
 import app.pagecache.CommitMode
 import app.pagecache.EditorState
 import app.repo.RepoLauncher

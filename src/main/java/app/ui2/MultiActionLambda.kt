@@ -34,8 +34,8 @@ import scroll.ScrollController
 import settings.AppSettings
 import settings.StorageKey
 import settings.StorageValue
-import state.CustomState
-import state.CustomStateList
+import r8.Ref as CustomState
+import r8.RefList as CustomStateList
 import app.style.BaseStyles
 import text.TextPosition
 import textinput.InputValue

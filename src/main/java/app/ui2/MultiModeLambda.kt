@@ -12,8 +12,8 @@ import dto.ItemDto
 import dto.RowDto
 import app.ui3.t3
 import model.ItemSource
-import state.SaveableListState
-import state.SaveableState
+import r8.RefList as SaveableListState
+import r8.Ref as SaveableState
 import util.JobRunner
 
 /**

@@ -24,8 +24,8 @@ import app.io.FileItemFactory
 import app.model.PathType
 import app.settings.AppSettings
 import app.settings.SettingsStore
-import app.util.CommitRef
-import app.util.FileTreeHolder
+import r8.b_2 as CommitRef
+import r8.a_2 as FileTreeHolder
 import java.io.File
 
 internal suspend fun loadRepoConfig(

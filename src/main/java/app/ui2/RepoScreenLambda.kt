@@ -4,8 +4,8 @@ import android.content.Context
 import app.components.FilterBar
 import app.components.ItemList
 import app.screen.CommitListContent
-import app.state.ListStateHolder
-import app.state.StateHolder
+import r8.RefList as ListStateHolder
+import r8.Ref as StateHolder
 import app.style.TextSizes
 import app.style.TopBarStyle
 import app.util.FilterUtil

@@ -9,9 +9,8 @@ import androidx.compose.runtime.MutableState
 import app.editor.tasks.c0_2
 import app.lambda.o_2
 import app.ui3.t3
-import state.SaveableListState
-import state.SaveableState
-
+import r8.RefList as SaveableListState
+import r8.Ref as SaveableState
 class ScaffoldContentLambda(
     val pageState: MutableState<Any?>,
     val firstSaveable: SaveableState,

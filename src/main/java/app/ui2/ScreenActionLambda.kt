@@ -7,7 +7,7 @@ import app.callbacks.RepoUtil
 import app.core.BitmaskValue
 import app.editor.focus.FocusRequest
 import app.pagecache.DocumentLines
-import app.state.StateHolder
+import r8.b_2 as StateHolder
 import app.theme.ViewToggles
 
 /**

@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import app.callbacks.refresh
 import app.core.ErrorLog
-import app.task.CommitRef
+import r8.Ref as CommitRef
 import com.catpuppyapp.puppygit.play.pro.R
 
 /**

@@ -6,8 +6,8 @@ import app.core.ErrorLog
 import app.credentials.CredentialItem
 import app.lists.ListItems
 import app.nav.NavControllerHolder
-import app.state.CommitRef
-import app.state.FileTreeHolder
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 import app.ui3.ComposeUtilKt
 import app.ui3.MenuItemKt
 

@@ -8,7 +8,7 @@ import app.callbacks.Notice
 import app.callbacks.UiHelper
 import app.data.RepoInfo
 import app.editor.FileEditorState
-import app.state.Holder
+import r8.Ref as Holder
 import app.text.TextUtil
 import app.util.ErrorUtil
 import java.util.concurrent.CancellationException

@@ -11,9 +11,8 @@ import app.filter.SearchFilterBar
 import app.helper.PageContext
 import app.text.StringSearchUtils
 import app.dropdown.RepoMenuItems
-import app.util.CommitRef
-import app.util.FileTreeHolder
-
+import r8.b_2 as CommitRef
+import r8.a_2 as FileTreeHolder
 @Composable
 fun TopAppBarContent(
     hideAppBar: MutableState<Boolean>,

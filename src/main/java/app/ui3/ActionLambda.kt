@@ -27,7 +27,7 @@ import model.ItemData
 import model.ItemWrapper
 import screen.ScreenState
 import settings.SettingsUtil
-import state.CommitRef
+import r8.Ref as CommitRef
 import state.LockUtil
 
 /**

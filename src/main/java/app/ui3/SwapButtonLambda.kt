@@ -6,8 +6,7 @@ import android.content.Context
 import com.catpuppyapp.puppygit.play.pro.R
 import lambdas.ContextActionLambda
 import lambdas.StateUpdateLambda
-import state.CommitRef
-
+import r8.Ref as CommitRef
 /**
  * Variant 0 wraps a new copy of this lambda with identical fields and variant 1. Variant 1 draws
  * the two fields with the swap row between them.

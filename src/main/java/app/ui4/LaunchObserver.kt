@@ -7,8 +7,7 @@ import gesture.PressScopeImpl
 import interaction.InteractionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.StateHolder
-
+import r8.Ref as StateHolder
 class LaunchObserver(
     val scope: CoroutineScope,
     val contextState: StateHolder,

@@ -30,7 +30,7 @@ import n8.MimeType
 import okio.ByteString.Companion.toByteString
 import runtime.RepoOptionsLambda
 import segment.IndexWalker
-import state.StateHolder
+import r8.Ref as StateHolder
 import style.Color
 import app.callbacks.AppLogger
 import utils.FsUtil

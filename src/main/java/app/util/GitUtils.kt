@@ -56,7 +56,7 @@ import serialization.Json
 import size.ScaleMode
 import source.SourceStream
 import state.EmptyState
-import state.StateHolder
+import r8.Ref as StateHolder
 import strategy.ValueDecoder
 import transaction.TransactionAction
 import transaction.TransactionContextAction

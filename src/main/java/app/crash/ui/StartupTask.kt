@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 import app.editor.TextEditorState
 import app.request.RequestListHolder
-import app.state.SaveableListState
-import app.state.SaveableState
+import r8.a_2 as SaveableListState
+import r8.b_2 as SaveableState
 import app.callbacks.AppLogger
 import app.utils.launchBackgroundJob
 import app.utils.postInit

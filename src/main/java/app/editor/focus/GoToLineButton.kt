@@ -14,8 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.util2.LongClickIconButton
-import model.CommitRef
-
+import r8.Ref as CommitRef
 /**
  * Both buttons sit in a box-sized row pinned to the end edge of the enclosing box and act on the
  * line at the index given at call time.

@@ -30,7 +30,7 @@ import app.pagecache.DiffLine
 import app.pagecache.MergeOrigin
 import app.pagecache.OriginColors
 import app.util2.lineTag
-import model.CommitRef
+import r8.Ref as CommitRef
 import theme.GutterColors
 import theme.MergeColors
 import theme.OverlayColors

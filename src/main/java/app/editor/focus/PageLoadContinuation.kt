@@ -1,8 +1,7 @@
 package app.editor.focus
 
 import pagecache.PageStore
-import state.FlagHolder
-
+import r8.b_2 as FlagHolder
 /**
  * Loads pages for the current page count, using the store's own page list.
  */

@@ -2,8 +2,7 @@ package app.editor.focus
 
 import app.pagecache.DocumentLines
 import pagecache.PageStore
-import state.FlagHolder
-
+import r8.b_2 as FlagHolder
 /**
  * Selects the item at [index] within [userSelection], starting from the current start index.
  */

@@ -1,9 +1,8 @@
 package app.ui.compose
 
 import app.ui.shared.PrimaryTab
-import app.ui.util.CommitRef
-import app.ui.util.FileTreeHolder
-
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 /**
  * Fills the branch selection dialog state with the given remotes and branch names, then shows the dialog.
  */

@@ -2,8 +2,8 @@ package app.ui.compose
 
 import android.content.Context
 import app.editor.tasks.LazyRowScope
-import app.state.CommitRef
-import app.state.FileTreeHolder
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 import fn.OneArgFunction
 import sb.a_2 as Thunk
 import git.sync.RepoEntry

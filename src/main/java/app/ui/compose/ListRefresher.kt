@@ -2,7 +2,7 @@ package app.ui.compose
 
 import app.callbacks.CoroutineEffect
 import app.callbacks.DispatchCoroutine
-import app.ref.CommitRef
+import r8.Ref as CommitRef
 import app.ui2.ListStateLookup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

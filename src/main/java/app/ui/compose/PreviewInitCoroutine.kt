@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import app.ref.CommitRef
+import r8.Ref as CommitRef
 import app.storage.Placeholder
 
 class PreviewInitCoroutine(

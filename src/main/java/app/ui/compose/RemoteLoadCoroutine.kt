@@ -2,8 +2,7 @@ package app.ui.compose
 
 import android.content.Context
 import app.core.BitmaskValue
-import app.ui.util.FileTreeHolder
-
+import r8.RefList as FileTreeHolder
 /**
  * Hands the remote operation to [variant], which runs it for [isLoadedState].
  */

@@ -6,7 +6,7 @@ import app.core.LoadingJobs
 import app.data.RepoInfo
 import app.core.ErrorLog
 import app.model.RemoteInfo
-import app.state.StateHolder
+import r8.Ref as StateHolder
 import app.ui2.RepoLoadTask
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.CoroutineScope

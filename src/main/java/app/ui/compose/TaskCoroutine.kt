@@ -6,7 +6,7 @@ import app.callbacks.MultiLambda
 import app.jobs.RestartJobBlock
 import app.launch.RepoStateBlock
 import app.plugins.PluginConfigBlock
-import app.ref.CommitRef
+import r8.Ref as CommitRef
 import app.repo.RepoBlock
 import app.repo.RepoLauncherTarget
 import app.settings.SettingsStore
