@@ -1,12 +1,13 @@
 package activity;
 
+import com.catpuppyapp.puppygit.activity.MainActivity;
 import db.c0_2;
 
 public final class ActivityAction implements sb.a_2 {
-    public final HostActivity activity;
+    public final MainActivity activity;
     public final int kind;
 
-    public ActivityAction(HostActivity activity, int i) {
+    public ActivityAction(MainActivity activity, int i) {
         this.kind = i;
         this.activity = activity;
     }

@@ -11,4 +11,13 @@ object AppLogger {
     fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    // added by S
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
 }

@@ -5,7 +5,6 @@ interface Density {
     val density: Float
     val fontScale: Float
 
-    fun toPx(sp: TextUnit): Float = sp.value * fontScale * density
     fun toTextUnit(px: Float): TextUnit = (px / (fontScale * density)).sp
 
     fun Dp.toPx(): Float = value * density
@@ -13,10 +12,13 @@ interface Density {
     fun Dp.toSp(): TextUnit = (value / fontScale).sp
     fun Int.toDp(): Dp = Dp(this / density)
     fun Float.toDp(): Dp = Dp(this / density)
-    fun TextUnit.roundToPx(): Int = Math.round(toPx(this))
+    fun TextUnit.roundToPx(): Int = Math.round(toPx())
     fun TextUnit.toDp(): Dp = Dp(value * fontScale)
     fun Int.toSp(): TextUnit = toTextUnit(this.toFloat())
     fun Float.toSp(): TextUnit = toTextUnit(this)
+
+    // changed by S: toPx(sp) as the member extension its callers use
+    fun TextUnit.toPx(): Float = value * fontScale * density
 }
 
 private class DensityImpl(override val density: Float, override val fontScale: Float) : Density {

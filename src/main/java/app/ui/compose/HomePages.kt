@@ -1,0 +1,85 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.callbacks.DbContainer
+import app.data.RepoEntity
+import com.catpuppyapp.puppygit.play.pro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// The home pages, in the compiled form the home shell calls them. Each page's own issue brings
+// its content; until then a page shows its title.
+
+@Composable
+private fun PageTitle(contentPadding: PaddingValues, title: String) {
+    Column(Modifier.padding(contentPadding)) {
+        Text(title)
+    }
+}
+
+/** The repos page: the repos in the database, or a note that there are none yet. */
+@Composable
+fun HomeContentA(pageCallback: Any?, homeState1: Any?, homeState2: Any?, homeState3: Any?, homeAction1: Any?, homeState4: Any?, homeHostState: Any?, homeRef1: Any?, homeIndex: Any?, contentPadding: PaddingValues, homeListState1: Any?, homeState5: Any?, homeState6: Any?, homeTree1: Any?, selectHandler: Any?, openHandler: Any?, homeState7: Any?, homeState8: Any?, homeRef2: Any?, homeListState2: Any?, commonAction: Any?, homeState9: Any?, homeState10: Any?, homeState11: Any?, homeTree2: Any?, homeState12: Any?, homeTree3: Any?, homeTree4: Any?, homeTree5: Any?, homeTree6: Any?, homeTree7: Any?, homeTree8: Any?, homeState13: Any?, homeAction2: Any?, composer: Composer, changed: Int, changed1: Int) {
+    val repos = remember { mutableStateOf<List<RepoEntity>?>(null) }
+    LaunchedEffect(Unit) {
+        repos.value = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll() }
+    }
+    Column(Modifier.padding(contentPadding)) {
+        val list = repos.value
+        when {
+            list == null -> Text(stringResource(R.string.loading))
+            list.isEmpty() -> Text("No repos yet")
+            else -> for (repo in list) Text(repo.repoName)
+        }
+    }
+}
+
+@Composable
+fun FileBrowserScreen(screenTag: Any?, browserScroll: Any?, browserAction1: Any?, browserHandler1: Any?, browserAction2: Any?, onRefresh: Any?, callback: Any?, flag7: Boolean, mode: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, browserState1: Any?, browserAction3: Any?, browserHandler2: Any?, browserState2: Any?, browserState3: Any?, browserTree1: Any?, browserAction4: Any?, browserRef1: Any?, browserAction5: Any?, browserTree2: Any?, browserState4: Any?, pageCallback: Any?, browserState5: Any?, browserRef2: Any?, browserState6: Any?, browserState7: Any?, browserState8: Any?, browserAction6: Any?, browserState9: Any?, browserRef3: Any?, browserListState: Any?, commonAction: Any?, browserState10: Any?, browserState11: Any?, browserTree3: Any?, browserState12: Any?, browserRef4: Any?, sharedHandler: Any?, openHandler: Any?, browserState13: Any?, browserRef5: Any?, browserTree4: Any?, browserState14: Any?, browserTree5: Any?, browserState15: Any?, browserState16: Any?, browserDecorator: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
+    PageTitle(contentPadding, "Files")
+}
+
+@Composable
+fun RepoWorkspaceScreen(screenTag: Any?, workspaceState1: Any?, workspaceState2: Any?, workspaceRef2: Any?, workspaceState3: Any?, workspaceState4: Any?, workspaceState5: Any?, workspaceTree2: Any?, workspaceTree3: Any?, workspaceState6: Any?, workspaceGridState1: Any?, workspaceState7: Any?, workspaceGridState2: Any?, treeValue: Any?, workspaceState8: Any?, workspaceState9: Any?, workspaceRef3: Any?, workspaceState10: Any?, workspaceState11: Any?, workspaceState12: Any?, workspaceState13: Any?, workspaceAction1: Any?, workspaceAction2: Any?, workspaceMutex: Any?, workspaceState14: Any?, workspaceState15: Any?, workspaceRef4: Any?, workspaceState16: Any?, workspaceState17: Any?, workspaceState18: Any?, workspaceText: Any?, workspaceHandler1: Any?, workspaceRef5: Any?, workspaceState19: Any?, workspaceState20: Any?, workspaceState21: Any?, workspaceAction3: Any?, workspaceAction4: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, workspaceRef6: Any?, workspaceState22: Any?, workspaceState23: Any?, workspaceState24: Any?, workspaceState25: Any?, flag47: Boolean, workspaceState26: Any?, workspaceRef7: Any?, workspaceHandler2: Any?, workspaceAction5: Any?, flag52: Boolean, workspaceMirror: Any?, onRefresh: Any?, workspaceState27: Any?, workspaceRef8: Any?, workspaceState28: Any?, workspaceRef9: Any?, workspaceListState: Any?, workspaceState29: Any?, workspaceState30: Any?, selectHandler: Any?, workspaceMaterialState: Any?, arg64: Int, workspaceState31: Any?, workspaceRef10: Any?, workspaceState32: Any?, workspaceState33: Any?, workspaceState34: Any?, workspaceState35: Any?, workspaceIndex1: Any?, workspaceIndex2: Any?, workspaceState36: Any?, workspaceState37: Any?, workspaceIndex3: Any?, workspaceIndex4: Any?, commonAction: Any?, workspaceState38: Any?, entry: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int) {
+    PageTitle(contentPadding, "Editor")
+}
+
+@Composable
+fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, changesState2: Any?, changesState3: Any?, changesState4: Any?, changesAction: Any?, contentPadding: PaddingValues, changesLabel: Any?, changesRef1: Any?, changesState5: Any?, currentText: Any?, changesHandler: Any?, changesState6: Any?, changesState7: Any?, changesState8: Any?, changesState9: Any?, changesIndex: Any?, onRefresh: Any?, changesTree1: Any?, changesListState1: Any?, changesTree2: Any?, indexHash: Any?, localHash: Any?, arg24: Any?, arg25: Any?, changesState10: Any?, changesState11: Any?, selectHandler: Any?, changesState12: Any?, changesState13: Any?, changesRef2: Any?, changesListState2: Any?, flag: Any?, emptyText: Any?, changesState14: Any?, commonAction: Any?, sharedHandler: Any?, changesTree3: Any?, openHandler: Any?, changesState15: Any?, changesState16: Any?, changesState17: Any?, changesState18: Any?, changesTree4: Any?, changesState19: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int) {
+    PageTitle(contentPadding, "Changes")
+}
+
+@Composable
+fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAction: Any?, secondaryAction: Any?, servicesScroll: Any?, selectHandler: Any?, composer: Composer, changed: Int) {
+    PageTitle(contentPadding, "Services")
+}
+
+@Composable
+fun InfoScreen(infoScroll: Any?, contentPadding: PaddingValues, commonAction: Any?, composer: Composer, changed: Int) {
+    PageTitle(contentPadding, "Info")
+}
+
+@Composable
+fun LogScreen(contentPadding: PaddingValues, logState: Any?, commonAction: Any?, composer: Composer, changed: Int) {
+    PageTitle(contentPadding, "Log")
+}
+
+@Composable
+fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commonAction: Any?, secondaryAction: Any?, logActionsScroll: Any?, composer: Composer, changed: Int) {
+    PageTitle(contentPadding, "Log actions")
+}
+
+@Composable
+fun HistoryScreen(contentPadding: PaddingValues, historyState1: Any?, historyListState: Any?, historyState2: Any?, historyAction: Any?, commonAction: Any?, secondaryAction: Any?, composer: Composer, changed: Int) {
+    PageTitle(contentPadding, "History")
+}

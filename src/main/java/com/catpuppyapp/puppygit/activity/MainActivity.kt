@@ -1,0 +1,88 @@
+package com.catpuppyapp.puppygit.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Process
+import android.util.Log
+import androidx.activity.compose.setComposeContent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import activity.ActivityAction
+import app.backpress.BackPressHost
+import app.callbacks.DbContainer
+import app.storage.Status
+import screen.LifecycleTracker
+
+/** The launcher: starts the app's content and owns its lifecycle and back handling. */
+class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+
+    // With no page taking back, a task root goes to the background, as the platform does for a
+    // launcher activity; otherwise the activity finishes.
+    private val backPressHost = BackPressHost { ActivityAction(this, if (isTaskRoot) 0 else 1).invoke() }
+
+    override fun getBackPressHost(): BackPressHost = backPressHost
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        installCrashHandler()
+        lifecycleRegistry.addObserver(LifecycleEventObserver { _, event ->
+            LifecycleTracker.current.value = Status.valueOf(event.name)
+        })
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        DbContainer.init(applicationContext)
+        setComposeContent(this, { composer: Any?, changed: Any? ->
+            val c = composer as v0.q_2
+            if (c.R((changed as Int) and 1, (changed and 3) != 2)) {
+                y7.b_2.a(applicationContext, e6.a_2.a, c, 48)
+            } else {
+                c.U()
+            }
+        })
+    }
+
+    private fun installCrashHandler() {
+        val appContext = applicationContext
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            Log.e("MainActivity", "uncaught exception", e)
+            CrashActivity.start(appContext, e.stackTraceToString())
+            finish()
+            Process.killProcess(Process.myPid())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    }
+
+    override fun onPause() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        super.onPause()
+    }
+
+    override fun onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        super.onDestroy()
+    }
+
+    @Deprecated("Back goes through the back press host")
+    override fun onBackPressed() {
+        backPressHost.onBackPressed()
+    }
+}

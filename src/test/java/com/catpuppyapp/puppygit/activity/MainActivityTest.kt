@@ -1,0 +1,74 @@
+package com.catpuppyapp.puppygit.activity
+
+import activity.ActivityAction
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @Before
+    fun clearDatabase() {
+        RuntimeEnvironment.getApplication().deleteDatabase(AppDatabase_Impl.DB_NAME)
+    }
+
+    @Test
+    fun startsOnTheReposPageAndSwitchesPages() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)
+        val shown = awaitText(root, "No repos yet")
+        assertEquals("Repos", shown.first())
+        assertTrue(shown.containsAll(listOf("Files", "Changes", "History", "No repos yet")))
+        assertTrue(DbContainer.repoRepository.getAll().isEmpty())
+
+        find(root, "Files")!!.performClick()
+        assertEquals("Files", awaitText(root, "Files").first())
+    }
+
+    @Test
+    fun backOnTheHomePageLeavesTheApp() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The launcher is the task's root: back sends the task to the background and keeps it.
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+
+        ActivityAction(activity, 1).invoke()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anUncaughtErrorShowsTheCrashScreen() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val error = RuntimeException("App Crashed For Test Purpose")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), error)
+            assertTrue(main.isFinishing)
+
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(CrashActivity::class.java.name, started.component!!.className)
+            val crash = Robolectric.buildActivity(CrashActivity::class.java, started).setup().get()
+            val root = crash.findViewById<View>(android.R.id.content)
+            val shown = awaitText(root, "Copy")
+            val message = shown.first { it.startsWith("java.lang.RuntimeException: App Crashed For Test Purpose") }
+
+            find(root, "Copy")!!.performClick()
+            val clipboard = crash.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            assertEquals(message, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.catpuppyapp.puppygit.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowLooper
+
+/** The texts of the views under [view], top to bottom. */
+fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
+    if (view is TextView) out.add(view.text.toString())
+    if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    return out
+}
+
+/** The first view under [view] showing [text]. */
+fun find(view: View, text: String): View? {
+    if (view is TextView && view.text.toString() == text) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** Runs the main looper until the screen under [view] shows [text], for at most five seconds. */
+fun awaitText(view: View, text: String): List<String> {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        val shown = texts(view)
+        if (text in shown || System.currentTimeMillis() > end) return shown
+        Thread.sleep(20)
+    }
+}
