@@ -27,7 +27,7 @@ class MainActivityTest {
     @Test
     fun startsOnTheReposPageAndSwitchesPages() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = activity.findViewById<View>(android.R.id.content)
+        val root = activity.findViewById<View>(android.R.id.content)!!
         val shown = awaitText(root, "No repos yet")
         assertEquals("Repos", shown.first())
         assertTrue(shown.containsAll(listOf("Files", "Changes", "History", "No repos yet")))
@@ -60,7 +60,7 @@ class MainActivityTest {
             val started = shadowOf(main).nextStartedActivity
             assertEquals(CrashActivity::class.java.name, started.component!!.className)
             val crash = Robolectric.buildActivity(CrashActivity::class.java, started).setup().get()
-            val root = crash.findViewById<View>(android.R.id.content)
+            val root = crash.findViewById<View>(android.R.id.content)!!
             val shown = awaitText(root, "Copy")
             val message = shown.first { it.startsWith("java.lang.RuntimeException: App Crashed For Test Purpose") }
 
