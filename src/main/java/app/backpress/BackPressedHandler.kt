@@ -27,7 +27,7 @@ class BackPressedHandler(
 
     fun setEnabled2(value: Boolean) {
         enabled2 = value
-        setEnabledState(value && owner.enabled)
+        setEnabled(value && owner.enabled)
     }
 
     /**
@@ -65,7 +65,7 @@ class BackPressedHandler(
         }
     }
 
-    override fun updateProgress(event: BackEvent) {
+    override fun onProgressed(event: BackEvent) {
         val p = BackEventCompat(event)
         when (owner.state) {
             1 -> (owner.target as BackGestureListener).onProgressed(p)

@@ -39,7 +39,7 @@ class OnBackPressedCallback(
     fun updateEnabled(save: Boolean) {
         this.enabled = save
         for (cb in callbacks) {
-            cb.setEnabledState(cb.enabled2 && save)
+            cb.setEnabled(cb.enabled2 && save)
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.backnav;
 
 import app.core.ResourceHub;
 
-import app.ui.util2.UiUtils;
+import ui.navinfo.NavigationInfo;
 
 import java.util.LinkedHashSet;
 
@@ -39,7 +39,7 @@ public abstract class BackCallback {
      */
     public abstract void onCancelled();
 
-    public UiUtils listener;
+    public NavigationInfo listener;
 
     /**
      * Remove this callback from its dispatcher. It will no longer
