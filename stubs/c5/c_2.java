@@ -1,7 +1,7 @@
-// Stand-in for the statement interface of androidx.sqlite that the framework statements implement.
+// Stand-in for the machine-named statement interface of androidx.sqlite's framework driver.
 package c5;
 
-public interface c_2 {
+public interface c_2 extends androidx.sqlite.SQLiteStatement {
     void e();
 
     void reset();

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock
 
 abstract class q_2 {
     /** The suspending transaction's id on this thread. */
-    @JvmField val i = ThreadLocal<Int>()
+    @JvmField val i = ThreadLocal<Any?>()
     private val tracker = InvalidationTracker()
     private val lock = ReentrantLock(true)
     private var connection: AndroidSQLiteConnection? = null

@@ -1,7 +1,7 @@
 // Stand-in for androidx.room.TriggerBasedInvalidationTracker (only its setup flags).
 package androidx.room
 
-class TriggerBasedInvalidationTracker {
+class TriggerBasedInvalidationTracker : t4.g0_2() {
     @JvmField var useTempTable = true
-    @JvmField val tableStates = ObservedTableStates()
+    val tableStates: ObservedTableStates get() = g
 }

@@ -6,19 +6,19 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
-import androidx.sqlite.SQLiteStatement
+import statement.ClosableStatement
 
-class AndroidSQLiteStatement(private val db: SQLiteDatabase, private val sql: String) : SQLiteStatement {
+class AndroidSQLiteStatement(db: SQLiteDatabase, sql: String) : ClosableStatement(d5.a_2(db), sql) {
+    private val db = connection.db
     private val args = HashMap<Int, Any?>()
     private var cursor: Cursor? = null
     private var done = false
-    private var closed = false
     private val isRowStatement = sql.trim().take(6).uppercase().let {
         it.startsWith("SELECT") || it.startsWith("PRAGMA") || it.startsWith("WITH")
     }
 
     private fun bind(index: Int, value: Any?) {
-        check(!closed) { "statement is closed" }
+        checkOpen()
         args[index] = value
     }
 
@@ -64,7 +64,7 @@ class AndroidSQLiteStatement(private val db: SQLiteDatabase, private val sql: St
     }
 
     override fun step(): Boolean {
-        check(!closed) { "statement is closed" }
+        checkOpen()
         if (isRowStatement) return open().moveToNext()
         if (!done) {
             db.compileStatement(sql).use { st ->
@@ -85,12 +85,14 @@ class AndroidSQLiteStatement(private val db: SQLiteDatabase, private val sql: St
     }
 
     override fun reset() {
+        checkOpen()
         cursor?.close()
         cursor = null
         done = false
     }
 
     override fun clearBindings() {
+        checkOpen()
         args.clear()
     }
 

@@ -1,0 +1,24 @@
+// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper: the platform
+// open helper that hands each event on to the callback.
+package app.database
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import app.callbacks.ImageRequestCallback
+import app.sqlite.Database
+
+class DelegateOpenHelper(
+    context: Context,
+    name: String?,
+    private val callback: ImageRequestCallback,
+) : SQLiteOpenHelper(context, name, null, callback.version) {
+    fun getDatabase(writable: Boolean): Database =
+        FrameworkDatabase(if (writable) writableDatabase else readableDatabase)
+
+    override fun onConfigure(db: SQLiteDatabase) = callback.onConfigure(FrameworkDatabase(db))
+    override fun onCreate(db: SQLiteDatabase) = callback.onCreate(FrameworkDatabase(db))
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) =
+        callback.onUpgrade(FrameworkDatabase(db), oldVersion, newVersion)
+    override fun onOpen(db: SQLiteDatabase) = callback.onOpen(FrameworkDatabase(db))
+}
