@@ -14,6 +14,9 @@ public class AppSettings {
     public FontSettings fontSettings = new FontSettings();
     public HttpService httpService = new HttpService();
     public Automation automation = new Automation();
+    public Prefs prefs = new Prefs();
+    public Flags settings = new Flags();
+    public boolean active;
     public boolean readerEnabled = true;
     public boolean writerEnabled = true;
     /** Marked item ids with the time the mark was set. */
@@ -47,5 +50,15 @@ public class AppSettings {
 
     public static class Automation {
         public boolean autoCloseNotify;
+    }
+
+    public static class Prefs {
+        public boolean enabled;
+        public boolean visible = true;
+    }
+
+    public static class Flags {
+        public boolean flagA;
+        public boolean flagB;
     }
 }

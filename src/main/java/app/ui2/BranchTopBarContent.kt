@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.catpuppyapp.puppygit.play.pro.R
 
-import entity.RepoEntity
+import app.data.RepoEntity
 import kotlinx.coroutines.CoroutineScope
 import state.CommitRef
 import state.RefListState

@@ -19,7 +19,7 @@ import core.FileType
 import core.OperationResult
 import data.ChangeItem
 import data.ReflogItem
-import data.RepoEntity
+import app.data.RepoEntity
 import editor.EditorController
 import export.ExportCallback
 import java.io.File

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.notify.NotifyItem
 import app.theme.BaseColors
 import app.theme.Fonts
-import app.theme.SettingsStore
+import app.settings.SettingsStore
 import theme.TextColors
 import app.theme.ThemeState
 import app.ui3.SelectionRow

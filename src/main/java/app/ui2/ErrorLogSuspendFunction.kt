@@ -5,7 +5,7 @@ import app.callbacks.AppLogger
 import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
 import app.core.CredentialItem
-import app.core.RemoteEntity
+import k6.RemoteEntity
 import app.core.ScopeEncoder
 import app.state.StateHolder
 import git.sync.RemoteListItem

@@ -3,8 +3,8 @@ package app.ui2;
 import app.callbacks.MutableStateUtilKt;
 import db.c0_2;
 import sb.a_2;
-import settings.RemoteSource;
-import settings.SettingsStore;
+import app.settings.RemoteSource;
+import app.settings.SettingsStore;
 import v0.y0_2;
 
 /**

@@ -8,13 +8,13 @@ import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import diff.CompareSettings
 import editing.DeleteLinesJob
-import entity.RepoEntity
+import app.data.RepoEntity
 import app.notify.BranchItem
 import gitdata.CompareResult
 import saveable.SaveableHolder
 import saveable.SaveableValue
 import screen.EditorHolder
-import settings.AppSettings
+import app.settings.AppSettings
 import state.IntValue
 import state.MutableValue
 import utils.RepoHelper

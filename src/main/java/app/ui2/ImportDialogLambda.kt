@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.callbacks.CoroutineCallbacks
 import app.callbacks.ImportCallback
-import app.ui.util.RepoEntity
+import app.data.RepoEntity
 import app.ui3.ComposeUtilKt
 import app.ui3.ComposeWidgets
 import com.catpuppyapp.puppygit.play.pro.R

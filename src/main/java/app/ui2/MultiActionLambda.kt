@@ -25,13 +25,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import app.language.Language
-import model.RepoEntity
+import app.data.RepoEntity
 import navgraph.RouteDestination
 import navgraph.RouteEntry
 import navhost.BackStackController
 import org.eclipse.tm4e.core.internal.grammar.i_2
 import scroll.ScrollController
-import settings.AppSettings
+import app.settings.AppSettings
 import settings.StorageKey
 import settings.StorageValue
 import state.CustomState

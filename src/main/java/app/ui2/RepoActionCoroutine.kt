@@ -12,7 +12,7 @@ import com.github.veldevik.core.Repository
 import app.cache.RepoCache
 import app.data.FileItem
 import git.sync.RepoEntry
-import app.entity.RepoEntity
+import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.MyLog
 import app.helper.ToastMessage

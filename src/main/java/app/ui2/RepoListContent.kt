@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.callbacks.CoroutineCallbacks
 import app.icons.IconSingletons
 import app.lists.ListsHolder
-import app.ui.util.RepoEntity
+import app.data.RepoEntity
 import app.ui3.ComposeUtilKt
 import app.ui3.ComposeWidgets
 

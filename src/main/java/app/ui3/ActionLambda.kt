@@ -10,7 +10,7 @@ import dto.ChangeItem
 import dto.ListCache
 import dto.ListItem
 import dto.ListState
-import entity.CredentialEntity
+import k6.CredentialEntity
 import entity.ListEntity
 import io.ktor.http.CookieEncoding
 import io.ktor.http.Url

@@ -23,7 +23,7 @@ import com.catpuppyapp.puppygit.service.HttpService
 import com.catpuppyapp.puppygit.service.TileHttpService
 
 import dto.FileSimpleDto
-import entity.RepoEntity
+import app.data.RepoEntity
 import files.FileItem
 
 import io.ktor.server.engine.embeddedServer
@@ -46,7 +46,7 @@ import routing.ServerModule
 import httpserver.HttpServer
 import httpserver.NotifyAction
 import httpserver.NotifyErrAction
-import settings.AppSettings
+import app.settings.AppSettings
 import utils.AppLog
 import utils.AppState
 import utils.NetUtils

@@ -5,8 +5,8 @@ import app.callbacks.MutableStateUtilKt;
 import app.data.schema.ServiceHelpers;
 import app.sync.ApiClient;
 import com.catpuppyapp.puppygit.service.HttpService;
-import settings.RemoteSource;
-import settings.SettingsStore;
+import app.settings.RemoteSource;
+import app.settings.SettingsStore;
 
 public final class ToggleAction implements sb.a_2 {
     public final int kind;
