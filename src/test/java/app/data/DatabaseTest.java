@@ -15,6 +15,8 @@ import app.settings.SettingsStore;
 import java.util.List;
 import k6.CredentialEntity;
 import k6.ErrorEntity;
+import k6.RemoteEntity;
+import app.sync.SyncInfo;
 import k6.e_2;
 import org.junit.Before;
 import org.junit.Test;
@@ -166,5 +168,26 @@ public class DatabaseTest {
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("error(com."));
         }
+    }
+
+    @Test
+    public void remoteIsFoundByRepoAndNameWithItsBaseFields() {
+        RemoteEntity origin = new RemoteEntity();
+        origin.setId("m1");
+        origin.setRemoteName("origin");
+        origin.setRemoteUrl("https://example.com/a.git");
+        origin.setCredentialId("c1");
+        origin.setPushCredentialId("c1");
+        origin.setRepoId("r1");
+        origin.setBaseFields(new SyncInfo(2, 1, 100L, 200L));
+        DbContainer.getRemoteRepository().insert(origin);
+        DbContainer.getRemoteRepository().replaceCredentialId("c1", "c2");
+
+        RemoteEntity found = DbContainer.getRemoteRepository().getByRepoIdAndRemoteName("r1", "origin");
+        assertEquals(new SyncInfo(2, 1, 100L, 200L), found.getBaseFields());
+        assertEquals("https://example.com/a.git", found.getRemoteUrl());
+        assertEquals("c2", found.getCredentialId());
+        assertEquals("c2", found.getPushCredentialId());
+        assertNull(DbContainer.getRemoteRepository().getByRepoIdAndRemoteName("r1", "upstream"));
     }
 }
