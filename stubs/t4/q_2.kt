@@ -8,7 +8,13 @@ import androidx.room.InvalidationTracker
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.driver.AndroidSQLiteConnection
 import dbopen.OpenCallback
+import android.os.Looper
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import transaction.TransactionAction
 
 abstract class q_2 {
     /** The suspending transaction's id on this thread. */
@@ -16,6 +22,24 @@ abstract class q_2 {
     private val tracker = InvalidationTracker()
     private val lock = ReentrantLock(true)
     private var connection: AndroidSQLiteConnection? = null
+
+    /** The context a blocking call inherits from a suspending transaction on this thread. */
+    @JvmField val transactionContextHolder = ThreadLocal<CoroutineContext?>()
+    @JvmField val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val transactionContext: CoroutineContext = coroutineScope.coroutineContext
+
+    fun assertNotMainThread() {
+        check(Looper.myLooper() != Looper.getMainLooper()) {
+            "Cannot access database on the main thread since it may potentially lock the UI for a long period of time."
+        }
+    }
+
+    /** Connections come from the framework database, as Room's compatibility mode has them. */
+    fun isCompatMode(): Boolean = true
+
+    fun inTransaction(): Boolean = connection?.db?.inTransaction() == true
+
+    fun runWithConnection(inclusive: Boolean, action: TransactionAction): Any? = action.run()
 
     abstract fun createOpenDelegate(): OpenCallback
 

@@ -1,0 +1,4 @@
+// Another name the compiled code gives androidx.room.TransactionElement.
+package database
+
+typealias TransactionElement = t4.v_2
