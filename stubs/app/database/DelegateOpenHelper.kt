@@ -14,11 +14,11 @@ class DelegateOpenHelper(
     private val callback: ImageRequestCallback,
 ) : SQLiteOpenHelper(context, name, null, callback.version) {
     fun getDatabase(writable: Boolean): Database =
-        FrameworkDatabase(if (writable) writableDatabase else readableDatabase)
+        c_2(if (writable) writableDatabase else readableDatabase)
 
-    override fun onConfigure(db: SQLiteDatabase) = callback.onConfigure(FrameworkDatabase(db))
-    override fun onCreate(db: SQLiteDatabase) = callback.onCreate(FrameworkDatabase(db))
+    override fun onConfigure(db: SQLiteDatabase) = callback.onConfigure(c_2(db))
+    override fun onCreate(db: SQLiteDatabase) = callback.onCreate(c_2(db))
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) =
-        callback.onUpgrade(FrameworkDatabase(db), oldVersion, newVersion)
-    override fun onOpen(db: SQLiteDatabase) = callback.onOpen(FrameworkDatabase(db))
+        callback.onUpgrade(c_2(db), oldVersion, newVersion)
+    override fun onOpen(db: SQLiteDatabase) = callback.onOpen(c_2(db))
 }
