@@ -25,6 +25,17 @@ class AppDatabase_Impl : q_2() {
 
     override fun createOpenDelegate() = AppDatabaseDelegate(this)
 
+    /** The database as DaoFactory reaches it: each getter gives the database a DAO is built on. */
+    val db: AppDatabase_Impl get() = this
+    fun tabStyles(): q_2 = this
+    fun cardStyles(): q_2 = this
+    fun buttonStyles(): q_2 = this
+    fun chipStyles(): q_2 = this
+    fun iconStyles(): q_2 = this
+    fun badgeStyles(): q_2 = this
+    fun textStyles(): q_2 = this
+    fun dao(): q_2 = this
+
     fun repoDao(): ButtonStyles = repoDao.value
     fun credentialDao(): TextStyles = credentialDao.value
     fun errorDao(): CardStyles = errorDao.value
