@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.data.schema.ConfirmCallback
 import app.push.PushHandle
-import app.remote.RemoteSource
+import app.settings.RemoteSource
 import app.repo.BitmaskValue
 
 suspend fun pushCallbackCoroutine(

@@ -4,7 +4,7 @@ import app.cache.RepoCache
 import app.common.ScopeEncoder
 import app.data.schema.ConfirmCallback
 import app.push.PushHandle
-import app.remote.RemoteSource
+import app.settings.RemoteSource
 import app.repo.BitmaskValue
 
 suspend fun repoPushCoroutine(

@@ -26,7 +26,7 @@ import model.DefaultValueLambda
 import model.ItemData
 import model.ItemWrapper
 import screen.ScreenState
-import settings.SettingsUtil
+import app.settings.SettingsStore
 import state.CommitRef
 import state.LockUtil
 
@@ -115,7 +115,7 @@ class ActionLambda : () -> Any? {
             7 -> {
                 val onDone = first as () -> Any?
                 val entity = second as ListEntity
-                val settings = SettingsUtil.getSettings(SettingsUtil.settingsSource)
+                val settings = SettingsStore.copyOf(SettingsStore.settings)
                 val marks = settings.markedItems
                 val id = entity.id
                 // Toggles the entry's mark, storing when it was set
@@ -125,7 +125,7 @@ class ActionLambda : () -> Any? {
                     // The mark's value is the wall-clock time in milliseconds.
                     settings.markedItems.put(id, System.currentTimeMillis())
                 }
-                SettingsUtil.saveSettings(settings)
+                SettingsStore.save(settings)
                 onDone.invoke()
                 return Unit
             }

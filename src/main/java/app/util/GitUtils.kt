@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import app.callbacks.AppContext
 import app.helper.Libgit2Helper as GitRevisions
 import app.callbacks.PathUtils
-import app.core.RemoteSource
+import app.settings.RemoteSource
 import app.notify.BranchItem
 import app.notify.ChangeList
 import app.notify.FileHistoryItem
