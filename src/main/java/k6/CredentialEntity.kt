@@ -5,8 +5,8 @@ import app.sync.SyncInfo
 /**
  * A saved credential (table `credential`); pass is stored encrypted under encryptVer.
  */
-data class CredentialEntity(
-    var id: String = "",
+data class CredentialEntity @JvmOverloads constructor(
+    var id: String = Entity.newId(),
     var name: String = "",
     var value: String = "",
     var pass: String = "",

@@ -7,4 +7,10 @@ interface Entity {
     fun table(): String
     fun columns(): List<String>
     fun values(): List<Any?>
+
+    companion object {
+        /** A new random id (32 hex digits). */
+        @JvmStatic
+        fun newId(): String = java.util.UUID.randomUUID().toString().replace("-", "")
+    }
 }

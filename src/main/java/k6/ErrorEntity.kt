@@ -6,7 +6,7 @@ import app.sync.SyncInfo
  * One entry of the error log (table `error`).
  */
 data class ErrorEntity(
-    var id: String = "",
+    var id: String = Entity.newId(),
     var date: String = "",
     var msg: String = "",
     var repoId: String = "",

@@ -6,7 +6,7 @@ import app.sync.SyncInfo
  * A remote of a repo (table `remote`).
  */
 data class RemoteEntity(
-    var id: String = "",
+    var id: String = Entity.newId(),
     var remoteName: String = "",
     var remoteUrl: String = "",
     var isForPull: Int = 0,

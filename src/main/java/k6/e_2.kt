@@ -6,7 +6,7 @@ import app.sync.SyncInfo
  * A repo record (table `repo`).
  */
 data class e_2(
-    var id: String = "",
+    var id: String = Entity.newId(),
     var repoName: String = "",
     var fullSavePath: String = "",
     var pullRemoteName: String = "",

@@ -11,7 +11,6 @@ import app.settings.SettingsStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.UUID
 import k6.ErrorEntity
 
 /**
@@ -45,12 +44,20 @@ object DbContainer {
         SettingsStore.init(settingsRepository)
     }
 
+    /** The repo repository as the clone screen names it. */
+    @JvmStatic
+    fun cloneService(): RepoRepository = repoRepository
+
+    /** The credential repository as the clone screen names it. */
+    @JvmStatic
+    fun credentialClient(): CredentialRepository = credentialRepository
+
     /** Logs msg as a new error of the repo and flags the repo as having an unchecked error. */
     @JvmStatic
     fun saveError(repoId: String, msg: String) {
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
         db.runInTransaction {
-            errorRepository.insert(ErrorEntity(UUID.randomUUID().toString().replace("-", ""), date, msg, repoId))
+            errorRepository.insert(ErrorEntity(date = date, msg = msg, repoId = repoId))
             repoRepository.setNewErrMsg(repoId, msg)
         }
     }

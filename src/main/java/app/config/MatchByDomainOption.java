@@ -1,17 +1,16 @@
 package app.config;
 
-import app.model.CredentialItem;
+import k6.CredentialEntity;
 
 public abstract class MatchByDomainOption {
     /**
      * This is a shared option. Only its id and label differ from NoneOption.none.
      */
-    public static final CredentialItem matchByDomain = new CredentialItem(
+    public static final CredentialEntity matchByDomain = new CredentialEntity(
         "match_by_domain",
         "Match By Domain",
-        null,
-        null,
-        1,
-        108
+        "",
+        "",
+        1
     );
 }

@@ -1,10 +1,10 @@
 package app.config;
 
-import app.model.CredentialItem;
+import k6.CredentialEntity;
 
 public abstract class NoneOption {
     /**
-     * The trailing four arguments are identical to matchByDomain's.
+     * The trailing three arguments are identical to matchByDomain's.
      */
-    public static final CredentialItem none = new CredentialItem("", "NONE", null, null, 1, 108);
+    public static final CredentialEntity none = new CredentialEntity("", "NONE", "", "", 1);
 }

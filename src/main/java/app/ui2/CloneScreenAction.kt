@@ -9,7 +9,7 @@ import app.callbacks.AppModel
 import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
 import app.core.BitmaskValue
-import app.core.CredentialItem
+import k6.CredentialEntity as CredentialItem
 import app.state.StateHolder
 import git.sync.CredentialEntry
 import java.io.File

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.callbacks.AppLogger
 import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
-import app.core.CredentialItem
+import k6.CredentialEntity as CredentialItem
 import k6.RemoteEntity
 import app.core.ScopeEncoder
 import app.state.StateHolder

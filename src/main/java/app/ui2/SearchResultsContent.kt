@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import app.account.AccountState
 import app.core.ErrorLog
-import app.credentials.CredentialItem
+import k6.CredentialEntity as CredentialItem
 import app.lists.ListItems
 import app.nav.NavControllerHolder
 import app.state.CommitRef

@@ -18,6 +18,12 @@ class CredentialRepository(@JvmField val dao: TextStyles, @JvmField val passDao:
         dao.fillStyle.insert(conn, encrypted(credential))
     }
 
+    fun insert(credential: CredentialEntity) = insertWithEncrypt(credential)
+
+    fun existsByName(name: String): Boolean = dao.theme.useConnection { conn ->
+        Rows.query(conn, "SELECT id FROM credential WHERE name = ? LIMIT 1", name).isNotEmpty()
+    }
+
     fun updateWithEncrypt(credential: CredentialEntity): Int = dao.theme.runInTransaction { conn ->
         dao.pressedStyle.handle(conn, encrypted(credential))
     }

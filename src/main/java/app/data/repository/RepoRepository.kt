@@ -34,6 +34,8 @@ class RepoRepository(@JvmField val dao: ButtonStyles) {
         dao.theme.useConnection { RemoteDbAction(upstreamBranch, id, 13).invoke(it) }
     }
 
+    fun existsByName(name: String): Boolean = isRepoNameExist(name)
+
     /** True when a repo other than excludeId already has name. */
     fun isRepoNameExist(name: String, excludeId: String = ""): Boolean =
         dao.theme.useConnection { RemoteDbAction(excludeId, name, 11).invoke(it) } != null
