@@ -101,11 +101,15 @@ public class DatabaseTest {
         // The copy is not the current settings until it is saved.
         assertTrue(SettingsStore.current.git.pullEnabled);
         SettingsStore.save(edited);
+        RemoteSource again = SettingsStore.copyOf(SettingsStore.current);
+        again.httpService.port = 8090;
+        SettingsStore.save(again);
 
         DbContainer.init(context);
         assertFalse(SettingsStore.current.git.pullEnabled);
         assertEquals(7, SettingsStore.settings.repo.autoId);
         assertEquals(Long.valueOf(42L), SettingsStore.remoteSource.markedItems.get("item1"));
+        assertEquals(8090, SettingsStore.current.httpService.port);
         assertEquals(1, DbContainer.getDb().useConnection(conn ->
             app.data.repository.Rows.query(conn, "SELECT usedFor FROM settings").size()).intValue());
     }
