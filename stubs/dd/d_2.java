@@ -1,4 +1,5 @@
-// Stands in for Kotlin's Intrinsics, Result and comparison helpers merged under one machine name (dd.d_2).
+// Stands in for Kotlin's Intrinsics, Result and comparison helpers and three cached material icons,
+// merged under one machine name (dd.d_2).
 package dd;
 
 import kotlin.ResultKt;
@@ -22,5 +23,20 @@ public final class d_2 {
     /** Intrinsics.checkNotNull. */
     public static void i(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    /** Icons.Filled.ToggleOn. */
+    public static u1.f_2 u() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.ToggleOn");
+    }
+
+    /** Icons.Filled.ToggleOff. */
+    public static u1.f_2 v() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.ToggleOff");
+    }
+
+    /** Icons.Filled.Folder. */
+    public static u1.f_2 y() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Folder");
     }
 }

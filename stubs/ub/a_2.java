@@ -1,4 +1,5 @@
-// Stands in for kotlin.collections' list and set builders and kotlin.coroutines' intrinsics (machine name ub.a_2).
+// Stands in for kotlin.collections' list and set builders, kotlin.coroutines' intrinsics and four cached
+// material icons (machine name ub.a_2).
 package ub;
 
 import java.util.List;
@@ -37,6 +38,21 @@ public final class a_2 {
     /** createCoroutineUnintercepted(receiver, completion). */
     public static Continuation m(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** Icons.AutoMirrored.Filled.OpenInNew. */
+    public static u1.f_2 B() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("AutoMirrored.Filled.OpenInNew");
+    }
+
+    /** Icons.Filled.Refresh. */
+    public static u1.f_2 C() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Refresh");
+    }
+
+    /** Icons.Filled.Delete. */
+    public static u1.f_2 v() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Delete");
     }
 
     // added by C2: the material Close icon (a placeholder named after it)
