@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts LaunchStateBlock through JobLauncher and does not wait for it, so this coroutine finishes
  * as soon as the launch call returns.
  */
-public final class LaunchStateCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $enabled;
     public final Context $context;
     public final v0.d1_2 $versionTrigger;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * branch, and any other value runs the default branch. Only kind 9 does anything besides
  * finishing: it writes one log line.
  */
-public final class SubPageStateLambda extends SuspendLambda implements Function1 {
+public final class SubPageStateLambda extends SuspendLambda implements Function1<Object, Object> {
     // selects which lambda body runs
     public final int kind;
 

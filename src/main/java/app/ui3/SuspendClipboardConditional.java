@@ -14,7 +14,7 @@ import java.util.Map;
  * Like SuspendClipboardLambda, but it chooses between two argument layouts and has no reset
  * callback. It never suspends.
  */
-public final class SuspendClipboardConditional extends SuspendLambda implements Function1 {
+public final class SuspendClipboardConditional extends SuspendLambda implements Function1<Object, Object> {
 
     public final boolean primaryLayout;
 

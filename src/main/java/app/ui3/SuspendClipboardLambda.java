@@ -14,7 +14,7 @@ import java.util.Map;
  * One-step coroutine body that never suspends. It builds clipboard options from notifyInfo,
  * applies setError to them, then hands new options to onReset.
  */
-public final class SuspendClipboardLambda extends SuspendLambda implements Function1 {
+public final class SuspendClipboardLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final NotifyInfo notifyInfo;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  * One-step coroutine body that never suspends. It applies setError to the captured options, then
  * hands a new NotifyOptions to onReset.
  */
-public final class SuspendMapLambda extends SuspendLambda implements Function1 {
+public final class SuspendMapLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final NotifyOptions notifyOptions;
 

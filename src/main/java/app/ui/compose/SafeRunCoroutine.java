@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs one m1.p_2 action. All nine modes behave the same, except that mode 7
  * tolerates a null action.
  */
-public final class SafeRunCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SafeRunCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Values outside 0..7 act as 8 everywhere, since every switch sends them to its default
      * branch.
