@@ -41,12 +41,4 @@ public class Checkout {
             throw GitException.of(e);
         }
     }
-
-    /** Makes index and work tree match HEAD. */
-    public static void head(Repository repo, Options opts) {
-        Oid head = repo.revparseSingle("HEAD");
-        if (head != null) {
-            tree(repo, head, opts);
-        }
-    }
 }

@@ -67,10 +67,6 @@ public class Commit {
         }
     }
 
-    public Repository owner() {
-        return this.repo;
-    }
-
     public Oid id() {
         return Oid.of(this.c.getId());
     }

@@ -80,23 +80,9 @@ public class Config {
         return Optional.ofNullable(this.cfg.getString(k[0], k[1], k[2]));
     }
 
-    public Optional<Boolean> getBool(String key) {
-        String[] k = split(key);
-        if (this.cfg.getString(k[0], k[1], k[2]) == null) {
-            return Optional.empty();
-        }
-        return Optional.of(this.cfg.getBoolean(k[0], k[1], k[2], false));
-    }
-
     public void setString(String key, String value) {
         String[] k = split(key);
         this.cfg.setString(k[0], k[1], k[2], value);
-        save();
-    }
-
-    public void setBool(String key, boolean value) {
-        String[] k = split(key);
-        this.cfg.setBoolean(k[0], k[1], k[2], value);
         save();
     }
 

@@ -2,10 +2,7 @@
 package com.github.veldevik.core;
 
 import java.io.IOException;
-import java.util.TreeSet;
-import java.util.Set;
 import org.eclipse.jgit.dircache.DirCache;
-import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 
@@ -59,31 +56,6 @@ public class Index {
     public boolean hasConflicts() {
         try {
             return this.repo.jgit().readDirCache().hasUnmergedPaths();
-        } catch (IOException e) {
-            throw GitException.of(e);
-        }
-    }
-
-    /** Paths with conflict stages. */
-    public Set<String> conflicts() {
-        Set<String> out = new TreeSet<>();
-        try {
-            DirCache dc = this.repo.jgit().readDirCache();
-            for (int i = 0; i < dc.getEntryCount(); i++) {
-                DirCacheEntry e = dc.getEntry(i);
-                if (e.getStage() != 0) {
-                    out.add(e.getPathString());
-                }
-            }
-        } catch (IOException e) {
-            throw GitException.of(e);
-        }
-        return out;
-    }
-
-    public int entryCount() {
-        try {
-            return this.repo.jgit().readDirCache().getEntryCount();
         } catch (IOException e) {
             throw GitException.of(e);
         }

@@ -27,16 +27,6 @@ public final class Oid {
         return this.id;
     }
 
-    public boolean isZero() {
-        return ObjectId.zeroId().equals(this.id);
-    }
-
-    public byte[] getId() {
-        byte[] b = new byte[20];
-        this.id.copyRawTo(b, 0);
-        return b;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Oid && ((Oid) o).id.equals(this.id);

@@ -41,16 +41,6 @@ public class Reference {
         }
     }
 
-    /** Looks up a short name the way git does (branch, tag, remote branch). */
-    public static Reference dwim(com.github.veldevik.core.Repository repo, String shorthand) {
-        try {
-            Ref r = repo.jgit().findRef(shorthand);
-            return r == null || r.getObjectId() == null ? null : new Reference(repo, r.getName(), r.getObjectId());
-        } catch (IOException e) {
-            throw GitException.of(e);
-        }
-    }
-
     public String name() {
         return this.name;
     }
@@ -65,14 +55,6 @@ public class Reference {
 
     public boolean isBranch() {
         return this.name.startsWith("refs/heads/");
-    }
-
-    public boolean isRemote() {
-        return this.name.startsWith("refs/remotes/");
-    }
-
-    public boolean isTag() {
-        return this.name.startsWith("refs/tags/");
     }
 
     public void delete() {

@@ -118,10 +118,6 @@ public class Repository extends CAutoCloseable {
         }
     }
 
-    public boolean headUnborn() {
-        return head() == null;
-    }
-
     /** Points HEAD at a reference name, or detaches it at a commit. */
     public void setHead(String refname) {
         updateHead(refname, null);

@@ -62,10 +62,6 @@ public class Revwalk extends CAutoCloseable {
         }
     }
 
-    public void reset() {
-        walk().reset();
-    }
-
     /** The next commit id, or null at the end. */
     public Oid next() {
         try {

@@ -57,14 +57,6 @@ public class Submodule {
         return out;
     }
 
-    public static void foreach(Repository repo, Callback cb) {
-        for (Submodule sm : list(repo)) {
-            if (cb.accept(sm, sm.name) != 0) {
-                break;
-            }
-        }
-    }
-
     public static Submodule lookup(Repository repo, String name) {
         for (Submodule sm : list(repo)) {
             if (sm.name.equals(name) || sm.path.equals(name)) {
