@@ -687,18 +687,35 @@ object Libgit2Helper {
         }
     }
 
+    private fun pullOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, pullWithRebase: Boolean) {
+        val remoteName = entity.pullRemoteName.ifBlank { "origin" }
+        val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+        val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
+        if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+    }
+
+    private fun pushOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, autoCommit: Boolean, force: Boolean, commitMsg: String?, commitMsgPrefix: String?) {
+        val remoteName = entity.pushRemoteName.ifBlank { "origin" }
+        if (autoCommit) {
+            val changes = getWorktreeChanges(repo).map { it.first }
+            if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
+                stageFiles(repo, changes)
+                val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+                val msg = (commitMsgPrefix ?: "") + (commitMsg?.ifBlank { null } ?: "commit ${changes.size} file(s)")
+                val ret = createCommit(repo, msg, username, email)
+                if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+            }
+        }
+        pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+    }
+
     /**
      * Pulls each stored repo from its pull remote, merging or rebasing; a failure is logged, saved
      * as the repo's error when saveErr is set, and the next repo goes on. Blank user name or email
      * come from the repo's config.
      */
     fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean) {
-        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo ->
-            val remoteName = entity.pullRemoteName.ifBlank { "origin" }
-            val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-            val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
-            if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-        }
+        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo -> pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase) }
     }
 
     /**
@@ -715,21 +732,31 @@ object Libgit2Helper {
         autoCommit: Boolean,
         force: Boolean,
         saveErr: Boolean,
-        commitMsg: String,
-        commitMsgPrefix: String,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
     ) {
         runOnRepoList(repoList, routeName, "push", saveErr) { entity, repo ->
-            val remoteName = entity.pushRemoteName.ifBlank { "origin" }
-            if (autoCommit) {
-                val changes = getWorktreeChanges(repo).map { it.first }
-                if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
-                    stageFiles(repo, changes)
-                    val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-                    val ret = createCommit(repo, commitMsgPrefix + commitMsg.ifBlank { "commit ${changes.size} file(s)" }, username, email)
-                    if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-                }
-            }
-            pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
+        }
+    }
+
+    /** Pull, then push, each stored repo; a repo whose pull fails is not pushed. */
+    fun syncRepoList(
+        sessionId: String,
+        repoList: List<RepoEntity>,
+        routeName: String,
+        gitUsername: String,
+        gitEmail: String,
+        pullWithRebase: Boolean,
+        autoCommit: Boolean,
+        force: Boolean,
+        saveErr: Boolean,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
+    ) {
+        runOnRepoList(repoList, routeName, "sync", saveErr) { entity, repo ->
+            pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase)
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.callbacks.CheckoutService
+import app.helper.Libgit2Helper as CheckoutService
 import app.ids.IdSource
 import app.keys.KeyFactory
 import app.notifier.ResultCallbacks
@@ -48,6 +48,6 @@ class NotifyReposJob(
         }
         // Dispatch runs only after the loop has registered callbacks under every repo's key,
         // including when the list is empty.
-        CheckoutService.dispatch(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
+        CheckoutService.pullRepoList(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.callbacks.CheckoutService
+import app.helper.Libgit2Helper as CheckoutService
 import app.sync2.RepoSyncer
 import app.session.SessionIds
 import app.notifications.Notifications
@@ -46,7 +46,7 @@ suspend fun pushAllRepos(
     }
     // Sent only after every listener is registered. With zero repos, the request still goes out
     // with an empty list.
-    CheckoutService.request(
+    CheckoutService.pushRepoList(
         baseUrl,
         repos,
         "'/pushAll'",

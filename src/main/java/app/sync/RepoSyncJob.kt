@@ -1,7 +1,7 @@
 package app.sync
 
 import app.callbacks.AppLogger
-import app.callbacks.CheckoutService
+import app.helper.Libgit2Helper as CheckoutService
 import app.core.RemoteSource
 import app.model.BitmaskValue
 import app.net.HttpClient
@@ -49,6 +49,6 @@ class RepoSyncJob(
         }
         AppLogger.log("HttpServer", "will do sync for ${repos.size} repos: $repos")
         // This runs only after every notifier is registered.
-        CheckoutService.syncRepos(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
+        CheckoutService.syncRepoList(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.callbacks.CheckoutService
+import app.helper.Libgit2Helper as CheckoutService
 import app.sync2.RepoSyncer
 import app.session.SessionIds
 import app.notifications.Notifications
@@ -45,7 +45,7 @@ val repos = RepoSyncer.getAll(storedRepos)
         )
     }
     // Issued after all topics are registered. An empty repo list still produces a request.
-    CheckoutService.requestSync(
+    CheckoutService.syncRepoList(
         baseUrl,
         repos,
         "'/syncAll'",

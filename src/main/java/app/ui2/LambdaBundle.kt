@@ -13,7 +13,7 @@ import constants.Mode
 import data.ItemInfo
 import entity.BitmaskValue
 import helpers.UiHelpers
-import repo.RepoActions
+import app.helper.Libgit2Helper as RepoActions
 import state.CommitRef
 import state.FileTreeHolder
 import strings.StringSearchUtils

@@ -66,7 +66,7 @@ class RepoListJobsTest {
         assertEquals(0, DbContainer.errorRepository.getListByRepoId("r1").size)
 
         File(work.workdir(), "a.txt").writeText("changed\n")
-        h.pushRepoList("s2", listOf(stored), "'auto push service'", "", "", true, false, true, "", "Auto: ")
+        h.syncRepoList("s2", listOf(stored), "'/syncAll'", "", "", false, true, false, true, "", "Auto: ")
         Repository.open(bare).use { assertEquals("Auto: commit 1 file(s)", h.getHeadCommit(it).data!!.summary()) }
 
         runBlocking { h.configureRemote(stored, "mirror", bare, "") }

@@ -50,7 +50,7 @@ import settings.AppSettings
 import utils.AppLog
 import utils.AppState
 import utils.NetUtils
-import utils.RepoActions
+import app.helper.Libgit2Helper as RepoActions
 
 import java.io.File
 import java.nio.ByteOrder
