@@ -5,6 +5,7 @@ import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
+import app.data.repository.matchCredential
 import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
@@ -658,12 +659,17 @@ object Libgit2Helper {
     fun toCredential(type: Int, value: String, pass: String): Credential =
         if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
 
-    /** The saved credential of a stored repo's remote (the push one when forPush and set), or null. */
+    /**
+     * The saved credential of a stored repo's remote (the push one when forPush and set), or null.
+     * "match_by_domain" picks it by the host of the remote's url.
+     */
     fun getRemoteCredential(repoId: String, remoteName: String, forPush: Boolean): Credential? {
         val remote = DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, remoteName) ?: return null
-        val credId = if (forPush && remote.pushCredentialId.isNotBlank()) remote.pushCredentialId else remote.credentialId
+        val usePush = forPush && remote.pushCredentialId.isNotBlank()
+        val credId = if (usePush) remote.pushCredentialId else remote.credentialId
+        val url = if (forPush && remote.pushUrl.isNotBlank()) remote.pushUrl else remote.remoteUrl
         if (credId.isBlank()) return null
-        val c = DbContainer.credentialRepository.getByIdWithDecrypt(credId) ?: return null
+        val c = DbContainer.credentialRepository.matchCredential(credId, url, true, "") ?: return null
         return toCredential(c.type, c.value, c.pass)
     }
 

@@ -2,6 +2,7 @@ package app.helper
 
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
+import app.data.repository.Rows
 import com.github.veldevik.core.Repository
 import java.io.File
 import k6.CredentialEntity
@@ -78,5 +79,18 @@ class RepoListJobsTest {
         val cred = h.getRemoteCredential("r1", "origin", true)!!
         assertEquals("user", cred.username)
         assertEquals("secret", cred.password)
+
+        // by domain: the http credential of the url's host, the ssh one for an ssh url
+        DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(id = "c2", name = "key", value = "PRIVATE KEY", type = 2))
+        DbContainer.credentialRepository.dao.theme.useConnection {
+            Rows.execute(it, "INSERT INTO domain_credential VALUES (?, ?, ?, ?, 0, 0, 0, 0)", "d1", "git.example", "c1", "c2")
+        }
+        DbContainer.remoteRepository.insert(RemoteEntity(id = "m2", remoteName = "up", remoteUrl = "https://git.example/a.git",
+            pushUrl = "git@git.example:a.git", repoId = "r1", credentialId = "match_by_domain", pushCredentialId = "match_by_domain"))
+        assertEquals("user", h.getRemoteCredential("r1", "up", false)!!.username)
+        val ssh = h.getRemoteCredential("r1", "up", true)!!
+        assertEquals("git", ssh.username)
+        assertEquals("PRIVATE KEY", ssh.privateKey)
+        assertNull(ssh.password)
     }
 }

@@ -69,3 +69,25 @@ class CredentialRepository(@JvmField val dao: TextStyles, @JvmField val passDao:
         const val ENCRYPT_VER = 1
     }
 }
+
+// added by G
+/**
+ * The credential a remote uses: for credentialId "match_by_domain" the one linked to url's host in
+ * domain_credential (its SSH credential for an SSH url), else the credential of that id. When
+ * none is found, fallbackId's credential (none when blank). Passwords are decrypted when decrypt
+ * is set.
+ */
+fun CredentialRepository.matchCredential(credentialId: String, url: String, decrypt: Boolean, fallbackId: String): CredentialEntity? {
+    val id = if (credentialId == "match_by_domain") {
+        val isSsh = url.startsWith("ssh://") || !url.contains("://") && url.contains(':')
+        val host = url.substringAfter("://").substringAfter('@').substringBefore('/').substringBefore(':')
+        val row = dao.theme.useConnection { conn ->
+            Rows.query(conn, "SELECT * FROM domain_credential WHERE domain = ? LIMIT 1", host).firstOrNull()
+        }
+        (row?.get(if (isSsh) "sshCredentialId" else "credentialId") as String?)?.ifBlank { null } ?: fallbackId
+    } else {
+        credentialId
+    }
+    if (id.isBlank()) return null
+    return if (decrypt) getByIdWithDecrypt(id) else getById(id)
+}
