@@ -1,5 +1,6 @@
 package app.helper
 
+import android.content.Context
 import android.util.Log
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
@@ -14,6 +15,7 @@ import com.github.veldevik.core.Checkout
 import com.github.veldevik.core.Cherrypick
 import com.github.veldevik.core.Clone
 import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Config
 import com.github.veldevik.core.Credential
 import com.github.veldevik.core.Diff
 import com.github.veldevik.core.Index
@@ -440,6 +442,23 @@ object Libgit2Helper {
     fun addRemote(repo: Repository, remoteName: String, url: String): Remote = Remote.create(repo, remoteName, url)
 
     fun getRemoteList(repo: Repository): List<String> = Remote.list(repo)
+
+    /**
+     * Sets what a remote fetches: every branch for "*", else the named branches (separated by
+     * commas or spaces). mode is the remote's fetch mode as stored (0 all, 1 single, 2 custom).
+     */
+    fun revparseSetOdbObj(config: Config, mode: Int, remoteName: String, branches: String, context: Context?): Ret<Unit?> {
+        val names = branches.split(',', ' ', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+        if (names.isEmpty()) {
+            return Ret.error("no branch given for remote '$remoteName'")
+        }
+        return try {
+            config.setStringList("remote.$remoteName.fetch", names.map { "+refs/heads/$it:refs/remotes/$remoteName/$it" })
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("set fetch branches err: ${e.localizedMessage}", e)
+        }
+    }
 
     fun fetchRemote(repo: Repository, remoteName: String, credential: Credential?, prune: Boolean = false) {
         val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")

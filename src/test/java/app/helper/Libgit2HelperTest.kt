@@ -130,6 +130,11 @@ class Libgit2HelperTest {
 
         val mirror = Repository.init(File(tmp.root, "mirror").path, false)
         h.addRemote(mirror, "up", bare)
+        assertTrue(h.revparseSetOdbObj(mirror.config(), 2, "up", " ", null).hasError())
+        h.revparseSetOdbObj(mirror.config(), 1, "up", "dev", null)
+        h.fetchRemote(mirror, "up", null)
+        assertEquals(listOf("up/dev"), h.getBranchList(mirror, Branch.BranchType.REMOTE))
+        h.revparseSetOdbObj(mirror.config(), 0, "up", "*", null)
         h.fetchRemote(mirror, "up", null)
         assertEquals(listOf("up/dev", "up/main"), h.getBranchList(mirror, Branch.BranchType.REMOTE))
         assertEquals(bare, h.resolveRemote(mirror, "up")!!.url())

@@ -86,6 +86,13 @@ public class Config {
         save();
     }
 
+    /** Replaces every value of a multi-valued key. */
+    public void setStringList(String key, java.util.List<String> values) {
+        String[] k = split(key);
+        this.cfg.setStringList(k[0], k[1], k[2], values);
+        save();
+    }
+
     public void deleteEntry(String key) {
         String[] k = split(key);
         this.cfg.unset(k[0], k[1], k[2]);
