@@ -7,6 +7,7 @@ import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
 import app.data.repository.matchCredential
+import app.settings.AppSettings
 import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
@@ -64,7 +65,7 @@ object Libgit2Helper {
 
     fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
 
-    fun getDateTimeStrOfCommit(commit: Commit, settings: Any?): String {
+    fun getDateTimeStrOfCommit(commit: Commit, settings: AppSettings?): String {
         return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
     }
 
@@ -261,7 +262,7 @@ object Libgit2Helper {
      * Compares two revisions: the commits only reachable from left and those only reachable from
      * right (ahead and behind when right is the upstream), newest first.
      */
-    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: Any?): Pair<List<Commit>, List<Commit>> {
+    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: AppSettings?): Pair<List<Commit>, List<Commit>> {
         val left = repo.revparseSingle("$leftName^{commit}") ?: throw IllegalArgumentException("invalid revision: $leftName")
         val right = repo.revparseSingle("$rightName^{commit}") ?: throw IllegalArgumentException("invalid revision: $rightName")
         fun only(from: Oid, hide: Oid): List<Commit> = Revwalk.create(repo).use { walk ->

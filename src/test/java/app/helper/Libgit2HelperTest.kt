@@ -150,6 +150,8 @@ class Libgit2HelperTest {
         write(repo, "a.txt", "side\n")
         val sideCommit = commitAll(repo, "side change")
         h.checkoutLocalBranch(repo, "main")
+        val (ahead, behind) = h.compare(repo, "main", "side", "r", null)
+        assertEquals(listOf("main change") to listOf("side change"), ahead.map { it.summary() } to behind.map { it.summary() })
 
         assertTrue(h.mergeOneHead(repo, "side", user, mail).hasError())
         assertEquals(Repository.StateT.MERGE, repo.state())
