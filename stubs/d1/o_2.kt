@@ -16,5 +16,11 @@ object o_2 {
     }
 
     @JvmStatic
+    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer as v0.q_2)
+
+    @JvmStatic
+    fun remember(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer as v0.q_2)
+
+    @JvmStatic
     fun c(key: Int, tracked: Boolean, block: Any?): i_2 = i_2(block, tracked, key)
 }

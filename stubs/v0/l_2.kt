@@ -3,7 +3,11 @@ package v0
 
 object l_2 {
     @JvmField
-    val a: Any = object {
-        override fun toString() = "Empty"
-    }
+    val a: Any = ComposerEmpty.EMPTY
+
+    @JvmField
+    val EMPTY: Any = a
+
+    @JvmField
+    val empty: Any = a
 }

@@ -220,6 +220,7 @@ open class q_2(
         endGroup()
     }
 
+    override fun end(isNode: Boolean) = p(isNode)
     override fun startReplaceableGroup(key: Int) = startGroup(key)
     override fun endReplaceableGroup() = endGroup()
     override fun startReplaceGroup(key: Int) = startGroup(key)

@@ -17,7 +17,22 @@ object x_2 {
     fun s(value: Any?, setter: Any?, composer: q_2) = composer.b(value, setter)
 
     @JvmStatic
+    fun set(value: Any?, setter: Any?, composer: androidx.compose.runtime.Composer) = (composer as q_2).b(value, setter)
+
+    @JvmStatic
+    fun write(value: Any?, setter: Any?, composer: androidx.compose.runtime.Composer) = (composer as q_2).b(value, setter)
+
+    @JvmStatic
+    fun <T> of(value: T): y0_2<T> = n(value)
+
+    @JvmStatic
+    fun currentKeyHash(composer: androidx.compose.runtime.Composer): Int = composer.compoundKeyHash
+
+    @JvmStatic
     fun v(flags: Int): Int = flags
+
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = flags
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = flags

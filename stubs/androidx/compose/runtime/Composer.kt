@@ -35,6 +35,15 @@ interface Composer {
     fun <V, T> apply(value: V, block: T.(V) -> Unit)
     fun <T> consume(key: CompositionLocal<T>): T
 
+    // The spellings some compiled files use for the same calls.
+    fun shouldExecute(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged != 0, 0)
+    fun end(isNode: Boolean)
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun isSkipping(): Boolean = skipping
+    fun canSkip(): Boolean = skipping
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
     companion object {
         @JvmField
         val Empty: Any = v0.l_2.a

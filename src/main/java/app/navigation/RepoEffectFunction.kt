@@ -3,8 +3,8 @@ package app.navigation
 import app.callbacks.CoroutineJobs
 import app.conflict.EditorDisposable
 import app.nav.CommitRef
-import app.runtime.DisposableEffectScope
-import app.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import app.ui2.PathLoader
 
 /**

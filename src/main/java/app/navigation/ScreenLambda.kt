@@ -9,7 +9,7 @@ import app.collections.DicomTagBuilder
 import app.navcontroller.NavBackStackEntryState
 import app.navcontroller.PdfCloseable
 import app.navcontroller.Visitor
-import app.runtime.Composer
+import v0.q_2 as Composer
 import app.saveable.StateSaverScope
 import app.serializers.CompressedWriter
 import app.serialmodules.EnumEntries

@@ -10,9 +10,9 @@ import fn.TwoArgFunction
 import helpers.KeyHashUpdater
 import kotlin.jvm.internal.Lambda
 import layout.BoxPolicies
-import runtime.ComposeHelpers
-import runtime.SlotComposer
-import runtime.Slots
+import v0.x_2 as ComposeHelpers
+import androidx.compose.runtime.Composer as SlotComposer
+import v0.l_2 as Slots
 import runtime.lambdas.ComposableBlock
 import transitions.GraphicsLayerBlock
 import ui.Alignments

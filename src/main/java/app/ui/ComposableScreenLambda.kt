@@ -11,8 +11,8 @@ import layout.DefaultContentScope
 import layout.RowContentScope
 import layout.RowPolicies
 import material.PanelLayout
-import runtime.ComposeHelpers
-import runtime.SlotComposer
+import v0.x_2 as ComposeHelpers
+import androidx.compose.runtime.Composer as SlotComposer
 import runtime.lambdas.ComposableBlock
 import theme.ButtonSize
 import theme.PanelSize

@@ -15,9 +15,9 @@ import material.HostState
 import model.ItemHandler
 import node.NodeSetters
 import resources.Strings
-import runtime.NodeComposer
-import runtime.NodeUpdates
-import runtime.SlotMarkers
+import androidx.compose.runtime.Composer as NodeComposer
+import v0.x_2 as NodeUpdates
+import v0.l_2 as SlotMarkers
 import runtime.SnapshotValue
 import runtime.ValueHolder
 import theme.Dimensions

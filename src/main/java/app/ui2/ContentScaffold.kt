@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import app.layout.ContentPadding
-import app.runtime.ComposableLambdas
+import d1.o_2 as ComposableLambdas
 import app.ui3.ContentFrame
 import ui.unit.Density
 import kotlinx.coroutines.CoroutineScope

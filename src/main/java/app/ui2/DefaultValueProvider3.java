@@ -3,7 +3,7 @@ package app.ui2;
 import app.ime.TextFieldValue;
 import sb.a_2;
 import git.sync.ProgressState;
-import runtime.ComposeSetter;
+import v0.ComposeSetter;
 
 /**
  * Supplies a fresh initial value per $type, and each call builds a new object. Most types wrap

@@ -7,7 +7,6 @@ import com.catpuppyapp.puppygit.play.pro.R;
 import app.core.holder.LanguageRegistry;
 import app.editor.tasks.LazyListState;
 import app.lambda.ComposableLambda;
-import app.lambda.ComposableLambdaKt;
 import app.ui3.ComposeUtilKt;
 import commit.CommitRef;
 import commit.FileTreeHolder;
@@ -20,11 +19,10 @@ import kotlin.Unit;
 import material.ScaffoldHost;
 import material.ScaffoldParams;
 import res.StringResources;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmptyHolder;
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import v0.ComposerEmpty;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import theme.ScaffoldTokens;
 
 /**
@@ -106,14 +104,14 @@ public final class DialogContentLambda implements TwoArgFunction {
                         ScaffoldParams pagerEditorScaffoldColors = ScaffoldTokens.scaffoldContent(composer);
                         // The three slot lambdas get fixed keys so the composer matches them
                         // across recompositions. Keep each key stable and distinct.
-                        ScaffoldHost.scaffold(ComposableLambdaKt.composableLambda(-1802041104,
+                        ScaffoldHost.scaffold(d1.o_2.d(-1802041104,
                                 new FileHistoryLambda(this.$selectionMode, commitRef, this.$searchMode, this.$detailMode,
                                         firstTree, secondTree, context, scope, listState, this.$multiSelectMode,
                                         this.$editMode, this.$previewMode), composer),
-                                null, ComposableLambdaKt.composableLambda(-1153448334,
+                                null, d1.o_2.d(-1153448334,
                                         new NavButtonsContent(this.$selectionMode, this.$selectedCount, this.$quitSelection, 7),
                                         composer),
-                                ComposableLambdaKt.composableLambda(-739717413,
+                                d1.o_2.d(-739717413,
                                         new BranchPanelLambda(this.$selectionMode, this.$infoMode, commitRef,
                                                 this.$quitSearch, this.$quitDetail), composer),
                                 0.0f, null, pagerEditorScaffoldColors, scrollBehavior, composer, 3462);
@@ -136,7 +134,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         // a close button replaces the default navigation icon while a mode of the current state is on
                         int state = repoState.value();
-                        ComposerEmpty empty = ComposerEmptyHolder.EMPTY;
+                        ComposerEmpty empty = ComposerEmpty.EMPTY;
                         // State 2 returns early after drawing its button. When nothing is selected
                         // and selection mode is off, it falls through to the checks below. None of
                         // them match 2, so the default icon is shown.

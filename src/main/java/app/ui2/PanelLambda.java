@@ -12,9 +12,9 @@ import sb.a_2;
 import fn.TwoArgFunction;
 import graphics.DialogIcon;
 import kotlin.Unit;
-import runtime.ComposeSetter;
-import runtime.Composer;
-import runtime.MutableState;
+import v0.ComposeSetter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three composable bodies chosen by $type. Type 0 comes from the first constructor, type 2 from

@@ -4,7 +4,7 @@ import com.github.veldevik.core.Repository;
 
 import sb.a_2;
 import kotlin.Unit;
-import runtime.IntState;
+import androidx.compose.runtime.IntState;
 
 /**
  * Types 0 and 1 set a fixed state and then run the action. Any other type is a Boolean check.

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.core.holder.LanguageRegistry;
 import app.editor.tasks.LazyListState;
-import app.lambda.ComposableLambdaKt;
 import fn.OneArgFunction;
 import sb.a_2;
 import fn.TwoArgFunction;
@@ -14,10 +13,10 @@ import material.ScaffoldHost;
 import material.ScaffoldLocals;
 import material.ScaffoldParams;
 import material.ScaffoldState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.FlagHolder;
-import runtime.IntState;
-import runtime.MutableState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import theme.ScaffoldTokens;
 
 /**
@@ -103,13 +102,13 @@ public final class ScaffoldLambda implements TwoArgFunction {
             // $showJsonResult is passed as its last MutableState. $enabled and $messageState go to
             // both the first and third slot, so a change to either reaches both. The three keys
             // must stay fixed and distinct.
-            ScaffoldHost.scaffold(ComposableLambdaKt.composableLambda(-1993284993,
+            ScaffoldHost.scaffold(d1.o_2.d(-1993284993,
                     new PanelLambda(this.$provider, this.$enabled, this.$listState, this.$scope, this.$messageState,
                             this.$onApiSuccessWithResponse, this.$showJsonResult), composer),
-                    null, ComposableLambdaKt.composableLambda(-1217037439,
+                    null, d1.o_2.d(-1217037439,
                             new NavIconLambda(this.$ansiState, this.$ansiEnabledState, this.$onEvent, this.$fullResponse,
                                     this.$onApiSuccess), composer),
-                    ComposableLambdaKt.composableLambda(-2133084246,
+                    d1.o_2.d(-2133084246,
                             new ApiSuccessWithResponseLambda(this.$ansiState, this.$statusCodeState, this.$ansiEnabledState,
                                     this.$statusState, this.$enabled, this.$title, this.$onTitleClick, this.$messageState,
                                     this.$showErrorDialog, this.$errorMessageState, this.$errorDialogTitleState,

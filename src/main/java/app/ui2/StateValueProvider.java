@@ -6,8 +6,8 @@ import sb.a_2;
 import remote.RemoteInfo;
 import remote.RemoteSource;
 import resolver.RepoModelResolver;
-import runtime.ComposeSetter;
-import runtime.IntState;
+import v0.ComposeSetter;
+import androidx.compose.runtime.IntState;
 import text.TextRanges;
 
 /**

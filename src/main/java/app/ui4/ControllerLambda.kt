@@ -3,7 +3,7 @@ package app.ui4
 import components.EffectResult
 import geometry.PackedOffset
 import kotlin.jvm.internal.Lambda
-import runtime.EffectScope
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import textinput.FieldController
 
 /**

@@ -4,12 +4,12 @@ import app.util2.CommonUtils
 import components.ContentLambda
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableContent
-import lambdas.ComposableLambdas
+import d1.o_2 as ComposableLambdas
 import layout.BoxMeasure
 import material.TypographyKeys
 import node.BranchDialogTokens
-import runtime.ComposeSetter
-import runtime.Composer
+import v0.ComposeSetter
+import androidx.compose.runtime.Composer
 import text.ContentLocals
 import text.ContentStyle
 import tokens.TypeScaleKeys

@@ -2,12 +2,12 @@ package app.ui4
 
 import components.SlotLambda
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableLambdas
+import d1.o_2 as ComposableLambdas
 import layout.ContentPadding
 import material.TypographyKeys
 import material.TypographySet
-import runtime.ComposeSetter
-import runtime.Composer
+import v0.ComposeSetter
+import androidx.compose.runtime.Composer
 import styling.StyleSpec
 import text.ContentLocals
 import text.ContentStyle

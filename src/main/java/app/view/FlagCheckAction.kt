@@ -1,6 +1,6 @@
 package app.view
 
-import v0.Composer
+import v0.q_2 as Composer
 
 /**
  * Composable lambda with an empty body: it only skips its group when the invocation
