@@ -2,13 +2,15 @@
 // d SetModifier, e SetResolvedCompositionLocals, f SetMeasurePolicy, g SetCompositeKeyHash.
 package g2
 
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
 object j_2 {
-    @JvmField val b: Function0<Any?> = ComposeUiNode.Constructor
-    @JvmField val c: Function0<Any?> = ComposeUiNode.VirtualConstructor
-    @JvmField val d: Function2<Any?, Any?, Any?> = ComposeUiNode.SetModifier as Function2<Any?, Any?, Any?>
-    @JvmField val e: Function2<Any?, Any?, Any?> = ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Any?>
-    @JvmField val f: Function2<Any?, Any?, Any?> = ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Any?>
-    @JvmField val g: Function2<Any?, Any?, Any?> = ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Any?>
+    @JvmField val b: i_2 = i_2(ComposeUiNode.Constructor)
+    @JvmField val c: i_2 = i_2(ComposeUiNode.VirtualConstructor)
+    @JvmField val d: h = h { node, value -> (node as ComposeUiNode).modifier = value as Modifier }
+    @JvmField val e: h = h { node, value -> (node as ComposeUiNode).compositionLocalMap = value as CompositionLocalMap }
+    @JvmField val f: h = h { node, value -> (node as ComposeUiNode).measurePolicy = value }
+    @JvmField val g: h = h { node, value -> (node as ComposeUiNode).compositeKeyHash = (value as Number).toInt() }
 }

@@ -3,11 +3,11 @@ package v0
 
 object l_2 {
     @JvmField
-    val a: Any = ComposerEmpty.EMPTY
+    val a: u0_2 = u0_2()
 
     @JvmField
-    val EMPTY: Any = a
+    val EMPTY: u0_2 = a
 
     @JvmField
-    val empty: Any = a
+    val empty: u0_2 = a
 }

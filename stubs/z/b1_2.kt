@@ -1,10 +1,8 @@
 // Stands in for androidx.compose.foundation.layout's rowMeasurePolicy (a).
 package z
 
-import androidx.compose.foundation.layout.StackPolicy
 
 object b1_2 {
     @JvmStatic
-    fun a(arrangement: Any?, alignment: Any?, composer: v0.q_2, flags: Int): StackPolicy =
-        StackPolicy(true, arrangement, alignment)
+    fun a(arrangement: Any?, alignment: Any?, composer: v0.q_2, flags: Int): c1_2 = c1_2(arrangement, alignment)
 }

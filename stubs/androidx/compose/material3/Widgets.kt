@@ -11,8 +11,8 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
-internal object RowScopeImpl : RowScope
-internal object ColumnScopeImpl : z.s_2
+internal object RowScopeImpl : z.d1_2
+internal val ColumnScopeImpl: z.s_2 = z.s_2
 
 /** The node primitives the material stand-ins share, for both the real and the machine names. */
 object Material {

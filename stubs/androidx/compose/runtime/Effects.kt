@@ -25,7 +25,7 @@ class LaunchedEffectImpl(
     override fun onAbandoned() = onForgotten()
 }
 
-class DisposableEffectScope {
+open class DisposableEffectScope {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult {
             override fun dispose() = onDisposeEffect()
@@ -40,7 +40,7 @@ interface DisposableEffectResult {
 class DisposableEffectImpl(private val effect: DisposableEffectScope.() -> DisposableEffectResult) : RememberObserver {
     private var result: DisposableEffectResult? = null
     override fun onRemembered() {
-        result = DisposableEffectScope().effect()
+        result = v0.h0_2().effect()
     }
     override fun onForgotten() {
         result?.dispose()

@@ -7,7 +7,7 @@ object Arrangement {
     interface HorizontalOrVertical : Horizontal, Vertical
 
     /** One named arrangement; the host stacks children in order whatever it is. */
-    class Named(@JvmField val name: String) : HorizontalOrVertical {
+    class Named(@JvmField val name: String) : HorizontalOrVertical, z.b_2, z.h {
         override fun toString() = "Arrangement#$name"
     }
 
@@ -19,4 +19,8 @@ object Arrangement {
     @JvmField val SpaceEvenly: HorizontalOrVertical = Named("SpaceEvenly")
     @JvmField val SpaceBetween: HorizontalOrVertical = Named("SpaceBetween")
     @JvmField val SpaceAround: HorizontalOrVertical = Named("SpaceAround")
+
+    /** Children with [space] between them; the host shows them stacked in order. */
+    fun spacedBy(space: androidx.compose.ui.unit.Dp): HorizontalOrVertical = Named("spacedBy")
+    fun spacedBy(space: androidx.compose.ui.unit.Dp, alignment: Any?): HorizontalOrVertical = Named("spacedBy")
 }

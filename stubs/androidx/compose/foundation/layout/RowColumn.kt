@@ -14,11 +14,10 @@ interface BoxScope
 interface FlowRowScope : RowScope
 
 /** The measure policy of a row (horizontal) or a column or box (vertical). */
-class StackPolicy(override val horizontal: Boolean, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
+open class StackPolicy(override val horizontal: Boolean, @JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
     NodeLayout
 
-internal object ColumnScopeInstance : z.s_2
-internal object RowScopeInstance : RowScope
+internal object RowScopeInstance : z.d1_2
 internal object BoxScopeInstance : BoxScope
 
 /** Emits a layout node and composes [content] inside it. */
@@ -38,7 +37,7 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     layoutNode(StackPolicy(false, verticalArrangement, horizontalAlignment), modifier, content.javaClass.name) {
-        ColumnScopeInstance.content()
+        z.s_2.content()
     }
 }
 
