@@ -1,4 +1,5 @@
-// Stands in for Compose's PathBuilder, which R8 merged into this class (machine name v9.a_2); b holds the nodes.
+// Stands in for a class R8 merged from Compose's PathBuilder (b holds the nodes) and sora-editor's
+// FileProviderRegistry (the block at the end; b holds the file resolvers there).
 package v9;
 
 import java.util.ArrayList;
@@ -28,4 +29,26 @@ public final class a_2 extends androidx.compose.ui.graphics.vector.PathBuilder {
     public void u(float dx1, float dy1, float dx2, float dy2) { reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
     public void x(float y) { verticalLineTo(y); }
     public void y(float dy) { verticalLineToRelative(dy); }
+
+    // added by T: sora-editor's FileProviderRegistry; b holds the file resolvers.
+    private static a_2 registry;
+
+    public static synchronized a_2 k() {
+        if (registry == null) {
+            registry = new a_2(0, (byte) 0);
+            registry.b.add(x9.c_2.a);
+        }
+        return registry;
+    }
+
+    /** The first resolver that opens the path wins; null when none does. */
+    public synchronized java.io.InputStream w(String path) {
+        for (Object resolver : this.b) {
+            java.io.InputStream stream = ((x9.b_2) resolver).a(path);
+            if (stream != null) {
+                return stream;
+            }
+        }
+        return null;
+    }
 }
