@@ -2,4 +2,14 @@
 package b0
 
 open class c0_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) :
-    androidx.compose.foundation.lazy.LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset)
+    androidx.compose.foundation.lazy.LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) {
+
+    companion object {
+        /** scrollToItem(index) as a compiled suspend call. */
+        @JvmStatic
+        fun i(state: c0_2, index: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            state.requestScrollToItem(index, 0)
+            return Unit
+        }
+    }
+}

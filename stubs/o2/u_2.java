@@ -1,0 +1,12 @@
+// Stands in for an R8 outline of the compiled node code: stores the compound key hash and sets it on the node.
+package o2;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static void v(int hash, v0.q_2 composer, int sameHash, Object setter) {
+        composer.k0(Integer.valueOf(hash));
+        composer.b(Integer.valueOf(sameHash), setter);
+    }
+}
