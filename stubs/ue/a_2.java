@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.lazy's LazyColumn as compiled (machine name ue.a_2).
+// Stands in for androidx.compose.foundation.lazy's LazyColumn (c) and navigation-compose's DialogHost (b) as compiled.
 package ue;
 
 public final class a_2 {
@@ -11,5 +11,9 @@ public final class a_2 {
                          v0.q_2 composer, int changed, int mask) {
         androidx.compose.foundation.lazy.LazyListKt.lazyList(false, (androidx.compose.ui.Modifier) modifier,
                 (androidx.compose.foundation.lazy.LazyListState) state, content);
+    }
+
+    /** DialogHost(dialogNavigator): dialogs are composed by the NavHost itself, so nothing is shown here. */
+    public static void b(Object navigator, v0.q_2 composer, int changed) {
     }
 }

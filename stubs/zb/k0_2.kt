@@ -6,4 +6,15 @@ import androidx.compose.ui.platform.LocalContext
 object k0_2 {
     @JvmStatic
     fun E(id: Int, composer: v0.q_2): String = (composer.j(LocalContext) as android.content.Context).resources.getString(id)
+
+    // added by C2: stringResource for callers that hold the composer as a Composer; cached material icons
+    @JvmStatic
+    fun E(id: Int, composer: androidx.compose.runtime.Composer): String = E(id, composer as v0.q_2)
+
+    /** Cached Filled.Refresh, built by its first user. */
+    @JvmField var k: u1.f_2? = null
+
+    /** Icons.Filled.Add (create). */
+    @JvmStatic
+    fun o(): u1.f_2 = androidx.compose.material.icons.Icons.named("Filled.Add") as u1.f_2
 }

@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.ui.graphics.painter.Painter: an image that is never drawn.
+package androidx.compose.ui.graphics.painter
+
+abstract class Painter {
+    open val intrinsicSize: androidx.compose.ui.geometry.Size get() = androidx.compose.ui.geometry.Size.Unspecified
+}
+
+/** A painter of a bitmap, kept with its name. */
+class BitmapPainter(val image: Any?) : w1.a_2()
