@@ -21,9 +21,9 @@ class r1_2(@JvmField val a: android.content.ClipboardManager) : ClipboardManager
 
     override fun hasText(): Boolean = a.hasPrimaryClip()
 
-    override fun getClip(): p1_2? = a.primaryClip?.let { p1_2(it) }
+    fun getClip(): p1_2? = a.primaryClip?.let { p1_2(it) }
 
-    override fun setClip(clipEntry: p1_2?) {
+    fun setClip(clipEntry: p1_2?) {
         if (clipEntry == null) a.clearPrimaryClip() else a.setPrimaryClip(clipEntry.a)
     }
 }

@@ -29,6 +29,7 @@ typealias TopAppBarColors = r0.f6_2
 typealias SnackbarHostState = r0.c5_2
 typealias SheetValue = r0.d5_2
 
+@JvmField val LocalTextStyle = staticCompositionLocalOf { TextStyle.Default }
 val LocalContentColor get() = r0.z0_2.a
 
 fun lightColorScheme(): ColorScheme = r0.r0_2.light()
@@ -54,6 +55,14 @@ fun MaterialTheme(
 ) {
     CompositionLocalProvider(r0.t0_2.a provides colorScheme, r0.j6_2.a provides typography, content = content)
 }
+
+@Composable
+fun Icon(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Material.text(contentDescription ?: imageVector?.name, modifier)
+
+@Composable
+fun Icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Material.text(contentDescription, modifier)
 
 /** A top app bar: a row of its navigation icon, title and actions. */
 fun topAppBar(modifier: Any?, title: Any?, navigationIcon: Any?, actions: Any?) {

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.platform's clipboard, keyboard and the host values the files read.
+// Stands in for androidx.compose.ui.platform's clip entries, keyboard and the host values the files read.
 package androidx.compose.ui.platform
 
 import android.content.ClipData
@@ -8,14 +8,6 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-
-interface ClipboardManager {
-    fun setText(annotatedString: AnnotatedString)
-    fun getText(): AnnotatedString?
-    fun hasText(): Boolean = getText()?.isNotEmpty() == true
-    fun getClip(): ClipEntry? = null
-    fun setClip(clipEntry: ClipEntry?) = Unit
-}
 
 typealias ClipEntry = h2.p1_2
 
@@ -36,9 +28,6 @@ interface FocusManager {
 /** The application context, for locals read outside a host that provides them. */
 internal fun appContext(): Context =
     Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context
-
-@JvmField
-val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> = staticCompositionLocalOf { h2.r1_2(appContext()) }
 
 @JvmField
 val LocalDensity: ProvidableCompositionLocal<Density> = staticCompositionLocalOf { androidx.compose.ui.unit.Density(appContext()) }
