@@ -3,7 +3,11 @@ package v0
 
 object l_2 {
     @JvmField
-    val a: Any = object {
-        override fun toString() = "Empty"
-    }
+    val a: u0_2 = u0_2()
+
+    @JvmField
+    val EMPTY: u0_2 = a
+
+    @JvmField
+    val empty: u0_2 = a
 }

@@ -57,12 +57,12 @@ fun MaterialTheme(
 }
 
 @Composable
-fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    Material.text(contentDescription ?: imageVector.name, modifier)
+fun Icon(imageVector: ImageVector?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Material.text(contentDescription ?: imageVector?.name, modifier)
 
 @Composable
-fun Icon(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
-    Material.text(contentDescription ?: painter?.toString(), modifier)
+fun Icon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Material.text(contentDescription, modifier)
 
 /** A top app bar: a row of its navigation icon, title and actions. */
 fun topAppBar(modifier: Any?, title: Any?, navigationIcon: Any?, actions: Any?) {
