@@ -1,0 +1,8 @@
+// Stands in for R8's string-concatenation helper.
+package strings;
+
+public final class StringConcat {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
