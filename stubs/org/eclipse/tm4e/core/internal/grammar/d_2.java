@@ -87,12 +87,13 @@ public final class d_2 {
             }
         }
         add(tokens, Math.min(pos, line.length()), stack.isEmpty() ? List.of(this.a_3) : stack.get(stack.size() - 1).contentScopes);
-        // a token that starts where the next one does, or at the line end, is empty
+        // a token that starts where the next one does, or at the line end, is empty; one with the
+        // scopes of the token before it continues that token
         ArrayList<Token> result = new ArrayList<>();
         for (int i = 0; i < tokens.size(); i++) {
             Token token = tokens.get(i);
             boolean empty = i + 1 < tokens.size() ? tokens.get(i + 1).start <= token.start : token.start >= line.length() && token.start > 0;
-            if (!empty) {
+            if (!empty && (result.isEmpty() || !result.get(result.size() - 1).scopes.equals(token.scopes))) {
                 result.add(token);
             }
         }
