@@ -1,12 +1,22 @@
-// Stands in for a class R8 merged from material3's TopAppBarScrollBehavior (helper C2's part) and
-// sora-editor's GrammarRegistry (the block at the end).
+// Stands in for a class R8 merged from material3's TopAppBarScrollBehavior (f is its nested-scroll
+// connection) and sora-editor's GrammarRegistry (the block at the end).
 package v9;
 
-public final class c_2 {
+public final class c_2 implements androidx.compose.material3.TopAppBarScrollBehavior {
     public final boolean pinned;
+    public final Object f = new r0.n1_2();
 
     private c_2(boolean pinned) {
         this.pinned = pinned;
+    }
+
+    public static c_2 behavior(boolean pinned) {
+        return new c_2(pinned);
+    }
+
+    @Override
+    public boolean isPinned() {
+        return this.pinned;
     }
 
     // added by T: sora-editor's GrammarRegistry, grammars and language configurations by scope name.
