@@ -1,0 +1,14 @@
+package app.callbacks
+
+import android.util.Log
+
+/** The app's log. */
+object AppLogger {
+    fun warn(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    fun debug(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}
