@@ -44,4 +44,9 @@ public final class a_2 {
     public static u1.f_2 u() {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Close");
     }
+
+    /** Icons.Filled.Delete. */
+    public static u1.f_2 v() {
+        return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Delete");
+    }
 }
