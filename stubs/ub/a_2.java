@@ -60,4 +60,5 @@ public final class a_2 {
     public static u1.f_2 u() {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Close");
     }
+
 }
