@@ -95,7 +95,7 @@ public final class SettingsStore {
      * Applies modify to a copy of the current settings and saves it; returns a copy of the saved
      * settings when returnCopy is set, else null.
      */
-    public static RemoteSource update(boolean returnCopy, kotlin.jvm.functions.Function1<? super RemoteSource, ?> modify) {
+    public static synchronized RemoteSource update(boolean returnCopy, kotlin.jvm.functions.Function1<? super RemoteSource, ?> modify) {
         RemoteSource next = copyOf(current);
         modify.invoke(next);
         save(next);
