@@ -1,0 +1,429 @@
+// Stands in for the markdown renderer (core and html plugins): walks the markdown.* tree into
+// styled text, with the spans the registry makes for each node class.
+package render;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ImageSpan;
+import android.text.style.QuoteSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.StyleSpan;
+import android.text.style.TypefaceSpan;
+import android.text.style.URLSpan;
+import android.text.style.UnderlineSpan;
+
+import app.markdown.keys.ListType;
+import app.markdown.keys.MarkdownKeys;
+import app.markdown.parse.StrikethroughProvider;
+
+import images.ImageSpanAttributes;
+import imaging.ImageLoader;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import markdown.*;
+import markup.HtmlNode;
+import markup.HtmlVisitor;
+
+import spans.ListItemSpan;
+import spans.ScriptSpan;
+
+public final class MarkdownRenderer implements NodeVisitor {
+    private static final float[] HEADING_SIZES = {2.0f, 1.5f, 1.17f, 1.0f, 0.83f, 0.67f};
+    private static final Pattern TAG = Pattern.compile("<(/?)([a-zA-Z][a-zA-Z0-9]*)([^>]*?)(/?)>");
+    private static final Pattern ATTR = Pattern.compile("([a-zA-Z_:][-a-zA-Z0-9_:.]*)(?:\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s\"'>]+)))?");
+
+    public final TextRenderContext context;
+    public final RenderPosition props = new RenderPosition();
+    public final markup.SpanWriter out = new markup.SpanWriter();
+    private final ArrayDeque<HtmlNode> openTags = new ArrayDeque<>();
+    private final ArrayList<HtmlVisitor> closedTags = new ArrayList<>();
+
+    public MarkdownRenderer(TextRenderContext context) {
+        this.context = context;
+    }
+
+    /** Parses and renders the markdown text; images load through the loader, which may be null. */
+    public static Spanned render(String markdown, ImageLoader images) {
+        MarkdownRenderer renderer = new MarkdownRenderer(defaults(images));
+        new MarkdownParser().parse(markdown).accept(renderer);
+        return renderer.finish();
+    }
+
+    /** The core span factories. */
+    public static TextRenderContext defaults(ImageLoader images) {
+        TextRenderContext c = new TextRenderContext(images);
+        c.registry
+                .set(EmphasisNode.class, (ctx, p) -> new StyleSpan(Typeface.ITALIC))
+                .set(SoftLineBreakNode.class, (ctx, p) -> new StyleSpan(Typeface.BOLD))
+                .set(HeadingNode.class, (ctx, p) -> new Object[]{
+                        new RelativeSizeSpan(HEADING_SIZES[(Integer) MarkdownKeys.headingLevel.get(p) - 1]),
+                        new StyleSpan(Typeface.BOLD)})
+                .set(ThematicBreakNode.class, (ctx, p) -> new QuoteSpan())
+                .set(SoftBreakNode.class, (ctx, p) -> MarkdownKeys.listItemType.get(p) == ListType.ORDERED
+                        ? new ListItemSpan(true, (Integer) MarkdownKeys.orderedListItemNumber.get(p))
+                        : new ListItemSpan(false, (Integer) MarkdownKeys.bulletListItemLevel.get(p)))
+                .set(InlineCodeNode.class, (ctx, p) -> new TypefaceSpan("monospace"))
+                .set(CodeBlockNode.class, MarkdownRenderer::codeBlock)
+                .set(FencedCodeNode.class, MarkdownRenderer::codeBlock)
+                .set(LinkReferenceNode.class, (ctx, p) -> new URLSpan((String) MarkdownKeys.linkDestination.get(p)))
+                .set(StrikethroughProvider.class, (ctx, p) -> new StrikethroughSpan())
+                .set(LinkNode.class, MarkdownRenderer::image);
+        return c;
+    }
+
+    private static Object codeBlock(TextRenderContext ctx, RenderPosition p) {
+        return new Object[]{new TypefaceSpan("monospace"), new BackgroundColorSpan(Color.LTGRAY)};
+    }
+
+    /** An image span over the alt text, or none (the alt text shows) when the image can't load. */
+    private static Object image(TextRenderContext ctx, RenderPosition p) {
+        if (ctx.settings == null) {
+            return null;
+        }
+        String source = (String) ImageSpanAttributes.SOURCE.get(p);
+        Bitmap bitmap = ctx.settings.load(source);
+        if (bitmap == null) {
+            return null;
+        }
+        BitmapDrawable drawable = new BitmapDrawable(null, bitmap);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new ImageSpan(drawable, source);
+    }
+
+    public final Spanned finish() {
+        while (!openTags.isEmpty()) {
+            closeTag(openTags.peek().name);
+        }
+        for (HtmlVisitor tag : closedTags) {
+            applyTag(tag);
+        }
+        closedTags.clear();
+        return out.text;
+    }
+
+    private void visitChildren(aa.g_2 node) {
+        aa.g_2 child = node.first;
+        while (child != null) {
+            aa.g_2 next = child.next;
+            child.accept(this);
+            child = next;
+        }
+    }
+
+    private void span(aa.g_2 node, int start) {
+        span(node.getClass(), start);
+    }
+
+    private void span(Class<?> nodeClass, int start) {
+        SpanFactory factory = context.registry.get(nodeClass);
+        if (factory != null) {
+            SpanWriter.setSpan(out, factory.create(context, props), start, out.length());
+        }
+    }
+
+    private void ensureNewLine() {
+        int length = out.length();
+        if (length > 0 && out.text.charAt(length - 1) != '\n') {
+            out.append('\n');
+        }
+    }
+
+    private void blockEnd(aa.g_2 node) {
+        if (node.next != null) {
+            ensureNewLine();
+            if (!inTightList(node)) {
+                out.append('\n');
+            }
+        }
+    }
+
+    private static boolean inTightList(aa.g_2 node) {
+        aa.g_2 parent = node.d();
+        if (parent instanceof SoftBreakNode) {
+            aa.g_2 list = parent.d();
+            return list instanceof BooleanBlockNode && ((BooleanBlockNode) list).tight;
+        }
+        return parent instanceof BooleanBlockNode && ((BooleanBlockNode) parent).tight;
+    }
+
+    private void inline(aa.g_2 node) {
+        int start = out.length();
+        visitChildren(node);
+        span(node, start);
+    }
+
+    private void block(aa.g_2 node) {
+        ensureNewLine();
+        int start = out.length();
+        visitChildren(node);
+        span(node, start);
+        blockEnd(node);
+    }
+
+    private void code(aa.g_2 node, String info, String literal) {
+        ensureNewLine();
+        int start = out.length();
+        MarkdownKeys.codeBlockInfo.set(props, info);
+        String text = literal == null ? "" : literal;
+        out.append(text.endsWith("\n") ? text.substring(0, text.length() - 1) : text);
+        span(node, start);
+        blockEnd(node);
+    }
+
+    private void html(String literal) {
+        Matcher m = TAG.matcher(literal == null ? "" : literal);
+        int last = 0;
+        while (m.find()) {
+            out.append(literal.substring(last, m.start()));
+            last = m.end();
+            String name = m.group(2).toLowerCase();
+            if (!m.group(1).isEmpty()) {
+                closeTag(name);
+                continue;
+            }
+            Map<String, String> attrs = new LinkedHashMap<>();
+            Matcher a = ATTR.matcher(m.group(3));
+            while (a.find()) {
+                String v = a.group(2) != null ? a.group(2) : a.group(3) != null ? a.group(3) : a.group(4);
+                attrs.put(a.group(1).toLowerCase(), v == null ? "" : v);
+            }
+            HtmlNode tag = new HtmlNode(name, out.length(), attrs, openTags.peek());
+            if (tag.parent != null) {
+                if (tag.parent.children == null) {
+                    tag.parent.children = new ArrayList();
+                }
+                tag.parent.children.add(tag);
+            }
+            if (!m.group(4).isEmpty() || "img".equals(name) || "br".equals(name)) {
+                if ("br".equals(name)) {
+                    out.append('\n');
+                }
+                tag.end = out.length();
+                closedTags.add(tag);
+            } else {
+                openTags.push(tag);
+            }
+        }
+        out.append(literal.substring(last));
+    }
+
+    private void closeTag(String name) {
+        boolean open = false;
+        for (HtmlNode tag : openTags) {
+            if (tag.name.equals(name)) {
+                open = true;
+            }
+        }
+        while (open) {
+            HtmlNode tag = openTags.pop();
+            tag.end = out.length();
+            closedTags.add(tag);
+            open = !tag.name.equals(name);
+        }
+    }
+
+    /** The html plugin's default tag handlers. */
+    private void applyTag(HtmlVisitor tag) {
+        props.clearAll();
+        Object span = null;
+        switch (tag.tagName) {
+            case "i": case "em": case "cite": case "dfn":
+                span = spanFor(EmphasisNode.class);
+                break;
+            case "b": case "strong":
+                span = spanFor(SoftLineBreakNode.class);
+                break;
+            case "sub":
+                span = new ScriptSpan(2);
+                break;
+            case "sup":
+                span = new ScriptSpan(3);
+                break;
+            case "u": case "ins":
+                span = new UnderlineSpan();
+                break;
+            case "s": case "del":
+                span = spanFor(StrikethroughProvider.class);
+                break;
+            case "blockquote":
+                span = spanFor(ThematicBreakNode.class);
+                break;
+            case "a":
+                String href = tag.attributes().get("href");
+                if (href != null && !href.isEmpty()) {
+                    MarkdownKeys.linkDestination.set(props, href);
+                    span = spanFor(LinkReferenceNode.class);
+                }
+                break;
+            default:
+                if (tag.tagName.length() == 2 && tag.tagName.charAt(0) == 'h') {
+                    int level = tag.tagName.charAt(1) - '0';
+                    if (level >= 1 && level <= 6) {
+                        MarkdownKeys.headingLevel.set(props, level);
+                        span = spanFor(HeadingNode.class);
+                    }
+                }
+        }
+        SpanWriter.setSpan(out, span, tag.start, tag.end);
+    }
+
+    private Object spanFor(Class<?> nodeClass) {
+        SpanFactory factory = context.registry.get(nodeClass);
+        return factory == null ? null : factory.create(context, props);
+    }
+
+    @Override public void visitImage(ImageNode node) {
+    }
+
+    @Override public void visitLiteral(LiteralNode node) {
+        out.append(node.literal);
+    }
+
+    @Override public void visitLineBreak(LineBreakNode node) {
+        out.append(' ');
+    }
+
+    @Override public void visitParagraph(ParagraphNode node) {
+        MarkdownKeys.paragraphInTightList.set(props, inTightList(node));
+        block(node);
+    }
+
+    @Override public void visitEmphasis(EmphasisNode node) {
+        inline(node);
+    }
+
+    @Override public void visitText(TextNode node) {
+        html(node.text);
+    }
+
+    @Override public void visitSoftBreak(SoftBreakNode node) {
+        int start = out.length();
+        aa.g_2 list = node.d();
+        if (list instanceof ListMarkerNode) {
+            int number = ((ListMarkerNode) list).markerIndex;
+            for (aa.g_2 n = list.first; n != null && n != node; n = n.next) {
+                number++;
+            }
+            visitChildren(node);
+            MarkdownKeys.listItemType.set(props, ListType.ORDERED);
+            MarkdownKeys.orderedListItemNumber.set(props, number);
+        } else {
+            int level = 0;
+            for (aa.g_2 n = list == null ? null : list.d(); n != null; n = n.d()) {
+                if (n instanceof SoftBreakNode) {
+                    level++;
+                }
+            }
+            visitChildren(node);
+            MarkdownKeys.listItemType.set(props, ListType.BULLET);
+            MarkdownKeys.bulletListItemLevel.set(props, level);
+        }
+        span(node, start);
+        if (node.next != null) {
+            ensureNewLine();
+        }
+    }
+
+    @Override public void visitStrong(StrongNode node) {
+        visitChildren(node);
+    }
+
+    @Override public void visitHeading(HeadingNode node) {
+        ensureNewLine();
+        int start = out.length();
+        visitChildren(node);
+        MarkdownKeys.headingLevel.set(props, node.level);
+        span(node, start);
+        blockEnd(node);
+    }
+
+    @Override public void visitCharacter(CharNode node) {
+        ensureNewLine();
+        visitChildren(node);
+        blockEnd(node);
+    }
+
+    @Override public void visitThematicBreak(ThematicBreakNode node) {
+        block(node);
+    }
+
+    @Override public void visitListMarker(ListMarkerNode node) {
+        ensureNewLine();
+        visitChildren(node);
+        blockEnd(node);
+    }
+
+    @Override public void visitCodeBlock(CodeBlockNode node) {
+        code(node, null, node.codeContent);
+    }
+
+    @Override public void visitHtmlBlock(HtmlBlockNode node) {
+        ensureNewLine();
+        String html = node.htmlContent == null ? "" : node.htmlContent;
+        html(html.endsWith("\n") ? html.substring(0, html.length() - 1) : html);
+        blockEnd(node);
+    }
+
+    @Override public void visitList(ListNode node) {
+        visitChildren(node);
+    }
+
+    @Override public void visitSoftLineBreak(SoftLineBreakNode node) {
+        inline(node);
+    }
+
+    @Override public void visitInline(InlineNode node) {
+        inline(node);
+    }
+
+    @Override public void visitInlineCode(InlineCodeNode node) {
+        int start = out.length();
+        out.append(node.codeText);
+        span(node, start);
+    }
+
+    @Override public void visitLink(LinkNode node) {
+        int start = out.length();
+        visitChildren(node);
+        if (start == out.length()) {
+            out.append('\uFFFC');
+        }
+        ImageSpanAttributes.SOURCE.set(props, node.destination);
+        ImageSpanAttributes.DEFERRED.set(props, node.d() instanceof LinkReferenceNode);
+        ImageSpanAttributes.SIZE.set(props, null);
+        span(node, start);
+    }
+
+    @Override public void visitLinkReference(LinkReferenceNode node) {
+        int start = out.length();
+        visitChildren(node);
+        MarkdownKeys.linkDestination.set(props, node.referenceDestination);
+        span(node, start);
+    }
+
+    @Override public void visitNewline(NewlineNode node) {
+        ensureNewLine();
+        out.append('\u00a0');
+        blockEnd(node);
+    }
+
+    @Override public void visitFencedCode(FencedCodeNode node) {
+        code(node, node.info, node.literalContent);
+    }
+
+    @Override public void visitHardBreak(HardBreakNode node) {
+        ensureNewLine();
+    }
+}
