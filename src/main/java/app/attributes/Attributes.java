@@ -49,8 +49,8 @@ public final class Attributes implements Iterable, Cloneable {
             throw new RuntimeException(e);
         }
         clone.size = size;
-        keys = Arrays.copyOf(keys, size);
-        values = Arrays.copyOf(values, size);
+        clone.keys = Arrays.copyOf(keys, size);
+        clone.values = Arrays.copyOf(values, size);
         return clone;
     }
 
