@@ -10,15 +10,37 @@ import app.image.CachedBitmap;
 import app.image.ImageRequest;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 
 public final class ImageLoader {
     public final File baseDir;
     public final CacheHolder memory;
+    public final DiskCache disk;
 
-    public ImageLoader(File baseDir, CacheHolder memory) {
+    public ImageLoader(File baseDir, CacheHolder memory, DiskCache disk) {
         this.baseDir = baseDir;
         this.memory = memory;
+        this.disk = disk;
+    }
+
+    /** The disk cache key: the file's path, size and time, hashed. */
+    public static String key(File file) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(
+                    (file.getAbsolutePath() + ":" + file.length() + ":" + file.lastModified()).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The file a destination names, or null when it is not a local path. */
@@ -36,22 +58,37 @@ public final class ImageLoader {
         return file.isAbsolute() ? file : new File(baseDir, path);
     }
 
-    /** Loads the bitmap, from memory when cached; null when the file is missing or unreadable. */
+    /** Loads the bitmap, from the memory or disk cache when there; null when the file is missing or unreadable. */
     public final Bitmap load(String destination) {
         File file = resolve(destination);
         if (file == null) {
             return null;
         }
-        ImageRequest key = new ImageRequest(file.getAbsolutePath());
-        CachedBitmap cached = memory.cache.get(key);
-        if (cached != null) {
-            return cached.bitmap;
-        }
         if (!file.isFile()) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-        if (bitmap != null) {
+        String diskKey = key(file);
+        ImageRequest key = new ImageRequest(diskKey);
+        CachedBitmap cached = memory == null ? null : memory.cache.get(key);
+        if (cached != null) {
+            return cached.bitmap;
+        }
+        File data = file;
+        if (disk != null) {
+            File cachedFile = disk.file(diskKey);
+            if (cachedFile == null) {
+                try {
+                    cachedFile = disk.store(diskKey, Files.readAllBytes(file.toPath()));
+                } catch (IOException e) {
+                    return null;
+                }
+            }
+            if (cachedFile != null) {
+                data = cachedFile;
+            }
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(data.getAbsolutePath());
+        if (bitmap != null && memory != null) {
             memory.cache.put(key, bitmap, Collections.emptyMap());
         }
         return bitmap;

@@ -56,7 +56,7 @@ public class MarkdownPreviewTest {
                 + "1. one\n2. two\n3. three\n\n- apple\n- pear\n\n```kotlin\nval x = 1\n```\n\n"
                 + "H<sub>2</sub>O is <b>water</b>.\n");
 
-        Spanned s = MarkdownRenderer.render(Files.readString(md.toPath()), new ImageLoader(dir, null));
+        Spanned s = MarkdownRenderer.render(Files.readString(md.toPath()), new ImageLoader(dir, null, null));
         String text = s.toString();
 
         assertTrue(text, text.startsWith("Title\n\nSome soft and loud words, see docs."));
@@ -82,7 +82,7 @@ public class MarkdownPreviewTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "img/cat.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageLoader loader = new ImageLoader(dir, new CacheHolder(new StrongBitmapCache(1 << 20), null));
+        ImageLoader loader = new ImageLoader(dir, new CacheHolder(new StrongBitmapCache(1 << 20), null), null);
 
         Spanned s = MarkdownRenderer.render("![a cat](img/cat.png)\n\n![no dog](img/dog.png)\n", loader);
 
@@ -91,6 +91,6 @@ public class MarkdownPreviewTest {
         assertEquals("img/cat.png", image.getSource());
         assertEquals(4, image.getDrawable().getBounds().width());
         assertEquals(0, s.getSpans(s.toString().indexOf("no dog"), s.length(), ImageSpan.class).length);
-        assertTrue(loader.memory.cache.get(new app.image.ImageRequest(new File(dir, "img/cat.png").getAbsolutePath())) != null);
+        assertTrue(loader.memory.cache.get(new app.image.ImageRequest(ImageLoader.key(new File(dir, "img/cat.png")))) != null);
     }
 }

@@ -1,8 +1,8 @@
 package app.cache
 
 import arrays.ArrayFactory
-import com.github.veldevik.core.b_2
-import id.StringSaver
+import com.github.veldevik.core.FunctionMapper as b_2
+import fs.FilePath as StringSaver
 import storage.journal.DiskLruCache
 import storage.journal.Entry
 import util.image.BitmapUtils

@@ -1,0 +1,58 @@
+package storage.journal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+
+import fs.FilePath;
+import fs.FileStore;
+import imaging.ImageLoader;
+import kotlinx.coroutines.Dispatchers;
+import render.MarkdownRenderer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageDiskCacheTest {
+    @Test
+    public void relativeImageIsCachedInTheJournalAndReadBackLater() throws Exception {
+        File dir = Files.createTempDirectory("md").toFile();
+        File cacheDir = new File(dir, ".cache");
+        new File(dir, "img").mkdir();
+        File png = new File(dir, "img/cat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String key = ImageLoader.key(png);
+
+        DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(cacheDir), Dispatchers.getIO()).cache;
+        Spanned s = MarkdownRenderer.render("![a cat](img/cat.png) ![no dog](img/dog.png)", new ImageLoader(dir, null, cache));
+        cache.close();
+
+        assertEquals("a cat no dog", s.toString());
+        assertEquals(1, s.getSpans(0, 5, ImageSpan.class).length);
+        List<String> journal = Files.readAllLines(new File(cacheDir, "journal").toPath());
+        assertEquals(List.of("libcore.io.DiskLruCache", "1", "3", "2", "", "DIRTY " + key,
+                "CLEAN " + key + " " + png.length() + " 0", "READ " + key), journal);
+        assertTrue(Files.readAllBytes(new File(cacheDir, key + ".0").toPath()).length == png.length());
+
+        // A new cache over the same folder finds the entry after the source file is gone.
+        png.delete();
+        DiskLruCache reopened = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(cacheDir), Dispatchers.getIO()).cache;
+        assertNotNull(reopened.file(key));
+        assertEquals("READ " + key, Files.readAllLines(new File(cacheDir, "journal").toPath()).get(8));
+        assertNull(reopened.file("other"));
+    }
+}
