@@ -1,0 +1,10 @@
+// Stands in for a holder of one value.
+package values;
+
+public final class ValueWrapper {
+    public final Object v;
+
+    public ValueWrapper(Object v) {
+        this.v = v;
+    }
+}
