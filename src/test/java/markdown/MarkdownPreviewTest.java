@@ -75,6 +75,19 @@ public class MarkdownPreviewTest {
     }
 
     @Test
+    public void blockNodesTakeOnlyBlockParents() {
+        aa.g_2 document = new render.MarkdownParser().parse("Some *text*\n");
+        ParagraphNode paragraph = (ParagraphNode) document.first;
+        assertTrue(paragraph.d() == document);
+        try {
+            new HeadingNode().g(paragraph.first.next);
+            throw new AssertionError("inline parent accepted");
+        } catch (IllegalArgumentException e) {
+            assertEquals("Parent of block must also be block (can not be inline)", e.getMessage());
+        }
+    }
+
+    @Test
     public void loadsImageByRelativePathAndShowsAltTextForMissingOne() throws Exception {
         File dir = Files.createTempDirectory("md").toFile();
         new File(dir, "img").mkdir();

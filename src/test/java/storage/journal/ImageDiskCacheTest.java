@@ -54,5 +54,11 @@ public class ImageDiskCacheTest {
         assertNotNull(reopened.file(key));
         assertEquals("READ " + key, Files.readAllLines(new File(cacheDir, "journal").toPath()).get(8));
         assertNull(reopened.file("other"));
+
+        // An entry whose clean file went missing is dropped and recorded as removed.
+        new File(cacheDir, key + ".0").delete();
+        assertNull(reopened.file(key));
+        List<String> lines = Files.readAllLines(new File(cacheDir, "journal").toPath());
+        assertEquals("REMOVE " + key, lines.get(lines.size() - 1));
     }
 }
