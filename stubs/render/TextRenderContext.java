@@ -13,10 +13,18 @@ public final class TextRenderContext {
         this.settings = settings;
     }
 
+    public final Registry getSpans() {
+        return registry;
+    }
+
     public static final class Registry {
         public final HashMap<Class<?>, SpanFactory> factories = new HashMap<>();
 
         public final SpanFactory get(Class<?> nodeClass) {
+            return factories.get(nodeClass);
+        }
+
+        public final SpanFactory factoryFor(Class<?> nodeClass) {
             return factories.get(nodeClass);
         }
 
