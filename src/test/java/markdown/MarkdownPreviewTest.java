@@ -3,24 +3,19 @@ package markdown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.Spanned;
-import android.text.style.ImageSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.URLSpan;
 
-import app.image.CacheHolder;
 import imaging.ImageLoader;
-import imaging.StrongBitmapCache;
 import render.MarkdownRenderer;
 import spans.ListItemSpan;
 import spans.ScriptSpan;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -85,25 +80,5 @@ public class MarkdownPreviewTest {
         } catch (IllegalArgumentException e) {
             assertEquals("Parent of block must also be block (can not be inline)", e.getMessage());
         }
-    }
-
-    @Test
-    public void loadsImageByRelativePathAndShowsAltTextForMissingOne() throws Exception {
-        File dir = Files.createTempDirectory("md").toFile();
-        new File(dir, "img").mkdir();
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "img/cat.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageLoader loader = new ImageLoader(dir, new CacheHolder(new StrongBitmapCache(1 << 20), null), null);
-
-        Spanned s = MarkdownRenderer.render("![a cat](img/cat.png)\n\n![no dog](img/dog.png)\n", loader);
-
-        assertEquals("a cat\n\nno dog", s.toString());
-        ImageSpan image = spanOn(s, "a cat", ImageSpan.class);
-        assertEquals("img/cat.png", image.getSource());
-        assertEquals(4, image.getDrawable().getBounds().width());
-        assertEquals(0, s.getSpans(s.toString().indexOf("no dog"), s.length(), ImageSpan.class).length);
-        assertTrue(loader.memory.cache.get(new app.image.ImageRequest(ImageLoader.key(new File(dir, "img/cat.png")))) != null);
     }
 }

@@ -9,9 +9,12 @@ import android.graphics.Bitmap;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
+import app.image.CacheHolder;
+import app.image.ImageRequest;
 import fs.FilePath;
 import fs.FileStore;
 import imaging.ImageLoader;
+import imaging.StrongBitmapCache;
 import kotlinx.coroutines.Dispatchers;
 import render.MarkdownRenderer;
 
@@ -38,11 +41,17 @@ public class ImageDiskCacheTest {
         String key = ImageLoader.key(png);
 
         DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(cacheDir), Dispatchers.getIO()).cache;
-        Spanned s = MarkdownRenderer.render("![a cat](img/cat.png) ![no dog](img/dog.png)", new ImageLoader(dir, null, cache));
+        ImageLoader loader = new ImageLoader(dir, new CacheHolder(new StrongBitmapCache(1 << 20), null), cache);
+        Spanned s = MarkdownRenderer.render("![a cat](img/cat.png) ![no dog](img/dog.png)", loader);
         cache.close();
 
         assertEquals("a cat no dog", s.toString());
-        assertEquals(1, s.getSpans(0, 5, ImageSpan.class).length);
+        ImageSpan[] images = s.getSpans(0, s.length(), ImageSpan.class);
+        assertEquals(1, images.length);
+        assertEquals(0, s.getSpanStart(images[0]));
+        assertEquals(5, s.getSpanEnd(images[0]));
+        assertEquals(4, images[0].getDrawable().getBounds().width());
+        assertNotNull(loader.memory.cache.get(new ImageRequest(key)));
         List<String> journal = Files.readAllLines(new File(cacheDir, "journal").toPath());
         assertEquals(List.of("libcore.io.DiskLruCache", "1", "3", "2", "", "DIRTY " + key,
                 "CLEAN " + key + " " + png.length() + " 0", "READ " + key), journal);

@@ -123,4 +123,10 @@ public class Commit {
     RevCommit jgit() {
         return this.c;
     }
+
+    // added by M
+    /** The handle of this object in the binding's table. */
+    public long getRawPointer() {
+        return CAutoCloseable.put(this);
+    }
 }

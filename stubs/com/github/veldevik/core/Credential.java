@@ -38,4 +38,10 @@ public class Credential {
     CredentialsProvider provider() {
         return new UsernamePasswordCredentialsProvider(this.username, this.password == null ? "" : this.password);
     }
+
+    // added by M
+    /** The handle of this object in the binding's table. */
+    public long getRawPointer() {
+        return CAutoCloseable.put(this);
+    }
 }

@@ -5,4 +5,10 @@ public class Transport {
     public interface CertificateCheckCb {
         int accept(Object cert, boolean valid, String host);
     }
+
+    // added by M
+    /** The handle of this object in the binding's table. */
+    public long getRawPointer() {
+        return CAutoCloseable.put(this);
+    }
 }
