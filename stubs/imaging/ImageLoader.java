@@ -1,6 +1,7 @@
 // Stands in for the preview's image loader: files named by path relative to the markdown file.
 package imaging;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -8,6 +9,13 @@ import android.net.Uri;
 import app.image.CacheHolder;
 import app.image.CachedBitmap;
 import app.image.ImageRequest;
+
+import fs.FilePath;
+import fs.FileStore;
+
+import kotlinx.coroutines.Dispatchers;
+
+import storage.journal.DiskCacheFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +34,13 @@ public final class ImageLoader {
         this.baseDir = baseDir;
         this.memory = memory;
         this.disk = disk;
+    }
+
+    /** A loader for the files next to a markdown file, with the app's memory and disk caches. */
+    public static ImageLoader create(Context context, File baseDir) {
+        return new ImageLoader(baseDir, new CacheHolder(new StrongBitmapCache(16 << 20), null),
+                new DiskCacheFactory(250L << 20, FileStore.SYSTEM,
+                        FilePath.of(new File(context.getCacheDir(), "image_cache")), Dispatchers.getIO()).cache);
     }
 
     /** The disk cache key: the file's path, size and time, hashed. */

@@ -9,12 +9,10 @@ import android.graphics.Bitmap;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 
-import app.image.CacheHolder;
 import app.image.ImageRequest;
 import fs.FilePath;
 import fs.FileStore;
 import imaging.ImageLoader;
-import imaging.StrongBitmapCache;
 import kotlinx.coroutines.Dispatchers;
 import render.MarkdownRenderer;
 
@@ -26,13 +24,14 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageDiskCacheTest {
     @Test
     public void relativeImageIsCachedInTheJournalAndReadBackLater() throws Exception {
         File dir = Files.createTempDirectory("md").toFile();
-        File cacheDir = new File(dir, ".cache");
+        File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_cache");
         new File(dir, "img").mkdir();
         File png = new File(dir, "img/cat.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -40,10 +39,9 @@ public class ImageDiskCacheTest {
         }
         String key = ImageLoader.key(png);
 
-        DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(cacheDir), Dispatchers.getIO()).cache;
-        ImageLoader loader = new ImageLoader(dir, new CacheHolder(new StrongBitmapCache(1 << 20), null), cache);
+        ImageLoader loader = ImageLoader.create(RuntimeEnvironment.getApplication(), dir);
         Spanned s = MarkdownRenderer.render("![a cat](img/cat.png) ![no dog](img/dog.png)", loader);
-        cache.close();
+        ((DiskLruCache) loader.disk).close();
 
         assertEquals("a cat no dog", s.toString());
         ImageSpan[] images = s.getSpans(0, s.length(), ImageSpan.class);
