@@ -68,4 +68,26 @@ public class ImageDiskCacheTest {
         List<String> lines = Files.readAllLines(new File(cacheDir, "journal").toPath());
         assertEquals("REMOVE " + key, lines.get(lines.size() - 1));
     }
+
+    @Test
+    public void entryRemovedWhileReadIsDroppedWhenTheLastReaderCloses() throws Exception {
+        File dir = Files.createTempDirectory("cache").toFile();
+        DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(dir), Dispatchers.getIO()).cache;
+        assertNotNull(cache.store("k", new byte[]{1, 2, 3}));
+        Snapshot first = cache.get("k");
+        Snapshot second = cache.get("k");
+
+        assertTrue(cache.remove("k"));
+        assertTrue(new File(dir, "k.0").exists());
+        assertNull(cache.edit("k"));
+        new SnapshotCloser(first).close();
+        first.close();
+        assertTrue(new File(dir, "k.0").exists());
+        second.close();
+
+        assertTrue(!new File(dir, "k.0").exists());
+        assertEquals(0, cache.size());
+        List<String> lines = Files.readAllLines(new File(dir, "journal").toPath());
+        assertEquals("REMOVE k", lines.get(lines.size() - 1));
+    }
 }
