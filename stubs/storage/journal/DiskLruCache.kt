@@ -1,3 +1,4 @@
+// Stands in for the image loader's disk LRU cache (journal, two files per entry) on okio.
 package storage.journal
 
 import app.cache.CacheEditor
