@@ -1,4 +1,4 @@
-// Stands in for the grammar engine's shared logger.
+// Stands in for tm4e's language-configuration logger holder.
 package loggers;
 
 import logging.TaggedLogger;

@@ -1,4 +1,4 @@
-// Stands in for the grammar engine's logger: a log tag.
+// Stands in for tm4e's logger: the tag its messages go under.
 package logging;
 
 public final class TaggedLogger {

@@ -1,11 +1,11 @@
-// Stands in for the grammar engine's scope list parser: a scope string split into its parts.
+// Stands in for tm4e's theme scope-selector parsing: a selector split into its scope names.
 package scopes;
 
 import java.util.Arrays;
 import java.util.List;
 
 public final class ScopeParser {
-    public static List<String> parse(String scopes) {
-        return Arrays.asList(scopes.trim().split("\\s+"));
+    public static List<String> parse(String selector) {
+        return Arrays.asList(selector.trim().split("\\s+"));
     }
 }

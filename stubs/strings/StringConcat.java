@@ -1,8 +1,8 @@
-// Stands in for the shrunk build's string concatenation helper.
+// Stands in for R8's string-concatenation helper.
 package strings;
 
 public final class StringConcat {
-    public static String concat(String a, String b) {
-        return a + b;
+    public static String concat(String first, String second) {
+        return first + second;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a holder of one value.
+// Stands in for a tm4e holder of one value.
 package values;
 
 public final class ValueWrapper {

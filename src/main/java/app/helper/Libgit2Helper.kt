@@ -1,10 +1,13 @@
 package app.helper
 
+import android.content.Context
 import android.util.Log
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
+import app.data.repository.matchCredential
+import app.settings.AppSettings
 import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
@@ -13,6 +16,7 @@ import com.github.veldevik.core.Checkout
 import com.github.veldevik.core.Cherrypick
 import com.github.veldevik.core.Clone
 import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Config
 import com.github.veldevik.core.Credential
 import com.github.veldevik.core.Diff
 import com.github.veldevik.core.Index
@@ -61,7 +65,7 @@ object Libgit2Helper {
 
     fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
 
-    fun getDateTimeStrOfCommit(commit: Commit, settings: Any?): String {
+    fun getDateTimeStrOfCommit(commit: Commit, settings: AppSettings?): String {
         return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
     }
 
@@ -258,7 +262,7 @@ object Libgit2Helper {
      * Compares two revisions: the commits only reachable from left and those only reachable from
      * right (ahead and behind when right is the upstream), newest first.
      */
-    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: Any?): Pair<List<Commit>, List<Commit>> {
+    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: AppSettings?): Pair<List<Commit>, List<Commit>> {
         val left = repo.revparseSingle("$leftName^{commit}") ?: throw IllegalArgumentException("invalid revision: $leftName")
         val right = repo.revparseSingle("$rightName^{commit}") ?: throw IllegalArgumentException("invalid revision: $rightName")
         fun only(from: Oid, hide: Oid): List<Commit> = Revwalk.create(repo).use { walk ->
@@ -439,6 +443,23 @@ object Libgit2Helper {
     fun addRemote(repo: Repository, remoteName: String, url: String): Remote = Remote.create(repo, remoteName, url)
 
     fun getRemoteList(repo: Repository): List<String> = Remote.list(repo)
+
+    /**
+     * Sets what a remote fetches: every branch for "*", else the named branches (separated by
+     * commas or spaces). mode is the remote's fetch mode as stored (0 all, 1 single, 2 custom).
+     */
+    fun revparseSetOdbObj(config: Config, mode: Int, remoteName: String, branches: String, context: Context?): Ret<Unit?> {
+        val names = branches.split(',', ' ', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+        if (names.isEmpty()) {
+            return Ret.error("no branch given for remote '$remoteName'")
+        }
+        return try {
+            config.setStringList("remote.$remoteName.fetch", names.map { "+refs/heads/$it:refs/remotes/$remoteName/$it" })
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("set fetch branches err: ${e.localizedMessage}", e)
+        }
+    }
 
     fun fetchRemote(repo: Repository, remoteName: String, credential: Credential?, prune: Boolean = false) {
         val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")
@@ -658,12 +679,17 @@ object Libgit2Helper {
     fun toCredential(type: Int, value: String, pass: String): Credential =
         if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
 
-    /** The saved credential of a stored repo's remote (the push one when forPush and set), or null. */
+    /**
+     * The saved credential of a stored repo's remote (the push one when forPush and set), or null.
+     * "match_by_domain" picks it by the host of the remote's url.
+     */
     fun getRemoteCredential(repoId: String, remoteName: String, forPush: Boolean): Credential? {
         val remote = DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, remoteName) ?: return null
-        val credId = if (forPush && remote.pushCredentialId.isNotBlank()) remote.pushCredentialId else remote.credentialId
+        val usePush = forPush && remote.pushCredentialId.isNotBlank()
+        val credId = if (usePush) remote.pushCredentialId else remote.credentialId
+        val url = if (forPush && remote.pushUrl.isNotBlank()) remote.pushUrl else remote.remoteUrl
         if (credId.isBlank()) return null
-        val c = DbContainer.credentialRepository.getByIdWithDecrypt(credId) ?: return null
+        val c = DbContainer.credentialRepository.matchCredential(credId, url, true, "") ?: return null
         return toCredential(c.type, c.value, c.pass)
     }
 
@@ -687,18 +713,35 @@ object Libgit2Helper {
         }
     }
 
+    private fun pullOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, pullWithRebase: Boolean) {
+        val remoteName = entity.pullRemoteName.ifBlank { "origin" }
+        val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+        val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
+        if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+    }
+
+    private fun pushOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, autoCommit: Boolean, force: Boolean, commitMsg: String?, commitMsgPrefix: String?) {
+        val remoteName = entity.pushRemoteName.ifBlank { "origin" }
+        if (autoCommit) {
+            val changes = getWorktreeChanges(repo).map { it.first }
+            if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
+                stageFiles(repo, changes)
+                val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+                val msg = (commitMsgPrefix ?: "") + (commitMsg?.ifBlank { null } ?: "commit ${changes.size} file(s)")
+                val ret = createCommit(repo, msg, username, email)
+                if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+            }
+        }
+        pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+    }
+
     /**
      * Pulls each stored repo from its pull remote, merging or rebasing; a failure is logged, saved
      * as the repo's error when saveErr is set, and the next repo goes on. Blank user name or email
      * come from the repo's config.
      */
     fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean) {
-        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo ->
-            val remoteName = entity.pullRemoteName.ifBlank { "origin" }
-            val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-            val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
-            if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-        }
+        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo -> pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase) }
     }
 
     /**
@@ -715,21 +758,31 @@ object Libgit2Helper {
         autoCommit: Boolean,
         force: Boolean,
         saveErr: Boolean,
-        commitMsg: String,
-        commitMsgPrefix: String,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
     ) {
         runOnRepoList(repoList, routeName, "push", saveErr) { entity, repo ->
-            val remoteName = entity.pushRemoteName.ifBlank { "origin" }
-            if (autoCommit) {
-                val changes = getWorktreeChanges(repo).map { it.first }
-                if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
-                    stageFiles(repo, changes)
-                    val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-                    val ret = createCommit(repo, commitMsgPrefix + commitMsg.ifBlank { "commit ${changes.size} file(s)" }, username, email)
-                    if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-                }
-            }
-            pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
+        }
+    }
+
+    /** Pull, then push, each stored repo; a repo whose pull fails is not pushed. */
+    fun syncRepoList(
+        sessionId: String,
+        repoList: List<RepoEntity>,
+        routeName: String,
+        gitUsername: String,
+        gitEmail: String,
+        pullWithRebase: Boolean,
+        autoCommit: Boolean,
+        force: Boolean,
+        saveErr: Boolean,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
+    ) {
+        runOnRepoList(repoList, routeName, "sync", saveErr) { entity, repo ->
+            pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase)
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }
     }
 }
