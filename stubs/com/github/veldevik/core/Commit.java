@@ -67,10 +67,6 @@ public class Commit {
         }
     }
 
-    public Repository owner() {
-        return this.repo;
-    }
-
     public Oid id() {
         return Oid.of(this.c.getId());
     }
@@ -122,5 +118,11 @@ public class Commit {
 
     RevCommit jgit() {
         return this.c;
+    }
+
+    // added by M
+    /** The handle of this object in the binding's table. */
+    public long getRawPointer() {
+        return CAutoCloseable.put(this);
     }
 }
