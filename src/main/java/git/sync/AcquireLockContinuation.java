@@ -4,9 +4,9 @@ import app.style.ActionStream;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AcquireLockContinuation extends SuspendFrame {
+public final class AcquireLockContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public int retries;
@@ -16,7 +16,7 @@ public final class AcquireLockContinuation extends SuspendFrame {
     public Object result;
     public int label;
 
-    public AcquireLockContinuation(SyncController controller, SuspendFrame completion) {
+    public AcquireLockContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -4,16 +4,16 @@ import kotlinx.coroutines.sync.Mutex;
 
 import app.pagecache.EditorState;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApplyContinuation extends SuspendFrame {
+public final class ApplyContinuation extends ContinuationImpl {
     public final SyncController controller;
     public EditorState handle;
     public Mutex lock;
     public Object result;
     public int label;
 
-    public ApplyContinuation(SyncController controller, SuspendFrame completion) {
+    public ApplyContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -4,9 +4,9 @@ import app.style.ActionStream;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation extends SuspendFrame {
+public final class ClearContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public ActionStream file;
@@ -15,7 +15,7 @@ public final class ClearContinuation extends SuspendFrame {
     public int label;
     public int attempt;
 
-    public ClearContinuation(SyncController controller, SuspendFrame completion) {
+    public ClearContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

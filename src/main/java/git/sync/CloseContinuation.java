@@ -2,15 +2,15 @@ package git.sync;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CloseContinuation extends SuspendFrame {
+public final class CloseContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public Object result;
     public int label;
 
-    public CloseContinuation(SyncController controller, SuspendFrame completion) {
+    public CloseContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

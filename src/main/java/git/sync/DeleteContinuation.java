@@ -1,15 +1,15 @@
 package git.sync;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends SuspendFrame {
+public final class DeleteContinuation extends ContinuationImpl {
     public final SyncController controller;
     public String key;
     public boolean sync;
     public Object result;
     public int label;
 
-    public DeleteContinuation(SyncController controller, SuspendFrame completion) {
+    public DeleteContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -2,9 +2,9 @@ package git.sync;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlushContinuation extends SuspendFrame {
+public final class FlushContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public Mutex otherLock;
@@ -12,7 +12,7 @@ public final class FlushContinuation extends SuspendFrame {
     public int label;
     public int attempt;
 
-    public FlushContinuation(SyncController controller, SuspendFrame completion) {
+    public FlushContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

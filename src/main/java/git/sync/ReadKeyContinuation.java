@@ -2,9 +2,9 @@ package git.sync;
 
 import kotlinx.coroutines.sync.Mutex;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadKeyContinuation extends SuspendFrame {
+public final class ReadKeyContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public Mutex otherLock;
@@ -13,7 +13,7 @@ public final class ReadKeyContinuation extends SuspendFrame {
     public int attempt;
     public String key;
 
-    public ReadKeyContinuation(SyncController controller, SuspendFrame completion) {
+    public ReadKeyContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

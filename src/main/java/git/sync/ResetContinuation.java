@@ -4,9 +4,9 @@ import kotlinx.coroutines.sync.Mutex;
 
 import app.pagecache.EditorState;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResetContinuation extends SuspendFrame {
+public final class ResetContinuation extends ContinuationImpl {
     public final SyncController controller;
     public Mutex lock;
     public EditorState handle;
@@ -16,7 +16,7 @@ public final class ResetContinuation extends SuspendFrame {
     public int attempt;
     public boolean force;
 
-    public ResetContinuation(SyncController controller, SuspendFrame completion) {
+    public ResetContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }

@@ -10,11 +10,11 @@ import fn.TwoArgFunction;
 
 import suspendapi.Resumable;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ScanContinuation extends SuspendFrame {
+public final class ScanContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

@@ -2,16 +2,16 @@ package git.sync;
 
 import app.pagecache.EditorState;
 
-import suspendimpl.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class WriteContinuation extends SuspendFrame {
+public final class WriteContinuation extends ContinuationImpl {
     public final SyncController controller;
     public EditorState handle;
     public boolean force;
     public Object result;
     public int label;
 
-    public WriteContinuation(SyncController controller, SuspendFrame completion) {
+    public WriteContinuation(SyncController controller, ContinuationImpl completion) {
         super(completion);
         this.controller = controller;
     }
