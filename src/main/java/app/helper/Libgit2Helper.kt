@@ -2,6 +2,7 @@ package app.helper
 
 import android.content.Context
 import android.util.Log
+import app.callbacks.CredentialFactory
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
@@ -675,10 +676,6 @@ object Libgit2Helper {
 
     // repo lists (automation service and HTTP routes)
 
-    /** Same rules as CredentialFactory: type 1 is HTTP user and password, else an SSH key for "git" with an optional passphrase. */
-    fun toCredential(type: Int, value: String, pass: String): Credential =
-        if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
-
     /**
      * The saved credential of a stored repo's remote (the push one when forPush and set), or null.
      * "match_by_domain" picks it by the host of the remote's url.
@@ -690,7 +687,7 @@ object Libgit2Helper {
         val url = if (forPush && remote.pushUrl.isNotBlank()) remote.pushUrl else remote.remoteUrl
         if (credId.isBlank()) return null
         val c = DbContainer.credentialRepository.matchCredential(credId, url, true, "") ?: return null
-        return toCredential(c.type, c.value, c.pass)
+        return CredentialFactory(c.type, c.value, c.pass).invoke(url, null, null) as Credential
     }
 
     private fun userAndEmail(repo: Repository, username: String, email: String): Pair<String, String> {
