@@ -44,8 +44,6 @@ import kotlinx.coroutines.channels.Channel
  * RepoHelper and the git half of ResourceUtils.
  */
 object Libgit2Helper {
-    const val TAG = "Libgit2Helper"
-
     @JvmField
     val instance = this
 
@@ -89,8 +87,6 @@ object Libgit2Helper {
     }
 
     fun resolveRemote(repo: Repository, remoteName: String): Remote? = Remote.lookup(repo, remoteName)
-
-    fun getRepoWorkdirNoEndsWithSlash(repo: Repository): String = repo.workdir()!!.canonicalPath.removeSuffix("/")
 
     // clone
 

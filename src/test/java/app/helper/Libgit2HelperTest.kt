@@ -116,7 +116,9 @@ class Libgit2HelperTest {
 
         // the checked out branch can't go; after a checkout of main it can
         assertTrue(h.deleteLocalBranch(repo, "dev").hasError())
-        assertFalse(h.checkoutLocalBranch(repo, "main").hasError())
+        write(repo, "d.txt", "local\n")
+        assertTrue(h.checkoutLocalBranch(repo, "main").hasError())
+        assertFalse(h.checkoutLocalBranch(repo, "main", force = true).hasError())
         assertFalse(File(repo.workdir(), "d.txt").exists())
         assertFalse(h.deleteLocalBranch(repo, "dev").hasError())
         assertEquals(listOf("main"), h.getBranchList(repo, Branch.BranchType.LOCAL))

@@ -35,7 +35,9 @@ public class Checkout {
             DirCacheCheckout dco = headId == null
                     ? new DirCacheCheckout(r, r.lockDirCache(), target)
                     : new DirCacheCheckout(r, headId, r.lockDirCache(), target);
-            dco.setFailOnConflict(opts == null || opts.strategy != FORCE);
+            boolean force = opts != null && opts.strategy == FORCE;
+            dco.setFailOnConflict(!force);
+            dco.setForce(force);
             dco.checkout();
         } catch (IOException e) {
             throw GitException.of(e);
