@@ -1,7 +1,8 @@
 package app.callbacks;
 
-import app.data.schema.ConfirmCallback;
-import remotes.RemoteSource;
+import app.data.AppDatabase_Impl;
+import app.helper.Libgit2Helper;
+import app.settings.RemoteSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public final class ConfigContinuation extends ContinuationImpl {
     public String L$3;
     public String L$4;
     public String L$5;
-    public ConfirmCallback L$6;
+    public AppDatabase_Impl L$6;
     public RemoteSource L$7;
     public String L$8;
     public List L$9;
@@ -29,9 +30,9 @@ public final class ConfigContinuation extends ContinuationImpl {
     public int I$3;
     public Object result;
     public int label;
-    public final CheckoutService this$0;
+    public final Libgit2Helper this$0;
 
-    public ConfigContinuation(CheckoutService checkoutService, ContinuationImpl continuation) {
+    public ConfigContinuation(Libgit2Helper checkoutService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = checkoutService;
     }

@@ -373,6 +373,46 @@ object Libgit2Helper {
         }
     }
 
+    /**
+     * Checks out branchName of a stored repo, or a new branch newBranchName made at startRev, or
+     * with detach startRev itself with no branch. The repo's row then gets the branch, head
+     * commit, detached flag and upstream ("origin/main").
+     */
+    suspend fun checkout(repoId: String?, repoFullPath: String?, branchName: String?, startRev: String?, newBranchName: String?, force: Boolean, detach: Boolean): Ret<Unit?> {
+        return try {
+            Repository.open(repoFullPath!!).use { repo ->
+                val ret: Ret<Unit?> = when {
+                    detach -> {
+                        val target = repo.revparseSingle("$startRev^{commit}") ?: return Ret.error("invalid revision: $startRev")
+                        val opts = Checkout.Options.defaultOptions()
+                        opts.strategy = if (force) Checkout.FORCE else Checkout.SAFE
+                        Checkout.tree(repo, target, opts)
+                        repo.setHeadDetached(target)
+                        Ret.success(Unit)
+                    }
+                    !newBranchName.isNullOrBlank() -> {
+                        val created = createLocalBranch(repo, newBranchName, startRev ?: "HEAD")
+                        if (created.hasError()) Ret.error(created.msg, created.exception) else checkoutLocalBranch(repo, newBranchName, force)
+                    }
+                    else -> checkoutLocalBranch(repo, branchName!!, force)
+                }
+                if (!ret.hasError() && repoId != null) {
+                    DbContainer.repoRepository.getById(repoId)?.let { entity ->
+                        val branch = getCurrentBranchShortName(repo)
+                        entity.branch = branch ?: ""
+                        entity.isDetached = if (branch == null) 1 else 0
+                        entity.lastCommitHash = repo.revparseSingle("HEAD")?.toString() ?: ""
+                        entity.upstreamBranch = branch?.let { getUpstreamOfBranch(repo, it) }?.removePrefix("refs/remotes/") ?: ""
+                        DbContainer.repoRepository.update(entity)
+                    }
+                }
+                ret
+            }
+        } catch (e: Exception) {
+            Ret.error("checkout err: ${e.localizedMessage}", e)
+        }
+    }
+
     fun deleteLocalBranch(repo: Repository, branchName: String): Ret<Unit?> {
         return try {
             val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: return Ret.error("branch '$branchName' not found")

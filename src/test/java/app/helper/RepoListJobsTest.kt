@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import k6.RemoteEntity
 import k6.e_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -70,7 +71,16 @@ class RepoListJobsTest {
         h.syncRepoList("s2", listOf(stored), "'/syncAll'", "", "", false, true, false, true, "", "Auto: ")
         Repository.open(bare).use { assertEquals("Auto: commit 1 file(s)", h.getHeadCommit(it).data!!.summary()) }
 
-        runBlocking { h.configureRemote(stored, "mirror", bare, "") }
+        runBlocking {
+            assertFalse(h.checkout("r1", stored.fullSavePath, null, "HEAD~1", "old", false, false).hasError())
+            assertEquals("old", DbContainer.repoRepository.getById("r1")!!.branch)
+            h.checkout("r1", stored.fullSavePath, null, "main", null, false, true)
+            val row = DbContainer.repoRepository.getById("r1")!!
+            assertEquals(1 to h.getHeadCommit(work).data!!.id().toString(), row.isDetached to row.lastCommitHash)
+            h.checkout("r1", stored.fullSavePath, "main", null, null, false, false)
+            assertEquals("origin/main", DbContainer.repoRepository.getById("r1")!!.upstreamBranch)
+            h.configureRemote(stored, "mirror", bare, "")
+        }
         assertEquals(bare, h.resolveRemote(work, "mirror")!!.url())
 
         assertNull(h.getRemoteCredential("r1", "origin", false))
