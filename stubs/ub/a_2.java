@@ -4,6 +4,7 @@ package ub;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ public final class a_2 {
 
     /** listOf(vararg elements). */
     public static List I(Object[] elements) {
-        return CollectionsKt.listOf(elements);
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     /** Set plus Iterable. */

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.notify.DiffableItem;
-import app.ui.util.ResultUtils;
+import kotlin.ResultKt;
 import app.util.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import filetree.FileTreeHolder;
@@ -60,12 +60,12 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any side effect runs.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((a_2) this.$action).invoke();
                 return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AppContext appContext = AppContext.INSTANCE;
                 // Logs an empty message against the current context, then runs the action.
                 Logger.log(AppContext.current(), "");
@@ -73,7 +73,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ChangeSource changes = ((FileTreeHolder) this.$action).getChanges();
                 int size = changes.size();
                 // The size is read once before the loop, and null entries are skipped rather than

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * These are raw string lists built once at class load; both the tree and the document forms of the
@@ -11,7 +11,7 @@ import collections.ArrayUtils;
 @SuppressWarnings("unchecked")
 public abstract class StorageUris {
     // Roots of the primary external storage document provider.
-    public static final List treeRootUris = ArrayUtils.listOf(new String[]{"content://com.android.externalstorage.documents/tree/primary", "content://com.android.externalstorage.documents/document/primary"});
+    public static final List treeRootUris = ArraysKt.asList(new String[]{"content://com.android.externalstorage.documents/tree/primary", "content://com.android.externalstorage.documents/document/primary"});
     // Roots exposed by other apps' file providers.
-    public static final List documentRootUris = ArrayUtils.listOf(new String[]{"content://notes.example/external_files/", "content://editor.example/root/", "content://browser.example/storage_root/", "content://vcs.example/root/"});
+    public static final List documentRootUris = ArraysKt.asList(new String[]{"content://notes.example/external_files/", "content://editor.example/root/", "content://browser.example/storage_root/", "content://vcs.example/root/"});
 }

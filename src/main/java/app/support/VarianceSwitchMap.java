@@ -1,6 +1,6 @@
 package app.support;
 
-import app.types.Variance;
+import kotlin.reflect.KVariance;
 
 // Maps Variance ordinals to switch case numbers.
 public abstract class VarianceSwitchMap {
@@ -9,20 +9,20 @@ public abstract class VarianceSwitchMap {
 	static {
 		// Sized to the enum's constant count. Case numbers start at 1, so a slot left at 0 matches
 		// no case.
-		int[] map = new int[Variance.values().length];
+		int[] map = new int[KVariance.values().length];
 		// NoSuchFieldError is swallowed, so a missing constant leaves its slot at zero.
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[0] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[1] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			Variance variance = Variance.INVARIANT;
+			KVariance variance = KVariance.INVARIANT;
 			map[2] = 3;
 		} catch (NoSuchFieldError e) {
 		}

@@ -3,7 +3,7 @@ package app.ui2;
 import fn.OneArgFunction;
 import sb.a_2;
 import kotlin.Unit;
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the captured int to action. Kind 0 wraps it in a one-element list; all other kinds pass
@@ -24,7 +24,7 @@ public final class SingleIntNotifier implements a_2 {
    public Object invoke() {
       switch(this.kind) {
          case 0:
-            this.action.invoke(ArrayUtils.listOf(this.value));
+            this.action.invoke(CollectionsKt.listOf(this.value));
             break;
          case 1:
             this.action.invoke(this.value);
