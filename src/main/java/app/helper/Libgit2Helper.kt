@@ -1,10 +1,14 @@
 package app.helper
 
+import android.content.Context
 import android.util.Log
+import app.callbacks.CredentialFactory
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
+import app.data.repository.matchCredential
+import app.settings.AppSettings
 import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
 import com.github.veldevik.core.Apply
@@ -13,6 +17,7 @@ import com.github.veldevik.core.Checkout
 import com.github.veldevik.core.Cherrypick
 import com.github.veldevik.core.Clone
 import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Config
 import com.github.veldevik.core.Credential
 import com.github.veldevik.core.Diff
 import com.github.veldevik.core.Index
@@ -39,8 +44,6 @@ import kotlinx.coroutines.channels.Channel
  * RepoHelper and the git half of ResourceUtils.
  */
 object Libgit2Helper {
-    const val TAG = "Libgit2Helper"
-
     @JvmField
     val instance = this
 
@@ -61,7 +64,7 @@ object Libgit2Helper {
 
     fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
 
-    fun getDateTimeStrOfCommit(commit: Commit, settings: Any?): String {
+    fun getDateTimeStrOfCommit(commit: Commit, settings: AppSettings?): String {
         return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
     }
 
@@ -84,8 +87,6 @@ object Libgit2Helper {
     }
 
     fun resolveRemote(repo: Repository, remoteName: String): Remote? = Remote.lookup(repo, remoteName)
-
-    fun getRepoWorkdirNoEndsWithSlash(repo: Repository): String = repo.workdir()!!.canonicalPath.removeSuffix("/")
 
     // clone
 
@@ -258,7 +259,7 @@ object Libgit2Helper {
      * Compares two revisions: the commits only reachable from left and those only reachable from
      * right (ahead and behind when right is the upstream), newest first.
      */
-    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: Any?): Pair<List<Commit>, List<Commit>> {
+    fun compare(repo: Repository, leftName: String, rightName: String, repoId: String, settings: AppSettings?): Pair<List<Commit>, List<Commit>> {
         val left = repo.revparseSingle("$leftName^{commit}") ?: throw IllegalArgumentException("invalid revision: $leftName")
         val right = repo.revparseSingle("$rightName^{commit}") ?: throw IllegalArgumentException("invalid revision: $rightName")
         fun only(from: Oid, hide: Oid): List<Commit> = Revwalk.create(repo).use { walk ->
@@ -372,6 +373,46 @@ object Libgit2Helper {
         }
     }
 
+    /**
+     * Checks out branchName of a stored repo, or a new branch newBranchName made at startRev, or
+     * with detach startRev itself with no branch. The repo's row then gets the branch, head
+     * commit, detached flag and upstream ("origin/main").
+     */
+    suspend fun checkout(repoId: String?, repoFullPath: String?, branchName: String?, startRev: String?, newBranchName: String?, force: Boolean, detach: Boolean): Ret<Unit?> {
+        return try {
+            Repository.open(repoFullPath!!).use { repo ->
+                val ret: Ret<Unit?> = when {
+                    detach -> {
+                        val target = repo.revparseSingle("$startRev^{commit}") ?: return Ret.error("invalid revision: $startRev")
+                        val opts = Checkout.Options.defaultOptions()
+                        opts.strategy = if (force) Checkout.FORCE else Checkout.SAFE
+                        Checkout.tree(repo, target, opts)
+                        repo.setHeadDetached(target)
+                        Ret.success(Unit)
+                    }
+                    !newBranchName.isNullOrBlank() -> {
+                        val created = createLocalBranch(repo, newBranchName, startRev ?: "HEAD")
+                        if (created.hasError()) Ret.error(created.msg, created.exception) else checkoutLocalBranch(repo, newBranchName, force)
+                    }
+                    else -> checkoutLocalBranch(repo, branchName!!, force)
+                }
+                if (!ret.hasError() && repoId != null) {
+                    DbContainer.repoRepository.getById(repoId)?.let { entity ->
+                        val branch = getCurrentBranchShortName(repo)
+                        entity.branch = branch ?: ""
+                        entity.isDetached = if (branch == null) 1 else 0
+                        entity.lastCommitHash = repo.revparseSingle("HEAD")?.toString() ?: ""
+                        entity.upstreamBranch = branch?.let { getUpstreamOfBranch(repo, it) }?.removePrefix("refs/remotes/") ?: ""
+                        DbContainer.repoRepository.update(entity)
+                    }
+                }
+                ret
+            }
+        } catch (e: Exception) {
+            Ret.error("checkout err: ${e.localizedMessage}", e)
+        }
+    }
+
     fun deleteLocalBranch(repo: Repository, branchName: String): Ret<Unit?> {
         return try {
             val ref = Branch.lookup(repo, branchName, Branch.BranchType.LOCAL) ?: return Ret.error("branch '$branchName' not found")
@@ -439,6 +480,23 @@ object Libgit2Helper {
     fun addRemote(repo: Repository, remoteName: String, url: String): Remote = Remote.create(repo, remoteName, url)
 
     fun getRemoteList(repo: Repository): List<String> = Remote.list(repo)
+
+    /**
+     * Sets what a remote fetches: every branch for "*", else the named branches (separated by
+     * commas or spaces). mode is the remote's fetch mode as stored (0 all, 1 single, 2 custom).
+     */
+    fun revparseSetOdbObj(config: Config, mode: Int, remoteName: String, branches: String, context: Context?): Ret<Unit?> {
+        val names = branches.split(',', ' ', '\n').map { it.trim() }.filter { it.isNotEmpty() }
+        if (names.isEmpty()) {
+            return Ret.error("no branch given for remote '$remoteName'")
+        }
+        return try {
+            config.setStringList("remote.$remoteName.fetch", names.map { "+refs/heads/$it:refs/remotes/$remoteName/$it" })
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("set fetch branches err: ${e.localizedMessage}", e)
+        }
+    }
 
     fun fetchRemote(repo: Repository, remoteName: String, credential: Credential?, prune: Boolean = false) {
         val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")
@@ -654,17 +712,18 @@ object Libgit2Helper {
 
     // repo lists (automation service and HTTP routes)
 
-    /** Same rules as CredentialFactory: type 1 is HTTP user and password, else an SSH key for "git" with an optional passphrase. */
-    fun toCredential(type: Int, value: String, pass: String): Credential =
-        if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
-
-    /** The saved credential of a stored repo's remote (the push one when forPush and set), or null. */
+    /**
+     * The saved credential of a stored repo's remote (the push one when forPush and set), or null.
+     * "match_by_domain" picks it by the host of the remote's url.
+     */
     fun getRemoteCredential(repoId: String, remoteName: String, forPush: Boolean): Credential? {
         val remote = DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, remoteName) ?: return null
-        val credId = if (forPush && remote.pushCredentialId.isNotBlank()) remote.pushCredentialId else remote.credentialId
+        val usePush = forPush && remote.pushCredentialId.isNotBlank()
+        val credId = if (usePush) remote.pushCredentialId else remote.credentialId
+        val url = if (forPush && remote.pushUrl.isNotBlank()) remote.pushUrl else remote.remoteUrl
         if (credId.isBlank()) return null
-        val c = DbContainer.credentialRepository.getByIdWithDecrypt(credId) ?: return null
-        return toCredential(c.type, c.value, c.pass)
+        val c = DbContainer.credentialRepository.matchCredential(credId, url, true, "") ?: return null
+        return CredentialFactory(c.type, c.value, c.pass).invoke(url, null, null) as Credential
     }
 
     private fun userAndEmail(repo: Repository, username: String, email: String): Pair<String, String> {
@@ -687,18 +746,35 @@ object Libgit2Helper {
         }
     }
 
+    private fun pullOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, pullWithRebase: Boolean) {
+        val remoteName = entity.pullRemoteName.ifBlank { "origin" }
+        val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+        val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
+        if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+    }
+
+    private fun pushOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, autoCommit: Boolean, force: Boolean, commitMsg: String?, commitMsgPrefix: String?) {
+        val remoteName = entity.pushRemoteName.ifBlank { "origin" }
+        if (autoCommit) {
+            val changes = getWorktreeChanges(repo).map { it.first }
+            if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
+                stageFiles(repo, changes)
+                val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
+                val msg = (commitMsgPrefix ?: "") + (commitMsg?.ifBlank { null } ?: "commit ${changes.size} file(s)")
+                val ret = createCommit(repo, msg, username, email)
+                if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
+            }
+        }
+        pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+    }
+
     /**
      * Pulls each stored repo from its pull remote, merging or rebasing; a failure is logged, saved
      * as the repo's error when saveErr is set, and the next repo goes on. Blank user name or email
      * come from the repo's config.
      */
     fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean) {
-        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo ->
-            val remoteName = entity.pullRemoteName.ifBlank { "origin" }
-            val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-            val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
-            if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-        }
+        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo -> pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase) }
     }
 
     /**
@@ -715,21 +791,31 @@ object Libgit2Helper {
         autoCommit: Boolean,
         force: Boolean,
         saveErr: Boolean,
-        commitMsg: String,
-        commitMsgPrefix: String,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
     ) {
         runOnRepoList(repoList, routeName, "push", saveErr) { entity, repo ->
-            val remoteName = entity.pushRemoteName.ifBlank { "origin" }
-            if (autoCommit) {
-                val changes = getWorktreeChanges(repo).map { it.first }
-                if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
-                    stageFiles(repo, changes)
-                    val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-                    val ret = createCommit(repo, commitMsgPrefix + commitMsg.ifBlank { "commit ${changes.size} file(s)" }, username, email)
-                    if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
-                }
-            }
-            pushCurrentBranch(repo, remoteName, force, getRemoteCredential(entity.id, remoteName, true))
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
+        }
+    }
+
+    /** Pull, then push, each stored repo; a repo whose pull fails is not pushed. */
+    fun syncRepoList(
+        sessionId: String,
+        repoList: List<RepoEntity>,
+        routeName: String,
+        gitUsername: String,
+        gitEmail: String,
+        pullWithRebase: Boolean,
+        autoCommit: Boolean,
+        force: Boolean,
+        saveErr: Boolean,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
+    ) {
+        runOnRepoList(repoList, routeName, "sync", saveErr) { entity, repo ->
+            pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase)
+            pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.navigation
 import app.callbacks.CoroutineJobs
 import app.conflict.EditorDisposable
 import r8.Ref as CommitRef
-import app.runtime.DisposableEffectScope
-import app.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import app.ui2.PathLoader
 
 /**

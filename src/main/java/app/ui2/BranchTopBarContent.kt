@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.catpuppyapp.puppygit.play.pro.R
 
-import entity.RepoEntity
+import app.data.RepoEntity
 import kotlinx.coroutines.CoroutineScope
 import r8.Ref as CommitRef
 import r8.RefList as RefListState

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.callbacks.AppLogger
 import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
-import app.core.CredentialItem
-import app.core.RemoteEntity
+import k6.CredentialEntity as CredentialItem
+import k6.RemoteEntity
 import app.core.ScopeEncoder
 import r8.b_2 as StateHolder
 import git.sync.RemoteListItem

@@ -13,7 +13,7 @@ import constants.Mode
 import data.ItemInfo
 import entity.BitmaskValue
 import helpers.UiHelpers
-import repo.RepoActions
+import app.helper.Libgit2Helper as RepoActions
 import r8.Ref as CommitRef
 import r8.RefList as FileTreeHolder
 import strings.StringSearchUtils

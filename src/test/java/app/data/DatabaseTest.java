@@ -15,6 +15,8 @@ import app.settings.SettingsStore;
 import java.util.List;
 import k6.CredentialEntity;
 import k6.ErrorEntity;
+import k6.RemoteEntity;
+import app.sync.SyncInfo;
 import k6.e_2;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,11 +101,15 @@ public class DatabaseTest {
         // The copy is not the current settings until it is saved.
         assertTrue(SettingsStore.current.git.pullEnabled);
         SettingsStore.save(edited);
+        RemoteSource again = SettingsStore.copyOf(SettingsStore.current);
+        again.httpService.port = 8090;
+        SettingsStore.save(again);
 
         DbContainer.init(context);
         assertFalse(SettingsStore.current.git.pullEnabled);
         assertEquals(7, SettingsStore.settings.repo.autoId);
         assertEquals(Long.valueOf(42L), SettingsStore.remoteSource.markedItems.get("item1"));
+        assertEquals(8090, SettingsStore.current.httpService.port);
         assertEquals(1, DbContainer.getDb().useConnection(conn ->
             app.data.repository.Rows.query(conn, "SELECT usedFor FROM settings").size()).intValue());
     }
@@ -166,5 +172,26 @@ public class DatabaseTest {
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("error(com."));
         }
+    }
+
+    @Test
+    public void remoteIsFoundByRepoAndNameWithItsBaseFields() {
+        RemoteEntity origin = new RemoteEntity();
+        origin.setId("m1");
+        origin.setRemoteName("origin");
+        origin.setRemoteUrl("https://example.com/a.git");
+        origin.setCredentialId("c1");
+        origin.setPushCredentialId("c1");
+        origin.setRepoId("r1");
+        origin.setBaseFields(new SyncInfo(2, 1, 100L, 200L));
+        DbContainer.getRemoteRepository().insert(origin);
+        DbContainer.getRemoteRepository().replaceCredentialId("c1", "c2");
+
+        RemoteEntity found = DbContainer.getRemoteRepository().getByRepoIdAndRemoteName("r1", "origin");
+        assertEquals(new SyncInfo(2, 1, 100L, 200L), found.getBaseFields());
+        assertEquals("https://example.com/a.git", found.getRemoteUrl());
+        assertEquals("c2", found.getCredentialId());
+        assertEquals("c2", found.getPushCredentialId());
+        assertNull(DbContainer.getRemoteRepository().getByRepoIdAndRemoteName("r1", "upstream"));
     }
 }

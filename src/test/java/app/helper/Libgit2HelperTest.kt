@@ -116,7 +116,9 @@ class Libgit2HelperTest {
 
         // the checked out branch can't go; after a checkout of main it can
         assertTrue(h.deleteLocalBranch(repo, "dev").hasError())
-        assertFalse(h.checkoutLocalBranch(repo, "main").hasError())
+        write(repo, "d.txt", "local\n")
+        assertTrue(h.checkoutLocalBranch(repo, "main").hasError())
+        assertFalse(h.checkoutLocalBranch(repo, "main", force = true).hasError())
         assertFalse(File(repo.workdir(), "d.txt").exists())
         assertFalse(h.deleteLocalBranch(repo, "dev").hasError())
         assertEquals(listOf("main"), h.getBranchList(repo, Branch.BranchType.LOCAL))
@@ -130,6 +132,11 @@ class Libgit2HelperTest {
 
         val mirror = Repository.init(File(tmp.root, "mirror").path, false)
         h.addRemote(mirror, "up", bare)
+        assertTrue(h.revparseSetOdbObj(mirror.config(), 2, "up", " ", null).hasError())
+        h.revparseSetOdbObj(mirror.config(), 1, "up", "dev", null)
+        h.fetchRemote(mirror, "up", null)
+        assertEquals(listOf("up/dev"), h.getBranchList(mirror, Branch.BranchType.REMOTE))
+        h.revparseSetOdbObj(mirror.config(), 0, "up", "*", null)
         h.fetchRemote(mirror, "up", null)
         assertEquals(listOf("up/dev", "up/main"), h.getBranchList(mirror, Branch.BranchType.REMOTE))
         assertEquals(bare, h.resolveRemote(mirror, "up")!!.url())
@@ -145,6 +152,8 @@ class Libgit2HelperTest {
         write(repo, "a.txt", "side\n")
         val sideCommit = commitAll(repo, "side change")
         h.checkoutLocalBranch(repo, "main")
+        val (ahead, behind) = h.compare(repo, "main", "side", "r", null)
+        assertEquals(listOf("main change") to listOf("side change"), ahead.map { it.summary() } to behind.map { it.summary() })
 
         assertTrue(h.mergeOneHead(repo, "side", user, mail).hasError())
         assertEquals(Repository.StateT.MERGE, repo.state())
