@@ -1,9 +1,10 @@
 package r8
 
-/** The list form of [b_2]: one list, kept by key, changed in place. */
-class a_2<T>(key: String, initialValue: List<T>) : b_2<MutableList<T>>(key, ArrayList(initialValue)) {
+/** The list form of [b_2]: one snapshot list, kept by key, changed in place. */
+class a_2<T>(key: String) : b_2<f1.r_2>(key, f1.r_2()) {
 
-    fun list(): MutableList<T> = value
+    @Suppress("UNCHECKED_CAST")
+    fun list(): MutableList<T> = value as MutableList<T>
 
     companion object {
         private val saved = HashMap<String, a_2<*>>()
@@ -12,7 +13,7 @@ class a_2<T>(key: String, initialValue: List<T>) : b_2<MutableList<T>>(key, Arra
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> of(key: String): a_2<T> =
-            synchronized(saved) { saved.getOrPut(key) { a_2<T>(key, emptyList()) } } as a_2<T>
+            synchronized(saved) { saved.getOrPut(key) { a_2<T>(key) } } as a_2<T>
     }
 }
 

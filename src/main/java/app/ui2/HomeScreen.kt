@@ -1,62 +1,78 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
+import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.SnapshotMutableIntStateImpl
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import app.ui.compose.ChangeListScreen
-import app.ui.compose.FileBrowserScreen
-import app.ui.compose.HistoryScreen
-import app.ui.compose.HomeContentA
-import app.ui.compose.InfoScreen
-import app.ui.compose.LogActionsScreen
-import app.ui.compose.LogScreen
-import app.ui.compose.RepoWorkspaceScreen
-import app.ui.compose.ServicesScreen
-import com.catpuppyapp.puppygit.play.pro.R
+import app.data.RepoEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import r8.a_2
 import r8.b_2
 
-/** The home route: the current page under its title, with the page list to switch pages. */
+/** The home route: the home scaffold over the states its pages keep. */
 @Composable
 fun HomeScreen(navController: NavHostController) {
-    val currentPage = remember { b_2.of("HomeScreen.currentPage") { mutableIntStateOf(1) } }.value
-    val titles = pageTitles()
-    Scaffold(
-        topBar = { TopAppBar(title = { Text(titles[currentPage.intValue] ?: "") }) },
-    ) { padding ->
-        Column(Modifier.padding(padding)) {
-            Row {
-                for ((page, title) in titles) {
-                    TextButton(onClick = { currentPage.intValue = page }) { Text(title) }
-                }
-            }
-            HomePage(currentPage, PaddingValues())
-        }
-    }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val content = remember { homeScaffold(context, scope, navController as m4.u_2) }
+    content.invoke(currentComposer, 0)
 }
 
-@Composable
-private fun pageTitles(): Map<Int, String> = linkedMapOf(
-    1 to stringResource(R.string.repos), 2 to "Files", 3 to "Editor", 4 to "Changes", 5 to "Services",
-    6 to "Info", 7 to "Log", 9 to "Log actions", 10 to "History",
-)
+private fun state(): v0.y0_2<Any?> = v0.x_2.n(null)
 
-@Composable
-private fun HomePage(currentPage: MutableIntState, p: PaddingValues) {
-    val c = androidx.compose.runtime.currentComposer
-    when (currentPage.intValue) {
-        1 -> HomeContentA(null, null, null, null, null, null, null, null, null, p, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, c, 6, 0)
-        else -> Text(pageTitles()[currentPage.intValue] ?: "")
-    }
+private fun intState(value: Int): v0.d1_2 = SnapshotMutableIntStateImpl(value)
+
+// The pages' own actions come with each page's issue; until then they do nothing.
+private val thunk = object : sb.a_2 {
+    override fun invoke(): Any? = Unit
 }
+
+private val handler = object : sb.l_2 {
+    override fun invoke(p1: Any?): Any? = Unit
+}
+
+private val handler2 = object : sb.p_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+/** The home scaffold with each of its states: the saved ones by key, the current page at 1 (repos). */
+private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2) =
+    ScreenContentLambda2(
+        state(), state(), state(), state(), state(), b_2.of<Any?>("HomeScreen.6") { null },
+        v9.c_2.behavior(false), intState(1), state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
+        b0.c0_2(), scope, a_2.of<Any?>("HomeScreen.14"), thunk, f7.j3_2(), context.filesDir, state(), thunk,
+        b_2.of<Any?>("HomeScreen.20") { null }, thunk, handler, state(), m1.p_2(), state(),
+        b_2.of<Any?>("HomeScreen.26") { null }, b_2.of<Any?>("HomeScreen.27") { null }, state(), state(),
+        a_2.of<Any?>("HomeScreen.30"), state(), b_2.of<Any?>("HomeScreen.32") { null }, thunk, thunk,
+        state(), b_2.of<Any?>("HomeScreen.36") { null }, "", state(), state(), state(), state(),
+        b_2.of<Any?>("HomeScreen.42") { null }, state(), state(), state(), state(),
+        b_2.of<Any?>("HomeScreen.47") { null }, state(), b_2.of<Any?>("HomeScreen.49") { null }, handler,
+        intState(0), state(), b0.c0_2(), state(), a_2.of<Any?>("HomeScreen.55"), state(), handler, u.n1_2(),
+        u.n1_2(), u.n1_2(), b0.c0_2(), thunk, thunk, thunk, state(), state(), state(), thunk, thunk,
+        d1.o_2.c(0, true, handler2), navController, b_2.of<Any?>("HomeScreen.72") { null }, state(), state(),
+        state(), state(), thunk, state(), b_2.of("HomeScreen.79") { RepoEntity() }, thunk, state(), state(),
+        b_2.of<Any?>("HomeScreen.83") { null }, a8.v_2(), handler, thunk, intState(0), intState(0), state(),
+        state(), handler, state(), state(), state(), "", state(), state(), state(), state(), state(), thunk,
+        thunk, state(), state(), state(), d0.x_2(), d0.x_2(), state(), state(), thunk, state(), state(),
+        b0.c0_2(), state(), state(), b0.c0_2(), state(), state(), b0.c0_2(),
+        b_2.of<Any?>("HomeScreen.120") { null }, state(), handler2, state(), state(), state(), r0.c5_2(),
+        intState(0), handler, thunk, state(), a_2.of<Any?>("HomeScreen.131"), state(),
+        a_2.of<Any?>("HomeScreen.133"), a_2.of<Any?>("HomeScreen.134"), a_2.of<Any?>("HomeScreen.135"),
+        a_2.of<Any?>("HomeScreen.136"), a_2.of<Any?>("HomeScreen.137"), a_2.of<Any?>("HomeScreen.138"),
+        state(), thunk, handler, state(), state(), a_2.of<Any?>("HomeScreen.144"), thunk,
+        a_2.of<Any?>("HomeScreen.146"), state(), state(), state(), state(), a_2.of<Any?>("HomeScreen.151"),
+        state(), b_2.of<Any?>("HomeScreen.153") { null }, handler, state(), a_2.of<Any?>("HomeScreen.156"),
+        a_2.of<Any?>("HomeScreen.157"), state(), a_2.of<Any?>("HomeScreen.159"), state(),
+        b_2.of<Any?>("HomeScreen.161") { null }, state(), a_2.of<Any?>("HomeScreen.163"), state(), state(),
+        state(), state(), state(), thunk, Mutex(), state(), state(), b_2.of<Any?>("HomeScreen.173") { null },
+        state(), handler, state(), state(), b_2.of<Any?>("HomeScreen.178") { null }, state(),
+        b_2.of<Any?>("HomeScreen.180") { null }, b0.c0_2(), state(), state(), r0.k1_2(androidx.compose.material3.DrawerValue.Closed), intState(0),
+        intState(0), v0.x_2.n(""), v0.x_2.n(false), state(), state(), a_2.of<Any?>("HomeScreen.191"),
+        a_2.of<Any?>("HomeScreen.192"), state(), a_2.of<Any?>("HomeScreen.194"), state(), state(), thunk,
+        state(), state()
+    )

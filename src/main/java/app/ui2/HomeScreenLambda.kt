@@ -7,17 +7,17 @@ import androidx.compose.runtime.MutableState
 import app.browser.BrowseMode
 import app.callbacks.AppContext
 import app.callbacks.IndexedCallback
-import app.callbacks.MirrorHolder
+import a8.v_2 as MirrorHolder
 import app.dialogs.AppDialog
 import r8.Ref as CommitRef
 import r8.RefList as FileTreeHolder
-import app.model.RepoEntry
+import app.data.RepoEntity as RepoEntry
 import app.ui.compose.ChangeListScreen
 import app.ui.compose.FileBrowserScreen
 import app.ui.compose.HistoryScreen
 import app.ui.compose.HomeContentA
 import app.ui.compose.InfoScreen
-import app.ui.compose.ItemDecorator
+import f7.j3_2 as ItemDecorator
 import app.ui.compose.LogActionsScreen
 import app.ui.compose.LogScreen
 import app.ui.compose.RepoWorkspaceScreen

@@ -33,8 +33,10 @@ class MainActivityTest {
         assertTrue(shown.containsAll(listOf("Files", "Changes", "History", "No repos yet")))
         assertTrue(DbContainer.repoRepository.getAll().isEmpty())
 
-        find(root, "Files")!!.performClick()
-        assertEquals("Files", awaitText(root, "Files").first())
+        for (page in listOf("Files", "Editor", "Changes", "History")) {
+            find(root, page)!!.performClick()
+            assertEquals(page, awaitText(root, page).first())
+        }
     }
 
     @Test
