@@ -1,3 +1,5 @@
+@file:JvmName("UiUtils")
+
 package app.ui.util
 
 import android.app.AppOpsManager
