@@ -4,22 +4,22 @@ package d1
 object o_2 {
     /** A lambda remembered at this point of the composition, holding the latest [block]. */
     @JvmStatic
-    fun d(key: Int, block: Any?, composer: v0.q_2): i_2 {
-        val stored = composer.O()
+    fun d(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 {
+        val stored = composer.rememberedValue()
         if (stored is i_2) {
             stored.update(block)
             return stored
         }
         val lambda = i_2(block, true, key)
-        composer.k0(lambda)
+        composer.updateRememberedValue(lambda)
         return lambda
     }
 
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer as v0.q_2)
+    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer)
 
     @JvmStatic
-    fun remember(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer as v0.q_2)
+    fun remember(key: Int, block: Any?, composer: androidx.compose.runtime.Composer): i_2 = d(key, block, composer)
 
     @JvmStatic
     fun c(key: Int, tracked: Boolean, block: Any?): i_2 = i_2(block, tracked, key)

@@ -3,13 +3,13 @@ package e1
 
 object l_2 {
     @JvmStatic
-    fun e(keys: Array<out Any?>, init: Function0<*>, composer: v0.q_2, flags: Int): Any? {
+    fun e(keys: Array<out Any?>, init: Function0<*>, composer: androidx.compose.runtime.Composer, flags: Int): Any? {
         var changed = false
-        for (key in keys) changed = changed or composer.f(key)
-        val stored = composer.O()
-        if (changed || stored === v0.l_2.a) {
+        for (key in keys) changed = changed or composer.changed(key)
+        val stored = composer.rememberedValue()
+        if (changed || stored === androidx.compose.runtime.Composer.Empty) {
             val value = init.invoke()
-            composer.k0(value)
+            composer.updateRememberedValue(value)
             return value
         }
         return stored

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun c(modifier: Modifier, composer: v0.q_2): r_2 {
+    fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer): r_2 {
         if (!modifier.any { it is m_2 }) return modifier as r_2
-        return modifier.foldIn(o_2.c) { acc, element ->
+        return modifier.foldIn(o_2.c as r_2) { acc, element ->
             if (element is m_2) {
                 val made = (element.c as (Any?, Any?, Any?) -> Any?).invoke(o_2.c, composer, 0) as Modifier
                 acc.d(c(made, composer))
@@ -19,5 +19,5 @@ object a_2 {
     }
 
     @JvmStatic
-    fun b(modifier: Modifier, composer: v0.q_2): r_2 = c(modifier, composer)
+    fun b(modifier: Modifier, composer: androidx.compose.runtime.Composer): r_2 = c(modifier, composer)
 }

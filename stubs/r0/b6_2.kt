@@ -15,7 +15,7 @@ object b6_2 {
         text: String?, modifier: Any?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: v0.q_2, changed: Int, changed1: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = Material.text(text, modifier)
 
     @JvmStatic
@@ -23,6 +23,6 @@ object b6_2 {
         text: Any?, modifier: Any?, color: Long, fontSize: Long, fontFamily: Any?, letterSpacing: Long,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         inlineContent: Any?, onTextLayout: Any?, style: Any?,
-        composer: v0.q_2, changed: Int, changed1: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = Material.text(text?.toString(), modifier)
 }

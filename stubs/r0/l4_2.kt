@@ -7,12 +7,12 @@ object l4_2 {
     @JvmStatic
     fun h(
         onClick: Any?, modifier: Any?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
-        content: Any?, composer: v0.q_2, changed: Int, defaults: Int,
+        content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = Material.button(onClick, modifier, enabled || defaults and 4 != 0, content, true)
 
     @JvmStatic
     fun f(
         onClick: Any?, modifier: Any?, enabled: Boolean, colors: Any?, content: Any?,
-        composer: v0.q_2, changed: Int, defaults: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = Material.button(onClick, modifier, enabled || defaults and 4 != 0, content, false)
 }

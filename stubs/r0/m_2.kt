@@ -7,6 +7,6 @@ object m_2 {
     @JvmStatic
     fun b(
         text: Any?, onClick: Any?, modifier: Any?, leadingIcon: Any?, enabled: Boolean, trailingIcon: Any?,
-        contentPadding: Any?, composer: v0.q_2, changed: Int, defaults: Int,
+        contentPadding: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = Material.button(onClick, modifier, enabled || defaults and 16 != 0, text, false)
 }

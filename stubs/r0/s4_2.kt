@@ -8,6 +8,6 @@ object s4_2 {
     fun a(
         modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
-        content: Any?, composer: v0.q_2, changed: Int, defaults: Int,
+        content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, content)
 }

@@ -9,7 +9,7 @@ object w5_2 {
         value: String?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean, visualTransformation: Any?,
         keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: Any?, colors: Any?, composer: v0.q_2, changed: Int, changed1: Int, defaults: Int,
+        interactionSource: Any?, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = Material.textField(
         value, onValueChange, modifier, enabled || defaults and 8 != 0, label ?: placeholder, singleLine
     )
@@ -19,7 +19,7 @@ object w5_2 {
         value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, textStyle: Any?, label: Any?,
         placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, isError: Boolean, visualTransformation: Any?,
         keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        interactionSource: Any?, colors: Any?, composer: v0.q_2, changed: Int, changed1: Int, defaults: Int,
+        interactionSource: Any?, colors: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = Material.textField(
         value, onValueChange, modifier, enabled || defaults and 8 != 0, label ?: placeholder, singleLine
     )

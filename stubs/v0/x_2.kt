@@ -14,7 +14,7 @@ object x_2 {
     fun <T> mutableStateOf(value: T): y0_2<T> = n(value)
 
     @JvmStatic
-    fun s(value: Any?, setter: Any?, composer: q_2) = composer.b(value, setter)
+    fun s(value: Any?, setter: Any?, composer: androidx.compose.runtime.Composer) = (composer as q_2).b(value, setter)
 
     @JvmStatic
     fun set(value: Any?, setter: Any?, composer: androidx.compose.runtime.Composer) = (composer as q_2).b(value, setter)

@@ -4,5 +4,5 @@ package z
 
 object b1_2 {
     @JvmStatic
-    fun a(arrangement: Any?, alignment: Any?, composer: v0.q_2, flags: Int): c1_2 = c1_2(arrangement, alignment)
+    fun a(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, flags: Int): c1_2 = c1_2(arrangement, alignment)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 object c_2 {
     @JvmStatic
-    fun c(modifier: Modifier, composer: v0.q_2) {
+    fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
         androidx.compose.foundation.layout.Spacer(modifier)
     }
 }

@@ -4,5 +4,5 @@ package z
 
 object q_2 {
     @JvmStatic
-    fun a(arrangement: Any?, alignment: Any?, composer: v0.q_2, flags: Int): r_2 = r_2(arrangement, alignment)
+    fun a(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, flags: Int): r_2 = r_2(arrangement, alignment)
 }

@@ -5,12 +5,9 @@ import androidx.compose.ui.platform.LocalContext
 
 object k0_2 {
     @JvmStatic
-    fun E(id: Int, composer: v0.q_2): String = (composer.j(LocalContext) as android.content.Context).resources.getString(id)
+    fun E(id: Int, composer: androidx.compose.runtime.Composer): String = composer.consume(LocalContext).resources.getString(id)
 
-    // added by C2: stringResource for callers that hold the composer as a Composer; cached material icons
-    @JvmStatic
-    fun E(id: Int, composer: androidx.compose.runtime.Composer): String = E(id, composer as v0.q_2)
-
+    // added by C2: cached material icons
     /** Cached Filled.Refresh, built by its first user. */
     @JvmField var k: u1.f_2? = null
 

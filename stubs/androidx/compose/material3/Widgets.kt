@@ -52,7 +52,7 @@ object Material {
         @Suppress("UNCHECKED_CAST")
         val change = onCheckedChange as ((Boolean) -> Any?)?
         node.onCheckedChange = change?.let { f -> { value: Boolean -> f(value); Unit } }
-        node.enabled = enabled && onCheckedChange != null
+        node.enabled = enabled
         node.modifier = modifier as? Modifier ?: Modifier
         v0.q_2.current().emit(node)
     }

@@ -8,7 +8,7 @@ interface Modifier {
     fun all(predicate: (Element) -> Boolean): Boolean
 
     infix fun then(other: Modifier): Modifier =
-        if (other === Modifier) this else if (this === Modifier) other else CombinedModifier(this, other)
+        if (other is h1.o_2) this else if (this is h1.o_2) other else CombinedModifier(this, other)
 
     interface Element : h1.r_2 {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
@@ -17,14 +17,7 @@ interface Modifier {
         override fun all(predicate: (Element) -> Boolean): Boolean = predicate(this)
     }
 
-    companion object : h1.r_2 {
-        override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = initial
-        override fun <R> foldOut(initial: R, operation: (Element, R) -> R): R = initial
-        override fun any(predicate: (Element) -> Boolean): Boolean = false
-        override fun all(predicate: (Element) -> Boolean): Boolean = true
-        override infix fun then(other: Modifier): Modifier = other
-        override fun toString() = "Modifier"
-    }
+    companion object : h1.o_2()
 }
 
 /** Two modifiers joined by then. */

@@ -117,7 +117,15 @@ object NodeViews {
                 if (!holder.binding) {
                     val current = holder.node
                     val change = current?.onCheckedChange
-                    if (change != null) change(isChecked) else current?.let { clickOf(it) }?.invoke()
+                    if (change != null) {
+                        change(isChecked)
+                    } else {
+                        // Without its own handler the toggle only shows a value: the click goes up.
+                        holder.binding = true
+                        button.isChecked = !isChecked
+                        holder.binding = false
+                        clickUp(button)
+                    }
                 }
             }
         } else {
