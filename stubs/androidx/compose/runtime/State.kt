@@ -25,6 +25,43 @@ interface MutableIntState : IntState, MutableState<Int> {
         set(v) { intValue = v }
 }
 
+interface LongState : State<Long> {
+    val longValue: Long
+    override val value: Long get() = longValue
+}
+
+interface MutableLongState : LongState, MutableState<Long> {
+    override var longValue: Long
+    override var value: Long
+        get() = longValue
+        set(v) { longValue = v }
+}
+
+interface FloatState : State<Float> {
+    val floatValue: Float
+    override val value: Float get() = floatValue
+}
+
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var floatValue: Float
+    override var value: Float
+        get() = floatValue
+        set(v) { floatValue = v }
+}
+
+/** The one MutableFloatState implementation. */
+class SnapshotMutableFloatStateImpl(value: Float) : MutableFloatState {
+    private var current = value
+    override var floatValue: Float
+        get() = current
+        set(v) {
+            if (current != v) {
+                current = v
+                v0.q_2.stateWritten()
+            }
+        }
+}
+
 interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
@@ -54,25 +91,14 @@ class SnapshotMutableStateImpl<T>(
     override fun toString(): String = "MutableState(value=$current)"
 }
 
-/** The one MutableIntState implementation; it is also the machine-named v0.d1_2. */
-class SnapshotMutableIntStateImpl(value: Int) : v0.d1_2 {
-    private var current = value
-    override var intValue: Int
-        get() = current
-        set(v) {
-            if (current != v) {
-                current = v
-                v0.q_2.stateWritten()
-            }
-        }
-
-    override fun toString(): String = "MutableIntState(value=$current)"
-}
-
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     SnapshotMutableStateImpl(value, policy)
 
-fun mutableIntStateOf(value: Int): MutableIntState = SnapshotMutableIntStateImpl(value)
+fun mutableIntStateOf(value: Int): MutableIntState = v0.d1_2(value)
+
+fun mutableLongStateOf(value: Long): MutableLongState = v0.e1_2(value)
+
+fun mutableFloatStateOf(value: Float): MutableFloatState = SnapshotMutableFloatStateImpl(value)
 
 fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
     override val value: T get() = calculation()

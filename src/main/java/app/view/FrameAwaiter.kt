@@ -5,7 +5,7 @@ import android.view.Choreographer
 import util.image.CancelHandler
 import app.cache.Gate
 import kotlinx.coroutines.suspendCancellableCoroutine
-import v0.FrameClock
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 
 /**
  * A [FrameClock] that either waits for a [Choreographer] frame, sharing the frame callback of a

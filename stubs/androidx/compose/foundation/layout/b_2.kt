@@ -7,6 +7,7 @@ import androidx.compose.ui.ValueElement
 
 object b_2 {
     @JvmStatic fun j(modifier: Modifier, all: Float): h1.r_2 = add(modifier, SizeElement("padding", all))
+    @JvmStatic fun k(modifier: Modifier, all: Float): h1.r_2 = add(modifier, SizeElement("padding", all))
     @JvmStatic fun k(modifier: Modifier, paddingValues: PaddingValues): h1.r_2 = add(modifier, ValueElement("padding", paddingValues))
     @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): h1.r_2 =
         add(modifier, SizeElement("padding", horizontal, vertical))
