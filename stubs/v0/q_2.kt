@@ -72,7 +72,7 @@ open class q_2(
             active = previous
             composing = false
         }
-        val gone = slots.keys.filter { it.substringBefore('#') !in seenPaths }
+        val gone = slots.keys.filter { it.substring(0, it.lastIndexOf('#')) !in seenPaths }
         for (key in gone) {
             val value = slots.remove(key)
             if (value is RememberObserver) forgotten.add(value)

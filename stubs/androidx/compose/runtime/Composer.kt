@@ -62,6 +62,15 @@ val currentComposer: Composer
 @Suppress("UNCHECKED_CAST")
 fun invokeComposable(content: Any?, vararg args: Any?) {
     val composer = v0.q_2.current()
+    // A ComposableLambdaImpl answers every arity, so Kotlin's arity check can't tell its form.
+    if (content is d1.i_2) {
+        when (args.size) {
+            0 -> content.invoke(composer, 1)
+            1 -> content.invoke(args[0], composer, 1)
+            else -> content.invoke(args[0], args[1], composer, 1)
+        }
+        return
+    }
     when (args.size) {
         0 -> when (content) {
             is Function2<*, *, *> -> (content as (Any?, Any?) -> Any?)(composer, 1)
