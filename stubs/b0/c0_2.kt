@@ -12,4 +12,13 @@ open class c0_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: In
             return Unit
         }
     }
+
+    private object Scope : w.e1_2 {
+        override fun scrollBy(pixels: Float): Float = pixels
+    }
+
+    /** scroll(priority, block) as a compiled suspend call: runs block with a scroll scope. */
+    @Suppress("UNCHECKED_CAST")
+    fun c(priority: u.v0_2, block: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (block as (Any?, Any?) -> Any?).invoke(Scope, continuation)
 }

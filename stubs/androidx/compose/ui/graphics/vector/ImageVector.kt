@@ -106,7 +106,3 @@ inline fun ImageVector.Builder.path(
     pathFillType: Int = DefaultFillType,
     pathBuilder: PathBuilder.() -> Unit,
 ): ImageVector.Builder = addPath(PathBuilder().apply(pathBuilder).nodes, pathFillType, name, fill)
-
-/** A drawable's vector, kept as a placeholder named after the resource. */
-fun ImageVector.Companion.vectorResource(id: Int): ImageVector =
-    u1.f_2("drawable/$id", Dp(24f), Dp(24f), 24f, 24f, emptyList(), false)
