@@ -1,5 +1,8 @@
 package ui.unit
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.sp
 import app.util2.CommonUtils
 
 class DensityWithConverter(

@@ -1,7 +1,7 @@
 package app.text.scale
 
 import app.support.util.y_2
-import app.text.scale.a_2
+import e3.a_2
 import java.util.Arrays
 
 /**
