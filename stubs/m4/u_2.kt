@@ -4,6 +4,31 @@ package m4
 open class u_2(context: android.content.Context?) : androidx.navigation.NavHostController(context) {
     fun c(): Boolean = popBackStack()
 
+    /** The back callback the controller registers: d enables it. */
+    class BackCallback {
+        @JvmField var enabled = false
+        fun d(enabled: Boolean) {
+            this.enabled = enabled
+        }
+    }
+
+    /** The controller's inner state: f the current entry, g the graph, o and s the lifecycle owner and observer. */
+    inner class Impl {
+        fun f(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
+        fun g(): androidx.navigation.NavGraph = graph
+        @JvmField var o: androidx.lifecycle.LifecycleOwner? = null
+        @JvmField val s = androidx.lifecycle.LifecycleEventObserver { _, _ -> }
+        @JvmField var t: Int = 0
+    }
+
+    @JvmField val a_3: android.content.Context? = context
+    @JvmField val b = Impl()
+    @JvmField val f = BackCallback()
+    @JvmField var g = true
+
+    /** How many destinations are on the back stack. */
+    fun a(): Int = currentBackStack.size
+
     companion object {
         /** navigate(route) as compiled. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.editor.tasks
 
-import app.editor.tasks.c0_2
+import b0.c0_2
 import kotlin.jvm.internal.Lambda
 import v0.d1_2
 

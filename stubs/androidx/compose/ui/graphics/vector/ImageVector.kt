@@ -85,6 +85,8 @@ open class ImageVector(
             return this
         }
 
+        fun addPath(pathData: List<PathNode>, fillType: Int = DefaultFillType, fill: Brush? = null): Builder = addPath(pathData, fillType, "", fill)
+
         fun build(): ImageVector = u1.f_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ArrayList(paths), autoMirror)
     }
 
