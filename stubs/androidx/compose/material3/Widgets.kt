@@ -11,8 +11,8 @@ import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 
-internal object RowScopeImpl : RowScope
-internal object ColumnScopeImpl : z.s_2
+internal object RowScopeImpl : z.d1_2
+internal val ColumnScopeImpl: z.s_2 = z.s_2
 
 /** The node primitives the material stand-ins share, for both the real and the machine names. */
 object Material {
@@ -52,7 +52,7 @@ object Material {
         @Suppress("UNCHECKED_CAST")
         val change = onCheckedChange as ((Boolean) -> Any?)?
         node.onCheckedChange = change?.let { f -> { value: Boolean -> f(value); Unit } }
-        node.enabled = enabled && onCheckedChange != null
+        node.enabled = enabled
         node.modifier = modifier as? Modifier ?: Modifier
         v0.q_2.current().emit(node)
     }
