@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import com.catpuppyapp.puppygit.play.pro.R
+import theme.TextColors
 
 /**
  * Settings item showing the service state next to a switch.
