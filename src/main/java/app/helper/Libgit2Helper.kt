@@ -2,6 +2,7 @@ package app.helper
 
 import android.content.Context
 import android.util.Log
+import app.callbacks.CredentialFactory
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
@@ -43,8 +44,6 @@ import kotlinx.coroutines.channels.Channel
  * RepoHelper and the git half of ResourceUtils.
  */
 object Libgit2Helper {
-    const val TAG = "Libgit2Helper"
-
     @JvmField
     val instance = this
 
@@ -88,8 +87,6 @@ object Libgit2Helper {
     }
 
     fun resolveRemote(repo: Repository, remoteName: String): Remote? = Remote.lookup(repo, remoteName)
-
-    fun getRepoWorkdirNoEndsWithSlash(repo: Repository): String = repo.workdir()!!.canonicalPath.removeSuffix("/")
 
     // clone
 
@@ -371,6 +368,46 @@ object Libgit2Helper {
             Checkout.tree(repo, ref.id(), opts)
             repo.setHead(ref.name())
             Ret.success(Unit)
+        } catch (e: Exception) {
+            Ret.error("checkout err: ${e.localizedMessage}", e)
+        }
+    }
+
+    /**
+     * Checks out branchName of a stored repo, or a new branch newBranchName made at startRev, or
+     * with detach startRev itself with no branch. The repo's row then gets the branch, head
+     * commit, detached flag and upstream ("origin/main").
+     */
+    suspend fun checkout(repoId: String?, repoFullPath: String?, branchName: String?, startRev: String?, newBranchName: String?, force: Boolean, detach: Boolean): Ret<Unit?> {
+        return try {
+            Repository.open(repoFullPath!!).use { repo ->
+                val ret: Ret<Unit?> = when {
+                    detach -> {
+                        val target = repo.revparseSingle("$startRev^{commit}") ?: return Ret.error("invalid revision: $startRev")
+                        val opts = Checkout.Options.defaultOptions()
+                        opts.strategy = if (force) Checkout.FORCE else Checkout.SAFE
+                        Checkout.tree(repo, target, opts)
+                        repo.setHeadDetached(target)
+                        Ret.success(Unit)
+                    }
+                    !newBranchName.isNullOrBlank() -> {
+                        val created = createLocalBranch(repo, newBranchName, startRev ?: "HEAD")
+                        if (created.hasError()) Ret.error(created.msg, created.exception) else checkoutLocalBranch(repo, newBranchName, force)
+                    }
+                    else -> checkoutLocalBranch(repo, branchName!!, force)
+                }
+                if (!ret.hasError() && repoId != null) {
+                    DbContainer.repoRepository.getById(repoId)?.let { entity ->
+                        val branch = getCurrentBranchShortName(repo)
+                        entity.branch = branch ?: ""
+                        entity.isDetached = if (branch == null) 1 else 0
+                        entity.lastCommitHash = repo.revparseSingle("HEAD")?.toString() ?: ""
+                        entity.upstreamBranch = branch?.let { getUpstreamOfBranch(repo, it) }?.removePrefix("refs/remotes/") ?: ""
+                        DbContainer.repoRepository.update(entity)
+                    }
+                }
+                ret
+            }
         } catch (e: Exception) {
             Ret.error("checkout err: ${e.localizedMessage}", e)
         }
@@ -675,10 +712,6 @@ object Libgit2Helper {
 
     // repo lists (automation service and HTTP routes)
 
-    /** Same rules as CredentialFactory: type 1 is HTTP user and password, else an SSH key for "git" with an optional passphrase. */
-    fun toCredential(type: Int, value: String, pass: String): Credential =
-        if (type == 1) Credential.userpassPlaintextNew(value, pass) else Credential.sshKeyMemoryNew("git", null, value, pass.ifEmpty { null })
-
     /**
      * The saved credential of a stored repo's remote (the push one when forPush and set), or null.
      * "match_by_domain" picks it by the host of the remote's url.
@@ -690,7 +723,7 @@ object Libgit2Helper {
         val url = if (forPush && remote.pushUrl.isNotBlank()) remote.pushUrl else remote.remoteUrl
         if (credId.isBlank()) return null
         val c = DbContainer.credentialRepository.matchCredential(credId, url, true, "") ?: return null
-        return toCredential(c.type, c.value, c.pass)
+        return CredentialFactory(c.type, c.value, c.pass).invoke(url, null, null) as Credential
     }
 
     private fun userAndEmail(repo: Repository, username: String, email: String): Pair<String, String> {
