@@ -3,7 +3,7 @@ package app.ui3;
 public final class ArgLambda
 implements sb.a_2 {
 
-    public final sb.p_2 block;
+    public final kotlin.jvm.functions.Function2 block;
     public final int index;
     public final Object arg;
     public final int kind;
@@ -11,7 +11,7 @@ implements sb.a_2 {
     /**
      * The stored index is an int, so a null index cannot be passed in.
      */
-    public ArgLambda(sb.p_2 block, int index, Object arg, int kind) {
+    public ArgLambda(kotlin.jvm.functions.Function2 block, int index, Object arg, int kind) {
         this.kind = kind;
         this.block = block;
         this.index = index;
@@ -28,7 +28,7 @@ implements sb.a_2 {
             // index is boxed to an Integer and passed first, with arg second. Both kinds do the
             // same.
             Integer index = this.index;
-            sb.p_2 block = this.block;
+            kotlin.jvm.functions.Function2 block = this.block;
             block.invoke(index, arg);
             return db.c0_2.a;
         }
@@ -36,7 +36,7 @@ implements sb.a_2 {
         default: {
             Object arg = this.arg;
             Integer index = this.index;
-            sb.p_2 block = this.block;
+            kotlin.jvm.functions.Function2 block = this.block;
             block.invoke(index, arg);
             return db.c0_2.a;
         }
