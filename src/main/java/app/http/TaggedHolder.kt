@@ -47,7 +47,7 @@ import tint.TintHelper
 import tint.TintSpec
 
 import util.ArrayCopy
-import util.CollectionUtils
+import lists.CollectionUtils
 import util.Deque
 
 import views.ViewStyler

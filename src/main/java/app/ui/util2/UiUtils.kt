@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composable
 import edge.EdgeEffectCompat
 import app.ime.TextFieldValue
-import errors.attachSuppressed
+import kotlin.addSuppressed as attachSuppressed
 import handlers.EventSink
 import handlers.TagHandlerBase
 import icons.FillTypes
