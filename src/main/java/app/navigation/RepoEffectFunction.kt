@@ -2,7 +2,7 @@ package app.navigation
 
 import app.callbacks.CoroutineJobs
 import app.conflict.EditorDisposable
-import app.nav.CommitRef
+import r8.Ref as CommitRef
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import app.ui2.PathLoader
