@@ -3,11 +3,11 @@ package j6
 
 object d_2 {
     @JvmStatic
-    fun o(composer: v0.q_2): u.n1_2 {
-        val stored = composer.O()
+    fun o(composer: androidx.compose.runtime.Composer): u.n1_2 {
+        val stored = composer.rememberedValue()
         if (stored is u.n1_2) return stored
         val state = u.n1_2(0)
-        composer.k0(state)
+        composer.updateRememberedValue(state)
         return state
     }
 

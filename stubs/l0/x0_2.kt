@@ -3,8 +3,8 @@ package l0
 
 object x0_2 {
     @JvmStatic
-    fun a(content: Any?, composer: v0.q_2, changed: Int) = androidx.compose.runtime.invokeComposable(content)
+    fun a(content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = androidx.compose.runtime.invokeComposable(content)
 
     @JvmStatic
-    fun c(content: Any?, composer: v0.q_2, changed: Int) = androidx.compose.runtime.invokeComposable(content)
+    fun c(content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = androidx.compose.runtime.invokeComposable(content)
 }

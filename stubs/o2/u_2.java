@@ -5,8 +5,9 @@ public final class u_2 {
     private u_2() {
     }
 
-    public static void v(int hash, v0.q_2 composer, int sameHash, Object setter) {
-        composer.k0(Integer.valueOf(hash));
-        composer.b(Integer.valueOf(sameHash), setter);
+    public static void v(int hash, androidx.compose.runtime.Composer composer, int sameHash, Object setter) {
+        v0.q_2 c = (v0.q_2) composer;
+        c.k0(Integer.valueOf(hash));
+        c.b(Integer.valueOf(sameHash), setter);
     }
 }

@@ -4,12 +4,12 @@ package r0
 object b2_2 {
     /** Icon(imageVector, contentDescription, modifier, tint) with its default mask. */
     @JvmStatic
-    fun b(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: v0.q_2, changed: Int, mask: Int) {
+    fun b(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         androidx.compose.material3.Material.text(contentDescription ?: imageVector?.toString(), modifier)
     }
 
     @JvmStatic
-    fun b(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Any?, composer: v0.q_2, changed: Int, mask: Int) {
+    fun b(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         androidx.compose.material3.Material.text(contentDescription ?: imageVector?.toString(), modifier)
     }
 }

@@ -3,5 +3,5 @@ package r0
 
 object g6_2 {
     @JvmStatic
-    fun a(containerColor: Long, composer: v0.q_2): f6_2 = f6_2(containerColor)
+    fun a(containerColor: Long, composer: androidx.compose.runtime.Composer): f6_2 = f6_2(containerColor)
 }

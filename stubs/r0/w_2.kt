@@ -4,13 +4,13 @@ package r0
 object w_2 {
     @JvmStatic
     fun b(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
-          colors: Any?, scrollBehavior: Any?, composer: v0.q_2, changed: Int) {
+          colors: Any?, scrollBehavior: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         androidx.compose.material3.topAppBar(modifier, title, navigationIcon, actions)
     }
 
     @JvmStatic
     fun b(title: Any?, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
-          colors: Any?, scrollBehavior: Any?, composer: v0.q_2, changed: Int, mask: Int) {
+          colors: Any?, scrollBehavior: Any?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) {
         androidx.compose.material3.topAppBar(modifier, title, navigationIcon, actions)
     }
 }

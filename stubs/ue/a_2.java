@@ -8,12 +8,12 @@ public final class a_2 {
     /** LazyColumn(modifier, state, contentPadding, ..., content) with its default mask. */
     public static void c(Object modifier, Object state, Object contentPadding, Object reverseLayout, Object arrangement,
                          Object alignment, boolean userScrollEnabled, Object flingBehavior, kotlin.jvm.functions.Function1 content,
-                         v0.q_2 composer, int changed, int mask) {
+                         androidx.compose.runtime.Composer composer, int changed, int mask) {
         androidx.compose.foundation.lazy.LazyListKt.lazyList(false, (androidx.compose.ui.Modifier) modifier,
                 (androidx.compose.foundation.lazy.LazyListState) state, content);
     }
 
     /** DialogHost(dialogNavigator): dialogs are composed by the NavHost itself, so nothing is shown here. */
-    public static void b(Object navigator, v0.q_2 composer, int changed) {
+    public static void b(Object navigator, androidx.compose.runtime.Composer composer, int changed) {
     }
 }
