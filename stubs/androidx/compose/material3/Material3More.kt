@@ -26,7 +26,6 @@ annotation class ExperimentalMaterial3Api
 typealias ColorScheme = r0.r0_2
 typealias Typography = r0.i6_2
 typealias TopAppBarColors = r0.f6_2
-typealias SnackbarHostState = r0.c5_2
 typealias SheetValue = r0.d5_2
 
 @JvmField val LocalTextStyle = staticCompositionLocalOf { TextStyle.Default }
@@ -179,11 +178,48 @@ fun Surface(modifier: Modifier = Modifier, shape: Any? = null, color: Color = Co
 fun Surface(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Any? = null, color: Color = Color.Unspecified, contentColor: Color = Color.Unspecified, tonalElevation: Dp? = null, shadowElevation: Dp? = null, border: Any? = null, interactionSource: Any? = null, content: @Composable () -> Unit) =
     container(modifier, if (enabled) onClick else null, content, "Surface")
 
+class SnackbarHostState {
+    class Data(val message: String, val actionLabel: String?, val withDismissAction: Boolean, private val host: SnackbarHostState) {
+        val visuals: Data get() = this
+        fun dismiss() = host.clear(this, SnackbarResult.Dismissed)
+        fun performAction() = host.clear(this, SnackbarResult.ActionPerformed)
+    }
+
+    private val current = mutableStateOf<Data?>(null)
+    private var waiting: kotlinx.coroutines.CompletableDeferred<SnackbarResult>? = null
+
+    val currentSnackbarData: Data? get() = current.value
+
+    internal fun clear(data: Data, result: SnackbarResult) {
+        if (current.value === data) {
+            current.value = null
+            waiting?.complete(result)
+        }
+    }
+
+    /** Shows [message] until it is dismissed, its action is taken, or a few seconds pass. */
+    suspend fun showSnackbar(
+        message: String,
+        actionLabel: String? = null,
+        withDismissAction: Boolean = false,
+        duration: Any? = null,
+    ): SnackbarResult {
+        val data = Data(message, actionLabel, withDismissAction, this)
+        waiting?.complete(SnackbarResult.Dismissed)
+        val done = kotlinx.coroutines.CompletableDeferred<SnackbarResult>()
+        waiting = done
+        current.value = data
+        val result = kotlinx.coroutines.withTimeoutOrNull(if (actionLabel == null) 4000L else 10000L) { done.await() }
+        if (result == null) clear(data, SnackbarResult.Dismissed)
+        return result ?: SnackbarResult.Dismissed
+    }
+}
+
 enum class SnackbarResult { Dismissed, ActionPerformed }
 enum class SnackbarDuration { Short, Long, Indefinite }
 
 /** Shows the host's current message, with its action as a button. */
-fun snackbarHost(hostState: r0.c5_2, modifier: Any?) {
+fun snackbarHost(hostState: SnackbarHostState, modifier: Any?) {
     val data = hostState.currentSnackbarData ?: return
     layoutNode(StackPolicy(true, null, null), modifier as? Modifier, "Snackbar") {
         Material.text(data.message, null)
@@ -198,28 +234,33 @@ fun snackbarHost(hostState: r0.c5_2, modifier: Any?) {
 fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier = Modifier, snackbar: (@Composable (Any?) -> Unit)? = null) =
     snackbarHost(hostState, modifier)
 
-class SheetState(initialValue: SheetValue = SheetValue.Hidden, val skipPartiallyExpanded: Boolean = false) {
-    private val value = mutableStateOf(initialValue)
-    val currentValue: SheetValue get() = value.value
-    val targetValue: SheetValue get() = value.value
-    val isVisible: Boolean get() = value.value != SheetValue.Hidden
+/** A sheet's state: b holds the anchored value (its h is the current SheetValue). */
+open class SheetState(initialValue: SheetValue = SheetValue.Hidden, val skipPartiallyExpanded: Boolean = false) {
+    class Anchored(initialValue: SheetValue) {
+        @JvmField val h = mutableStateOf(initialValue)
+    }
+
+    @JvmField val b = Anchored(initialValue)
+    val currentValue: SheetValue get() = b.h.value
+    val targetValue: SheetValue get() = b.h.value
+    val isVisible: Boolean get() = b.h.value != SheetValue.Hidden
     suspend fun show() {
-        value.value = SheetValue.Expanded
+        b.h.value = SheetValue.Expanded
     }
     suspend fun hide() {
-        value.value = SheetValue.Hidden
+        b.h.value = SheetValue.Hidden
     }
     suspend fun expand() {
-        value.value = SheetValue.Expanded
+        b.h.value = SheetValue.Expanded
     }
     suspend fun partialExpand() {
-        value.value = if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded
+        b.h.value = if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded
     }
 }
 
 @Composable
 fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false, confirmValueChange: (SheetValue) -> Boolean = { true }): SheetState =
-    remember { SheetState(SheetValue.Expanded, skipPartiallyExpanded) }
+    remember { r0.c5_2(SheetValue.Expanded, skipPartiallyExpanded) }
 
 @Composable
 fun ModalBottomSheet(
