@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer as NodeComposer
 import v0.x_2 as NodeUpdates
 import v0.l_2 as SlotMarkers
 import runtime.SnapshotValue
-import runtime.ValueHolder
+import r8.Ref as ValueHolder
 import theme.Dimensions
 import ui.Alignments
 import ui.BaseModifier

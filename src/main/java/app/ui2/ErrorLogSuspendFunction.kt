@@ -7,7 +7,7 @@ import app.callbacks.ToastMessage
 import k6.CredentialEntity as CredentialItem
 import k6.RemoteEntity
 import app.core.ScopeEncoder
-import app.state.StateHolder
+import r8.b_2 as StateHolder
 import git.sync.RemoteListItem
 
 /**

@@ -27,7 +27,7 @@ import model.ItemData
 import model.ItemWrapper
 import screen.ScreenState
 import app.settings.SettingsStore
-import state.CommitRef
+import r8.Ref as CommitRef
 import state.LockUtil
 
 /**
