@@ -96,7 +96,7 @@ class DispatchLambda(
 
             3 -> run {
                 val intState = first as v0.d1_2
-                val boolState = second as v0.y0_2
+                val boolState = second as v0.y0_2<Any?>
                 intState.l(p1 as Int)
                 boolState.value = true
                 Unit
@@ -298,7 +298,7 @@ class DispatchLambda(
             }
 
             12 -> run {
-                val loading = first as v0.y0_2
+                val loading = first as v0.y0_2<Any?>
                 val callback = second as ConfirmCallback
                 val list = p1 as List<*>
                 // An empty list launches no job.
@@ -321,7 +321,7 @@ class DispatchLambda(
 
             14 -> run {
                 val future = first as r0.c5_2
-                val trigger = second as v0.y0_2
+                val trigger = second as v0.y0_2<Any?>
                 p1 as Throwable?
                 if (!future.c()) {
                     trigger.value = false
@@ -330,7 +330,7 @@ class DispatchLambda(
             }
 
             15 -> run {
-                val notice = first as v0.y0_2
+                val notice = first as v0.y0_2<Any?>
                 val context = second as Context
                 val item = p1 as CredentialItem
                 when {
@@ -353,7 +353,7 @@ class DispatchLambda(
 
             16 -> run {
                 val list = first as MutableList<CredentialEntry>
-                val selected = second as v0.y0_2
+                val selected = second as v0.y0_2<Any?>
                 val index = p1 as Int
                 val current = eb.o_2.v0(index, list) as CredentialEntry?
                 if (current?.path != selected.value) {
@@ -477,7 +477,7 @@ class DispatchLambda(
             }
 
             25 -> run {
-                val value = first as v0.m2_2
+                val value = first as v0.m2_2<Any?>
                 val route = second as n4.i_2
                 p1 as v0.h0_2
                 CallbackFn(10, value, route)

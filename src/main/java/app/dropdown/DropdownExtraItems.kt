@@ -9,7 +9,7 @@ import z.s_2
  * Extra menu entries, all enabled unconditionally. Every handler is rebuilt when either
  * primaryState or secondaryState changes, or when composer.O() returns the empty marker.
  */
-class DropdownExtraItems(val primaryState: y0_2, val secondaryState: y0_2, val compact: Boolean) : (s_2, v0.q_2, Int) -> Unit {
+class DropdownExtraItems(val primaryState: y0_2<Any?>, val secondaryState: y0_2<Any?>, val compact: Boolean) : (s_2, v0.q_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: s_2, composer: v0.q_2, changed: Int) {
         if (composer.R(changed and 1, (changed and 0x11) != 16)) {

@@ -15,19 +15,19 @@ import z.s_2
  * of their own.
  */
 class DropdownItems(
-    val primaryState: y0_2,
+    val primaryState: y0_2<Any?>,
     val onDismiss: () -> Unit,
     val enabled: Boolean,
-    val secondaryState: y0_2,
+    val secondaryState: y0_2<Any?>,
     val availability: () -> Boolean,
-    val commandState: y0_2,
-    val optionState: y0_2,
+    val commandState: y0_2<Any?>,
+    val optionState: y0_2<Any?>,
     val onAction: () -> Unit,
     val compact: Boolean,
-    val firstToggle: y0_2,
-    val secondToggle: y0_2,
-    val dependentState: y0_2,
-    val extraState: y0_2,
+    val firstToggle: y0_2<Any?>,
+    val secondToggle: y0_2<Any?>,
+    val dependentState: y0_2<Any?>,
+    val extraState: y0_2<Any?>,
     val commitRef: CommitRef
 ) : (s_2, v0.q_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -220,7 +220,7 @@ class DropdownItems(
                 stored = v0.x_2.n(AppSettings.current.section.defaultValue)
                 composer.k0(stored)
             }
-            val flagState = stored as y0_2
+            val flagState = stored as y0_2<Any?>
             // There is no change check here: flagState is the same stored object on every run, so
             // the handler is built only once.
             command = composer.O()

@@ -23,10 +23,10 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
      */
     val caseIndex: Int
     val name: String
-    val stateA: v0.y0_2
+    val stateA: v0.y0_2<Any?>
     val stateB: CommitRef
     val loadingOn: Any?
-    val stateC: v0.y0_2
+    val stateC: v0.y0_2<Any?>
     val loadingOff: Any?
     val listHolder: Any?
     val dataHolder: Any?
@@ -35,9 +35,9 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
     val contextHolder: Any?
 
     constructor(
-        name: String, stateA: v0.y0_2, stateB: CommitRef, loadingOn: CommitRef, stateC: v0.y0_2,
-        loadingOff: v0.d1_2, listHolder: v0.d1_2, dataHolder: CommitRef, stateHolder: v0.y0_2,
-        actionHolder: v0.y0_2, contextHolder: v0.d1_2, completion: Continuation<*>?
+        name: String, stateA: v0.y0_2<Any?>, stateB: CommitRef, loadingOn: CommitRef, stateC: v0.y0_2<Any?>,
+        loadingOff: v0.d1_2, listHolder: v0.d1_2, dataHolder: CommitRef, stateHolder: v0.y0_2<Any?>,
+        actionHolder: v0.y0_2<Any?>, contextHolder: v0.d1_2, completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
         // Case 2 constructor. create must pass arguments in this order for caseIndex 2.
         caseIndex = 2
@@ -63,17 +63,17 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
         return when (caseIndex) {
             0 -> BranchEffectTask(
                 loadingOn as Function1<*, *>, loadingOff as Function0<*>, listHolder as RefListState, name, stateB,
-                stateA, stateC, stateHolder as v0.y0_2, actionHolder as v0.y0_2, contextHolder as v0.y0_2,
+                stateA, stateC, stateHolder as v0.y0_2<Any?>, actionHolder as v0.y0_2<Any?>, contextHolder as v0.y0_2<Any?>,
                 dataHolder as RefListState, completion
             )
             1 -> BranchEffectTask(
-                stateA, stateB, loadingOn as CommitRef, stateC, name, stateHolder as v0.y0_2,
-                actionHolder as v0.y0_2, loadingOff as Function<*>, contextHolder as v0.y0_2,
-                listHolder as v0.y0_2, dataHolder as v0.y0_2, completion
+                stateA, stateB, loadingOn as CommitRef, stateC, name, stateHolder as v0.y0_2<Any?>,
+                actionHolder as v0.y0_2<Any?>, loadingOff as Function<*>, contextHolder as v0.y0_2<Any?>,
+                listHolder as v0.y0_2<Any?>, dataHolder as v0.y0_2<Any?>, completion
             )
             2 -> BranchEffectTask(
                 name, stateA, stateB, loadingOn as CommitRef, stateC, loadingOff as v0.d1_2,
-                listHolder as v0.d1_2, dataHolder as CommitRef, stateHolder as v0.y0_2, actionHolder as v0.y0_2,
+                listHolder as v0.d1_2, dataHolder as CommitRef, stateHolder as v0.y0_2<Any?>, actionHolder as v0.y0_2<Any?>,
                 contextHolder as v0.d1_2, completion
             )
             else -> BranchEffectTask(
@@ -106,8 +106,8 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     Utils.doJobThenOffLoading(
                         loadingOn as Function1<*, *>, loadingOff as Function0<*>, null, null,
                         BranchListLoader(
-                            listHolder as RefListState, name, stateB, stateA, stateC, stateHolder as v0.y0_2,
-                            actionHolder as v0.y0_2, contextHolder as v0.y0_2, dataHolder as RefListState, null
+                            listHolder as RefListState, name, stateB, stateA, stateC, stateHolder as v0.y0_2<Any?>,
+                            actionHolder as v0.y0_2<Any?>, contextHolder as v0.y0_2<Any?>, dataHolder as RefListState, null
                         ),
                         12
                     )
@@ -121,9 +121,9 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                 Utils.doJobThenOffLoading(
                     null, null, null, null,
                     ListRefreshTask(
-                        stateA, stateB, loadingOn as CommitRef, stateC, name, stateHolder as v0.y0_2,
-                        actionHolder as v0.y0_2, loadingOff as Function<*>, contextHolder as v0.y0_2,
-                        listHolder as v0.y0_2, dataHolder as v0.y0_2, null
+                        stateA, stateB, loadingOn as CommitRef, stateC, name, stateHolder as v0.y0_2<Any?>,
+                        actionHolder as v0.y0_2<Any?>, loadingOff as Function<*>, contextHolder as v0.y0_2<Any?>,
+                        listHolder as v0.y0_2<Any?>, dataHolder as v0.y0_2<Any?>, null
                     ),
                     15
                 )
@@ -135,8 +135,8 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                     null, null, null, null,
                     ListLoadTask(
                         name, stateA, stateB, loadingOn as CommitRef, stateC, loadingOff as v0.d1_2,
-                        listHolder as v0.d1_2, dataHolder as CommitRef, stateHolder as v0.y0_2,
-                        actionHolder as v0.y0_2, contextHolder as v0.d1_2, null
+                        listHolder as v0.d1_2, dataHolder as CommitRef, stateHolder as v0.y0_2<Any?>,
+                        actionHolder as v0.y0_2<Any?>, contextHolder as v0.d1_2, null
                     ),
                     15
                 )
@@ -170,8 +170,8 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
 
     constructor(
         loadingOn: Function1<*, *>, loadingOff: Function0<*>, listHolder: RefListState, name: String,
-        stateB: CommitRef, stateA: v0.y0_2, stateC: v0.y0_2, stateHolder: v0.y0_2, actionHolder: v0.y0_2,
-        contextHolder: v0.y0_2, dataHolder: RefListState, completion: Continuation<*>?
+        stateB: CommitRef, stateA: v0.y0_2<Any?>, stateC: v0.y0_2<Any?>, stateHolder: v0.y0_2<Any?>, actionHolder: v0.y0_2<Any?>,
+        contextHolder: v0.y0_2<Any?>, dataHolder: RefListState, completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
         // Case 0 constructor. create must pass arguments in this order for caseIndex 0.
         caseIndex = 0
@@ -189,9 +189,9 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
     }
 
     constructor(
-        stateA: v0.y0_2, stateB: CommitRef, loadingOn: CommitRef, stateC: v0.y0_2, name: String,
-        stateHolder: v0.y0_2, actionHolder: v0.y0_2, loadingOff: Function<*>, contextHolder: v0.y0_2,
-        listHolder: v0.y0_2, dataHolder: v0.y0_2, completion: Continuation<*>?
+        stateA: v0.y0_2<Any?>, stateB: CommitRef, loadingOn: CommitRef, stateC: v0.y0_2<Any?>, name: String,
+        stateHolder: v0.y0_2<Any?>, actionHolder: v0.y0_2<Any?>, loadingOff: Function<*>, contextHolder: v0.y0_2<Any?>,
+        listHolder: v0.y0_2<Any?>, dataHolder: v0.y0_2<Any?>, completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
         // Case 1 constructor. create must keep this argument order.
         caseIndex = 1
@@ -209,9 +209,9 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
     }
 
     constructor(
-        stateA: v0.y0_2, loadingOn: Function1<*, *>, loadingOff: Function0<*>, listHolder: RefListState,
+        stateA: v0.y0_2<Any?>, loadingOn: Function1<*, *>, loadingOff: Function0<*>, listHolder: RefListState,
         dataHolder: RefListState, name: String, stateB: CommitRef, stateHolder: RefListState,
-        actionHolder: Function0<*>, stateC: v0.y0_2, contextHolder: Context, completion: Continuation<*>?
+        actionHolder: Function0<*>, stateC: v0.y0_2<Any?>, contextHolder: Context, completion: Continuation<*>?
     ) : super(2, completion as Continuation<Any?>?) {
         // Case 3 constructor. create must keep this argument order.
         caseIndex = 3

@@ -12,7 +12,7 @@ import utils.Utils
 import widgets.IconButtons
 
 class BranchTopBarContent(
-    val filterModeOn: v0.y0_2,
+    val filterModeOn: v0.y0_2<Any?>,
     val repoState: CommitRef,
     val onResult: Function1<*, *>,
     val onDone: Function0<*>,
@@ -22,7 +22,7 @@ class BranchTopBarContent(
     val listState: b0.c0_2,
     val indexState: v0.d1_2,
     val filterState: CommitRef,
-    val isRefreshing: v0.y0_2,
+    val isRefreshing: v0.y0_2<Any?>,
     val onFetch: Function0<*>,
     val onCreateBranch: Function0<*>
 ) : Function3<z.d1_2, v0.q_2, Int, Unit> {

@@ -17,43 +17,43 @@ import widgets.SearchWidgets
  * either a message for an empty history or the commit list, and always returns db.c0_2.a.
  */
 class CommitListContent(
-    val isLoading: v0.y0_2,
-    val repoPath: v0.y0_2,
+    val isLoading: v0.y0_2<Any?>,
+    val repoPath: v0.y0_2<Any?>,
     val commits: ListStateHolder,
     val listState: z.w0_2,
-    val isSearchVisible: v0.y0_2,
+    val isSearchVisible: v0.y0_2<Any?>,
     val searchBarState: r0.c5_2,
-    val queryText: v0.m2_2,
+    val queryText: v0.m2_2<Any?>,
     val repoHolder: StateHolder,
-    val selectedItem: v0.y0_2,
-    val searchKeyword: v0.y0_2,
+    val selectedItem: v0.y0_2<Any?>,
+    val searchKeyword: v0.y0_2<Any?>,
     val filterState: ListStateHolder,
     val branchList: ListStateHolder,
     val context: Context,
-    val selectedCommit: v0.y0_2,
-    val pageIndex: v0.y0_2,
-    val selectedFile: v0.y0_2,
+    val selectedCommit: v0.y0_2<Any?>,
+    val pageIndex: v0.y0_2<Any?>,
+    val selectedFile: v0.y0_2<Any?>,
     val onRefresh: sb.a_2,
     val pagerState: v0.d1_2,
     val detailScrollState: b0.c0_2,
     val checkedItems: b0.c0_2,
-    val activeShape: v0.y0_2,
-    val inactiveShape: v0.y0_2,
+    val activeShape: v0.y0_2<Any?>,
+    val inactiveShape: v0.y0_2<Any?>,
     val isExpanded: v0.d1_2,
     val coroutineScope: CoroutineScope,
     val listScrollState: v0.d1_2,
-    val hasNoHistory: v0.y0_2,
-    val hasMatches: v0.y0_2,
+    val hasNoHistory: v0.y0_2<Any?>,
+    val hasMatches: v0.y0_2<Any?>,
     val commitsHolder: StateHolder,
     val repoName: String,
     val onCommitClick: sb.l_2,
     val onFileClick: sb.l_2,
-    val selectedPage: v0.y0_2,
+    val selectedPage: v0.y0_2<Any?>,
     val onActionSelected: sb.s_2,
     val settingsHolder: StateHolder,
     val clipboardHolder: StateHolder,
     val onDismiss: sb.a_2,
-    val isFilterActive: v0.y0_2,
+    val isFilterActive: v0.y0_2<Any?>,
     val showAll: Boolean,
     val onLongPress: sb.l_2
 ) : sb.p_2 {
@@ -153,7 +153,7 @@ class CommitListContent(
                     composer.k0(initFactory)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val savedState = e1.l_2.e(noArgs, initFactory as sb.a_2, composer, 48) as v0.y0_2
+                val savedState = e1.l_2.e(noArgs, initFactory as sb.a_2, composer, 48) as v0.y0_2<Any?>
                 val keyword = searchKeyword.value as String
                 val filteredCommits: f1.r_2 = filterState.value
                 val allCommits: f1.r_2 = commits.value

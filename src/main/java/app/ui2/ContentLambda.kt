@@ -19,24 +19,24 @@ class ContentLambda : sb.p_2 {
     @JvmField val query: FileTreeHolder
     @JvmField val isSelected: Any?
     @JvmField val items: Any?
-    @JvmField val state: v0.y0_2
+    @JvmField val state: v0.y0_2<Any?>
     @JvmField val context: Any?
     @JvmField val scope: Any?
     @JvmField val hasChanges: Boolean
     @JvmField val onBack: Any?
-    @JvmField val onDismiss: v0.y0_2
+    @JvmField val onDismiss: v0.y0_2<Any?>
     @JvmField val navigator: db.e_2
 
     constructor(
         query: FileTreeHolder,
         isSelected: sb.l_2,
         items: v0.d1_2,
-        state: v0.y0_2,
+        state: v0.y0_2<Any?>,
         context: b0.c0_2,
         scope: CoroutineScope,
         hasChanges: Boolean,
         onBack: FileFilterState,
-        onDismiss: v0.y0_2,
+        onDismiss: v0.y0_2<Any?>,
         navigator: sb.l_2,
         flags: Int,
     ) {
@@ -63,7 +63,7 @@ class ContentLambda : sb.p_2 {
             // Kinds 0 and 1 run the same steps. They differ only in the kind numbers given to the
             // two ListSelectionAction objects: 2 and 3 here, 6 and 7 in kind 1.
             0 -> {
-                val isSelected: v0.m2_2 = this.isSelected as v0.y0_2
+                val isSelected: v0.m2_2<Any?> = this.isSelected as v0.y0_2<Any?>
                 val items = this.items as List<*>
                 val context = this.context as Context
                 val scope = this.scope as sb.s_2
@@ -77,7 +77,7 @@ class ContentLambda : sb.p_2 {
                 // returns false, only composer.U() runs.
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val text = state.value as String
-                    val onDismiss: v0.m2_2 = this.onDismiss
+                    val onDismiss: v0.m2_2<Any?> = this.onDismiss
                     // enabled always ends up equal to visible. Both are true only when onDismiss
                     // holds false and isSelected holds true.
                     if (onDismiss.value as Boolean || !(isSelected.value as Boolean)) {
@@ -117,7 +117,7 @@ class ContentLambda : sb.p_2 {
             1 -> {
                 val items = this.items as List<*>
                 val context = this.context as Context
-                val isSelected: v0.m2_2 = this.isSelected as v0.y0_2
+                val isSelected: v0.m2_2<Any?> = this.isSelected as v0.y0_2<Any?>
                 val scope = this.scope as sb.s_2
                 val onBack = this.onBack as FileTreeHolder
                 val navigator = this.navigator as sb.a_2
@@ -127,7 +127,7 @@ class ContentLambda : sb.p_2 {
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val text = state.value as String
                     val label = TextUtils.countLabel(items.size, hasChanges, context)
-                    val onDismiss: v0.m2_2 = this.onDismiss
+                    val onDismiss: v0.m2_2<Any?> = this.onDismiss
                     if (onDismiss.value as Boolean || !(isSelected.value as Boolean)) {
                         enabled = false
                     }
@@ -173,12 +173,12 @@ class ContentLambda : sb.p_2 {
     }
 
     constructor(
-        state: v0.y0_2,
+        state: v0.y0_2<Any?>,
         items: List<*>,
         hasChanges: Boolean,
         context: Context,
-        onDismiss: v0.y0_2,
-        isSelected: v0.y0_2,
+        onDismiss: v0.y0_2<Any?>,
+        isSelected: v0.y0_2<Any?>,
         scope: sb.s_2,
         query: FileTreeHolder,
         onBack: FileTreeHolder,
@@ -198,9 +198,9 @@ class ContentLambda : sb.p_2 {
     }
 
     constructor(
-        state: v0.y0_2,
-        onDismiss: v0.y0_2,
-        isSelected: v0.y0_2,
+        state: v0.y0_2<Any?>,
+        onDismiss: v0.y0_2<Any?>,
+        isSelected: v0.y0_2<Any?>,
         items: List<*>,
         hasChanges: Boolean,
         context: Context,

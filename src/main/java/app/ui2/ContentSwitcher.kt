@@ -21,17 +21,17 @@ import widgets.TitleWidgets
 class ContentSwitcher private constructor(
     val kind: Int,
     val scrollBehaviorOrText: Any?,
-    val isFilterMode: v0.y0_2,
+    val isFilterMode: v0.y0_2<Any?>,
     val filterKeyword: StateHolder,
-    val filterFocused: v0.y0_2,
+    val filterFocused: v0.y0_2<Any?>,
     val repoHolder: StateHolder,
     val scopeOrItems: Any?,
     val listStateOrItems: Any?,
-    val pathState: v0.y0_2,
-    val shortNameState: v0.y0_2,
+    val pathState: v0.y0_2<Any?>,
+    val shortNameState: v0.y0_2<Any?>,
     val onBack: sb.a_2,
     val onClose: db.e_2,
-    val detailState: v0.y0_2,
+    val detailState: v0.y0_2<Any?>,
     val option: Any?,
     val extra: Any?
 ) : sb.p_2 {
@@ -41,18 +41,18 @@ class ContentSwitcher private constructor(
      * listStateOrItems and onItem into onClose, matching the casts in the else branch of invoke.
      */
     constructor(
-        isFilterMode: v0.y0_2,
+        isFilterMode: v0.y0_2<Any?>,
         filterKeyword: StateHolder,
-        filterFocused: v0.y0_2,
-        pathState: v0.y0_2,
+        filterFocused: v0.y0_2<Any?>,
+        pathState: v0.y0_2<Any?>,
         text: String,
-        shortNameState: v0.y0_2,
+        shortNameState: v0.y0_2<Any?>,
         repoHolder: StateHolder,
         commitId: String,
         items: ListStateHolder,
-        detailState: v0.y0_2,
+        detailState: v0.y0_2<Any?>,
         onBack: sb.a_2,
-        option: v0.y0_2,
+        option: v0.y0_2<Any?>,
         selectedItems: ListStateHolder,
         onItem: sb.l_2
     ) : this(
@@ -67,17 +67,17 @@ class ContentSwitcher private constructor(
      */
     constructor(
         scrollBehavior: v9.c_2,
-        isFilterMode: v0.y0_2,
+        isFilterMode: v0.y0_2<Any?>,
         filterKeyword: StateHolder,
-        filterFocused: v0.y0_2,
+        filterFocused: v0.y0_2<Any?>,
         repoHolder: StateHolder,
         scope: CoroutineScope,
         listState: b0.c0_2,
-        pathState: v0.y0_2,
-        shortNameState: v0.y0_2,
+        pathState: v0.y0_2<Any?>,
+        shortNameState: v0.y0_2<Any?>,
         onBack: sb.a_2,
         onClose: sb.a_2,
-        detailState: v0.y0_2,
+        detailState: v0.y0_2<Any?>,
         option: Any?,
         extra: Any?,
         kind: Int
@@ -91,19 +91,19 @@ class ContentSwitcher private constructor(
      */
     constructor(
         scrollBehavior: v9.c_2,
-        isFilterMode: v0.y0_2,
+        isFilterMode: v0.y0_2<Any?>,
         filterKeyword: StateHolder,
-        filterFocused: v0.y0_2,
+        filterFocused: v0.y0_2<Any?>,
         repoHolder: StateHolder,
         scope: CoroutineScope,
         listState: b0.c0_2,
-        pathState: v0.y0_2,
-        shortNameState: v0.y0_2,
+        pathState: v0.y0_2<Any?>,
+        shortNameState: v0.y0_2<Any?>,
         onBack: sb.a_2,
         onClose: sb.a_2,
-        detailState: v0.y0_2,
+        detailState: v0.y0_2<Any?>,
         extra: sb.p_2,
-        option: v0.y0_2
+        option: v0.y0_2<Any?>
     ) : this(
         1, scrollBehavior, isFilterMode, filterKeyword, filterFocused, repoHolder, scope, listState, pathState,
         shortNameState, onBack, onClose, detailState, option, extra
@@ -123,8 +123,8 @@ class ContentSwitcher private constructor(
                 val scope = scopeOrItems as CoroutineScope
                 val listState = listStateOrItems as b0.c0_2
                 val closeCallback = onClose as sb.a_2
-                val optionState = option as v0.y0_2
-                val extraState = extra as v0.y0_2
+                val optionState = option as v0.y0_2<Any?>
+                val extraState = extra as v0.y0_2<Any?>
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 // When R returns false, the top bar is not drawn and only U() runs; the same
@@ -160,7 +160,7 @@ class ContentSwitcher private constructor(
                 val listState = listStateOrItems as b0.c0_2
                 val closeCallback = onClose as sb.a_2
                 val menuCallback = extra as sb.p_2
-                val optionState = option as v0.y0_2
+                val optionState = option as v0.y0_2<Any?>
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
@@ -228,7 +228,7 @@ class ContentSwitcher private constructor(
                 val text = scrollBehaviorOrText as String
                 val commitId = extra as String
                 val items = scopeOrItems as ListStateHolder
-                val optionState = option as v0.y0_2
+                val optionState = option as v0.y0_2<Any?>
                 val selectedItems = listStateOrItems as ListStateHolder
                 val onItem = onClose as sb.l_2
                 val composer = p1 as v0.q_2

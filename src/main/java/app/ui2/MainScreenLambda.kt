@@ -24,37 +24,37 @@ class MainScreenLambda : sb.p_2 {
      */
     @JvmField val kind: Int
     @JvmField val enabledProvider: sb.a_2
-    @JvmField val isBusy: v0.y0_2
+    @JvmField val isBusy: v0.y0_2<Any?>
     @JvmField val items: Any?
-    @JvmField val isVisible: v0.y0_2
-    @JvmField val isEditing: v0.y0_2
+    @JvmField val isVisible: v0.y0_2<Any?>
+    @JvmField val isEditing: v0.y0_2<Any?>
     @JvmField val listState: Any?
     @JvmField val onClick: db.e_2
     @JvmField val state: Any?
     @JvmField val viewModel: Any?
     @JvmField val selected: Any?
-    @JvmField val hasSelection: v0.y0_2
+    @JvmField val hasSelection: v0.y0_2<Any?>
     @JvmField val onLongClick: Any?
     @JvmField val scope: Any?
-    @JvmField val lazyItems: v0.y0_2
+    @JvmField val lazyItems: v0.y0_2<Any?>
     @JvmField val onSelect: Any?
     @JvmField val onRefresh: Any?
 
     constructor(
         enabledProvider: sb.a_2,
-        isBusy: v0.y0_2,
+        isBusy: v0.y0_2<Any?>,
         items: v0.d1_2,
-        isVisible: v0.y0_2,
-        isEditing: v0.y0_2,
+        isVisible: v0.y0_2<Any?>,
+        isEditing: v0.y0_2<Any?>,
         listState: sb.l_2,
         onClick: sb.a_2,
         state: String,
         viewModel: DialogModel,
         selected: sb.t_2,
-        hasSelection: v0.y0_2,
+        hasSelection: v0.y0_2<Any?>,
         onLongClick: Context,
         scope: sb.s_2,
-        lazyItems: v0.y0_2,
+        lazyItems: v0.y0_2<Any?>,
         onSelect: sb.p_2,
         onRefresh: sb.a_2,
     ) {
@@ -102,10 +102,10 @@ class MainScreenLambda : sb.p_2 {
                 val coroutineScope = scopeValue as CoroutineScope
                 val lazyListState = selectValue as b0.c0_2
                 val selectedTree = selectedValue as FileTreeHolder
-                val listFlag = listValue as v0.y0_2
+                val listFlag = listValue as v0.y0_2<Any?>
                 val longClickTree = longClickValue as FileTreeHolder
                 val clickAction = clickValue as sb.a_2
-                val textState = stateValue as v0.y0_2
+                val textState = stateValue as v0.y0_2<Any?>
                 val refreshTarget = refreshValue as m4.u_2
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
@@ -132,12 +132,12 @@ class MainScreenLambda : sb.p_2 {
                 val coroutineScope = scopeValue as CoroutineScope
                 val tree = modelValue as FileTreeHolder
                 val selectedTree = selectedValue as FileTreeHolder
-                val listFlag = listValue as v0.y0_2
-                val stateFlag: v0.m2_2 = stateValue as v0.y0_2
+                val listFlag = listValue as v0.y0_2<Any?>
+                val stateFlag: v0.m2_2<Any?> = stateValue as v0.y0_2<Any?>
                 val gridState = itemsValue as d0.x_2
                 val otherGridState = longClickValue as d0.x_2
-                val selectFlag = selectValue as v0.y0_2
-                val refreshFlag = refreshValue as v0.y0_2
+                val selectFlag = selectValue as v0.y0_2<Any?>
+                val refreshFlag = refreshValue as v0.y0_2<Any?>
                 val listProvider = clickValue as sb.a_2
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
@@ -228,7 +228,7 @@ class MainScreenLambda : sb.p_2 {
                 val otherGridState = longClickValue as d0.x_2
                 val scopeList = scopeValue as List<*>
                 val tree = modelValue as FileTreeHolder
-                val listFlag = listValue as v0.y0_2
+                val listFlag = listValue as v0.y0_2<Any?>
                 val selectCallback = selectValue as sb.l_2
                 val clickCallback = clickValue as sb.p_2
                 val refreshCallback = refreshValue as sb.l_2
@@ -313,21 +313,21 @@ class MainScreenLambda : sb.p_2 {
     }
 
     constructor(
-        isBusy: v0.y0_2,
-        isVisible: v0.y0_2,
+        isBusy: v0.y0_2<Any?>,
+        isVisible: v0.y0_2<Any?>,
         scope: CoroutineScope,
         viewModel: FileTreeHolder,
-        isEditing: v0.y0_2,
+        isEditing: v0.y0_2<Any?>,
         enabledProvider: sb.a_2,
         selected: FileTreeHolder,
-        hasSelection: v0.y0_2,
-        lazyItems: v0.y0_2,
-        listState: v0.y0_2,
-        state: v0.y0_2,
+        hasSelection: v0.y0_2<Any?>,
+        lazyItems: v0.y0_2<Any?>,
+        listState: v0.y0_2<Any?>,
+        state: v0.y0_2<Any?>,
         items: d0.x_2,
         onLongClick: d0.x_2,
-        onSelect: v0.y0_2,
-        onRefresh: v0.y0_2,
+        onSelect: v0.y0_2<Any?>,
+        onRefresh: v0.y0_2<Any?>,
         onClick: sb.a_2,
     ) {
         // Sets kind 1. Its branch chooses between scroll buttons, the save button and grid scroll
@@ -353,20 +353,20 @@ class MainScreenLambda : sb.p_2 {
 
     constructor(
         items: v9.c_2,
-        isBusy: v0.y0_2,
+        isBusy: v0.y0_2<Any?>,
         viewModel: FileTreeHolder,
-        isVisible: v0.y0_2,
+        isVisible: v0.y0_2<Any?>,
         scope: CoroutineScope,
         onSelect: b0.c0_2,
-        isEditing: v0.y0_2,
-        hasSelection: v0.y0_2,
-        lazyItems: v0.y0_2,
+        isEditing: v0.y0_2<Any?>,
+        hasSelection: v0.y0_2<Any?>,
+        lazyItems: v0.y0_2<Any?>,
         selected: FileTreeHolder,
-        listState: v0.y0_2,
+        listState: v0.y0_2<Any?>,
         onLongClick: FileTreeHolder,
         enabledProvider: sb.a_2,
         onClick: sb.a_2,
-        state: v0.y0_2,
+        state: v0.y0_2<Any?>,
         onRefresh: m4.u_2,
     ) {
         // Sets kind 0. Its branch builds TopBarTitleLambda, NavigationIconLambda and
@@ -396,13 +396,13 @@ class MainScreenLambda : sb.p_2 {
         selected: List<*>,
         onLongClick: d0.x_2,
         scope: List<*>,
-        isBusy: v0.y0_2,
-        isVisible: v0.y0_2,
+        isBusy: v0.y0_2<Any?>,
+        isVisible: v0.y0_2<Any?>,
         viewModel: FileTreeHolder,
-        isEditing: v0.y0_2,
-        hasSelection: v0.y0_2,
-        lazyItems: v0.y0_2,
-        listState: v0.y0_2,
+        isEditing: v0.y0_2<Any?>,
+        hasSelection: v0.y0_2<Any?>,
+        lazyItems: v0.y0_2<Any?>,
+        listState: v0.y0_2<Any?>,
         enabledProvider: sb.a_2,
         onSelect: sb.l_2,
         onClick: sb.p_2,

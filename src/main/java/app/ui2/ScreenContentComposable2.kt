@@ -9,11 +9,11 @@ import com.catpuppyapp.puppygit.play.pro.R
  * Content lambda chosen by caseIndex. p1 must be a v0.q_2 and p2 an Int. A wrong type throws
  * ClassCastException.
  */
-class ScreenContentComposable2(val callback: sb.a_2, val state: v0.y0_2, val caseIndex: Int) : sb.p_2 {
+class ScreenContentComposable2(val callback: sb.a_2, val state: v0.y0_2<Any?>, val caseIndex: Int) : sb.p_2 {
     /**
      * Takes state before callback and forwards both to the primary constructor in swapped order.
      */
-    constructor(state: v0.y0_2, callback: sb.a_2, caseIndex: Int) : this(callback, state, caseIndex) {
+    constructor(state: v0.y0_2<Any?>, callback: sb.a_2, caseIndex: Int) : this(callback, state, caseIndex) {
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {

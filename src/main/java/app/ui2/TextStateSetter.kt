@@ -9,7 +9,7 @@ import app.callbacks.MutableStateUtil
  * then sets flagState. The argument type must match the case, or the cast throws
  * ClassCastException.
  */
-class TextStateSetter(val textState: v0.y0_2, val flagState: v0.y0_2, val caseIndex: Int) : sb.l_2 {
+class TextStateSetter(val textState: v0.y0_2<Any?>, val flagState: v0.y0_2<Any?>, val caseIndex: Int) : sb.l_2 {
     override fun invoke(o: Any?): Any? {
         when (caseIndex) {
             0x0 -> {

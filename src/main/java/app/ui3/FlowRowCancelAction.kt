@@ -10,7 +10,7 @@ fun flowRowCancelAction(
     content: @Composable () -> Unit,
     showCancel: Boolean,
     textFieldState: r0.c5_2,
-    textStyle: v0.y0_2,
+    textStyle: v0.y0_2<Any?>,
     onCancel: () -> Unit,
     spacing: Int,
 ): @Composable FlowRowScope.() -> Unit = {

@@ -17,7 +17,7 @@ class PullLauncher(
     val resultHandler: Function3<*, *, *, *>,
     val repoItem: RepoItem,
     val repoInfo: RepoInfo,
-    val pullState: v0.y0_2,
+    val pullState: v0.y0_2<Any?>,
     val onUpdate: Function2<*, *, *>,
     val onFinish: Function1<*, *>,
     val variant: Int,

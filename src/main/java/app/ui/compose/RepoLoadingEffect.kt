@@ -25,12 +25,12 @@ class RepoLoadingEffect(
     val onRefresh: () -> Unit,
     val branch: String,
     val repoState: String,
-    val updateState: v0.y0_2,
+    val updateState: v0.y0_2<Any?>,
     val onChange: Function1<*, *>,
     val remote: RemoteInfo,
-    val doneState: v0.y0_2,
+    val doneState: v0.y0_2<Any?>,
     val errorState: StateHolder,
-    val loadingState: v0.y0_2,
+    val loadingState: v0.y0_2<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {

@@ -12,7 +12,7 @@ import app.repo.RepoItem
 class RepoSyncCoroutine2(
     val repoItem: RepoItem,
     val context: Context,
-    val state: v0.y0_2,
+    val state: v0.y0_2<Any?>,
     val onUpdate: Function2<*, *, *>,
     val variant: Int,
 ) : suspend () -> Unit {

@@ -19,7 +19,7 @@ class SettingsItemContent(
     override fun invoke(scope: Any, composer: v0.q_2, changed: Int) {
         when (variant) {
             0 -> {
-                val isChecked = payload as v0.y0_2
+                val isChecked = payload as v0.y0_2<Any?>
                 // The scope cast is only a type check. A scope that is not b0.d_2 throws here, and
                 // the same goes for z.s_2 in the other branch.
                 scope as b0.d_2

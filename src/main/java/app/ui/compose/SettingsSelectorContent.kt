@@ -10,7 +10,7 @@ import app.ui3.ComposeUtilKt
  * variant 0, against 7, 4 and 25 for every other value.
  */
 class SettingsSelectorContent(
-    val selectedState: v0.y0_2,
+    val selectedState: v0.y0_2<Any?>,
     val items: List<*>,
     val context: Context,
     val variant: Int,
