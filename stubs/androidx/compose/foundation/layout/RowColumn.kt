@@ -5,12 +5,25 @@ package androidx.compose.foundation.layout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ValueElement
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeLayout
 
-interface ColumnScope
-interface RowScope
-interface BoxScope
+interface ColumnScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then ValueElement("weight", weight)
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this then ValueElement("align", alignment)
+}
+
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this then ValueElement("weight", weight)
+    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this then ValueElement("align", alignment)
+}
+
+interface BoxScope {
+    fun Modifier.align(alignment: Alignment): Modifier = this then ValueElement("align", alignment)
+    fun Modifier.matchParentSize(): Modifier = this then ValueElement("matchParentSize", null)
+}
+
 interface FlowRowScope : RowScope
 
 /** The measure policy of a row (horizontal) or a column or box (vertical). */
