@@ -69,10 +69,7 @@ object Material {
         v0.q_2.current().emit(node)
     }
 
-    /**
-     * A text field over a String or a TextFieldValue-like value (a getText() getter and a
-     * one-String constructor); the label's texts become the hint.
-     */
+    /** A text field over a String or a TextFieldValue; the label's texts become the hint. */
     @JvmStatic
     fun textField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, label: Any?, singleLine: Boolean) {
         val node = LayoutNode()
@@ -95,12 +92,13 @@ object Material {
     @JvmStatic
     fun textOf(value: Any?): String = when (value) {
         null -> ""
-        is CharSequence -> value.toString()
-        else -> value.javaClass.getMethod("getText").invoke(value)?.toString() ?: ""
+        is w2.w_2 -> value.text
+        else -> value.toString()
     }
 
+    // A TextFieldValue answers with a TextFieldValue, its cursor at the end.
     private fun valueLike(old: Any?, text: String): Any? =
-        if (old == null || old is CharSequence) text else old.javaClass.getConstructor(String::class.java).newInstance(text)
+        if (old is w2.w_2) w2.w_2(0, (text.length.toLong() shl 32) or text.length.toLong(), text) else text
 
     /** A dialog: shown in place as a column of its title, text and buttons. */
     @JvmStatic
