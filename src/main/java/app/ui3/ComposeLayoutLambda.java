@@ -39,7 +39,7 @@ public final class ComposeLayoutLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer c = (v0.Composer) p1;
+        v0.q_2 c = (v0.q_2) p1;
         // flagsA has its low bit forced on before updating, flagsB is updated as stored, and
         // flagsC passes unchanged. sizeA and sizeB share a type, so their order must match render.
         int updatedFlagsA = v0.x_2.updateChangedFlags(this.flagsA | 1);

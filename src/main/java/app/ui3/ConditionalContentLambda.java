@@ -21,7 +21,7 @@ public final class ConditionalContentLambda implements kotlin.jvm.functions.Func
     public Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0:
-        v0.Composer c = (v0.Composer) p1;
+        v0.q_2 c = (v0.q_2) p1;
         int changed = ((Integer) p2).intValue();
         if (app.backpress.R(changed & 1, (changed & 3) != 2)) {
             // flag true shows the supplied content. When it is false, text is shown through a
@@ -42,7 +42,7 @@ public final class ConditionalContentLambda implements kotlin.jvm.functions.Func
         }
         return kotlin.Unit.INSTANCE;
             default:
-        v0.Composer c2 = (v0.Composer) p1;
+        v0.q_2 c2 = (v0.q_2) p1;
         int changed2 = ((Integer) p2).intValue();
         if (c2.R(changed2 & 1, (changed2 & 3) != 2)) {
             l0.x0_2.a(d1.o_2.d(1448157451, new ConditionalContentLambda(this.flag, this.content, this.text, 0), c2), c2, 6);

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CoroutineLaunchAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final app.pager.FileFilterState state;
-    public final v0.MutableState store;
+    public final v0.y0_2 store;
     public final int kind;
 
     /**
      * kind only selects a branch, and both branches make the same call, so any int gives the same
      * result. The scope is passed on and not used here.
      */
-    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, app.pager.FileFilterState state, v0.MutableState store, int kind) {
+    public CoroutineLaunchAction(kotlinx.coroutines.CoroutineScope scope, app.pager.FileFilterState state, v0.y0_2 store, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

@@ -6,11 +6,11 @@ package app.ui3;
  */
 public final class FileItemLambda implements kotlin.jvm.functions.Function2 {
     public final v0.d1_2 theme;
-    public final v0.MutableState value;
+    public final v0.y0_2 value;
     public final String name;
     public final boolean flag;
     public final String label;
-    public final v0.MutableState value2;
+    public final v0.y0_2 value2;
     public final app.ui3.FileEntry item;
     public final k6.BitmaskValue button;
     public final String text1;
@@ -27,7 +27,7 @@ public final class FileItemLambda implements kotlin.jvm.functions.Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public FileItemLambda(v0.d1_2 theme, v0.MutableState value, String name, boolean flag, String label, v0.MutableState value2, app.ui3.FileEntry item, k6.BitmaskValue button, String text1, String text2, String text3, String text4, boolean flag2, kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 a1, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function4 action, int count, boolean flag3, int flags, int flagsA, int flagsB) {
+    public FileItemLambda(v0.d1_2 theme, v0.y0_2 value, String name, boolean flag, String label, v0.y0_2 value2, app.ui3.FileEntry item, k6.BitmaskValue button, String text1, String text2, String text3, String text4, boolean flag2, kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 a1, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function4 action, int count, boolean flag3, int flags, int flagsA, int flagsB) {
         this.theme = theme;
         this.value = value;
         this.name = name;
@@ -53,7 +53,7 @@ public final class FileItemLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer composer = (v0.Composer) p1;
+        v0.q_2 composer = (v0.q_2) p1;
         // The first flag word is the fixed constant 1572865 on every call. The stored flagsA is
         // updated and passed second, and flagsB goes through unchanged.
         int updatedFlags = v0.x_2.updateChangedFlags(1572865);

@@ -24,7 +24,7 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) first;
                 String label = (String) second;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Kinds 0 and 1 differ only in the key given to d1.o_2.d and the
@@ -39,7 +39,7 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
             case 1: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) first;
                 String label = (String) second;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     r0.l4_2.h(onClick, null, false, null, null, null, d1.o_2.d(219923698, new LabelContentLambda(4, size, label), composer), composer, 805306368, 510);
@@ -52,7 +52,7 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
             default: {
                 git.sync.RepoEntry entry = (git.sync.RepoEntry) first;
                 android.content.Context context = (android.content.Context) second;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     String name = entry.name;

@@ -5,7 +5,7 @@ package app.ui3;
  * composer. The second invoke argument is ignored.
  */
 public final class LabeledContentLambda implements kotlin.jvm.functions.Function2 {
-    public final h1.Modifier theme;
+    public final h1.r_2 theme;
     public final String title;
     public final String desc;
     public final kotlin.jvm.functions.Function2 icon;
@@ -24,7 +24,7 @@ public final class LabeledContentLambda implements kotlin.jvm.functions.Function
     public final int flagsA;
     public final int flagsB;
 
-    public LabeledContentLambda(h1.Modifier theme, String title, String desc, kotlin.jvm.functions.Function2 icon, boolean enabled, d1.i_2 shape, String label, String hint, long timeoutA, long timeoutB, boolean flagA, boolean flagB, boolean flagC, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, int flags, int flagsA, int flagsB) {
+    public LabeledContentLambda(h1.r_2 theme, String title, String desc, kotlin.jvm.functions.Function2 icon, boolean enabled, d1.i_2 shape, String label, String hint, long timeoutA, long timeoutB, boolean flagA, boolean flagB, boolean flagC, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, int flags, int flagsA, int flagsB) {
         this.theme = theme;
         this.title = title;
         this.desc = desc;
@@ -47,7 +47,7 @@ public final class LabeledContentLambda implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer c = (v0.Composer) p1;
+        v0.q_2 c = (v0.q_2) p1;
         // The first flag word is the fixed constant 1769473, not a stored value, so it is the same
         // on every call. The stored flagsA is updated and passed second, and flagsB goes through
         // unchanged.

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final r8.CommitRef type;
-    public final v0.MutableState value;
+    public final v0.y0_2 value;
     public final String label;
     public final java.util.List items;
     public final boolean enabled;
@@ -19,7 +19,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 extra;
     public final int flags;
 
-    public ListContentLambda(String title, r8.CommitRef type, v0.MutableState value, String label, java.util.List items, boolean enabled, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function0 trail, kotlin.jvm.functions.Function0 extra, int flags) {
+    public ListContentLambda(String title, r8.CommitRef type, v0.y0_2 value, String label, java.util.List items, boolean enabled, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function0 trail, kotlin.jvm.functions.Function0 extra, int flags) {
         this.title = title;
         this.type = type;
         this.value = value;
@@ -35,7 +35,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer composer = (v0.Composer) p1;
+        v0.q_2 composer = (v0.q_2) p1;
         // The stored flags have their low bit forced on before updating, so 0 becomes 1. items is
         // passed as the same list reference, so later changes to it show up in the call.
         int updatedFlags = v0.x_2.updateChangedFlags(this.flags | 1);

@@ -30,11 +30,11 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         // updateChangedFlags instead.
         switch (this.variant) {
             case 0: {
-                v0.MutableState state = (v0.MutableState) this.first;
+                v0.y0_2 state = (v0.y0_2) this.first;
                 r8.CommitRef firstRef = (r8.CommitRef) this.second;
                 r8.CommitRef secondRef = (r8.CommitRef) this.third;
                 k6.BitmaskValue value = (k6.BitmaskValue) this.fourth;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int updatedFlags = v0.x_2.updateChangedFlags(1);
                 ResourceUtils.bind(state, firstRef, secondRef, this.flag, value, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
@@ -44,7 +44,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
                 z.w0_2 checked = (z.w0_2) this.second;
                 String hint = (String) this.third;
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) this.fourth;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int updatedFlags = v0.x_2.updateChangedFlags(1);
                 ComposeUtilKt.show(title, checked, this.flag, hint, onToggle, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
                 Context context = (Context) this.first;
                 h2.r1_2 clipboard = (h2.r1_2) this.second;
                 v2.s_2 textStyle = (v2.s_2) this.third;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     boolean enabled = this.flag;
@@ -64,7 +64,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
                     String subtitle = item.subtitle;
                     // Appends " (subtitle)" when the subtitle has content
                     String label = text + String.valueOf(!dc.m_2.u0(subtitle) ? v8.StringUtils.wrap(" (", subtitle, ")") : "");
-                    h1.Modifier modifier = theme.ShapeTokens.cardPaddingAlias;
+                    h1.r_2 modifier = theme.ShapeTokens.cardPaddingAlias;
                     // A new select handler is built and stored when any of the checks on context,
                     // clipboard and item is true, or when the slot still holds the v0.l_2.a
                     // marker. Otherwise the stored handler is reused.
@@ -95,10 +95,10 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
             }
             default: {
                 r8.CommitRef ref = (r8.CommitRef) this.second;
-                v0.MutableState firstState = (v0.MutableState) this.first;
-                v0.MutableState secondState = (v0.MutableState) this.third;
+                v0.y0_2 firstState = (v0.y0_2) this.first;
+                v0.y0_2 secondState = (v0.y0_2) this.third;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fourth;
-                v0.Composer composer = (v0.Composer) p1;
+                v0.q_2 composer = (v0.q_2) p1;
                 int updatedFlags = v0.x_2.updateChangedFlags(3073);
                 ComposeDialogKt.dialog(ref, firstState, secondState, this.flag, action, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public MultiSwitchLambda(v0.MutableState selected, r8.CommitRef onSearch, r8.CommitRef searchText, boolean onSubmitRequest, k6.BitmaskValue count, int dummy) {
+    public MultiSwitchLambda(v0.y0_2 selected, r8.CommitRef onSearch, r8.CommitRef searchText, boolean onSubmitRequest, k6.BitmaskValue count, int dummy) {
         this.variant = 0;
         this.first = selected;
         this.second = onSearch;
@@ -115,7 +115,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         this.fourth = count;
     }
 
-    public MultiSwitchLambda(r8.CommitRef searching, v0.MutableState toggle, v0.MutableState currentAddress, boolean result, kotlin.jvm.functions.Function0 last, int dummy) {
+    public MultiSwitchLambda(r8.CommitRef searching, v0.y0_2 toggle, v0.y0_2 currentAddress, boolean result, kotlin.jvm.functions.Function0 last, int dummy) {
         this.variant = 3;
         this.second = searching;
         this.first = toggle;

@@ -7,13 +7,13 @@ package app.ui3;
 //   2 → "\n"
 //   otherwise → the text itself
 public final class ResetAndSubmitAction implements kotlin.jvm.functions.Function0 {
-    public final v0.MutableState state;
+    public final v0.y0_2 state;
     public final kotlin.jvm.functions.Function3 callback;
     public final String text;
     public final app.notify.NotifyItem item;
     public final int kind;
 
-    public ResetAndSubmitAction(v0.MutableState state, kotlin.jvm.functions.Function3 callback, String text, app.notify.NotifyItem item, int kind) {
+    public ResetAndSubmitAction(v0.y0_2 state, kotlin.jvm.functions.Function3 callback, String text, app.notify.NotifyItem item, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;

@@ -5,7 +5,7 @@ package app.ui3;
  * whatever composer is passed in. The second invoke argument is ignored.
  */
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
-    public final h1.Modifier style;
+    public final h1.r_2 style;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final int flagsB;
     public final int flagsC;
 
-    public ScreenContentLambda(h1.Modifier style, String title, String subtitle, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, boolean selected, kotlin.jvm.functions.Function2 trailingIcon, String tag, String description, long timeoutMillis, long durationMillis, boolean flagN, boolean flagO, boolean flagP, kotlin.jvm.functions.Function2 slot1, kotlin.jvm.functions.Function2 slot2, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, int flagsA, int flagsB, int flagsC) {
+    public ScreenContentLambda(h1.r_2 style, String title, String subtitle, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon, boolean selected, kotlin.jvm.functions.Function2 trailingIcon, String tag, String description, long timeoutMillis, long durationMillis, boolean flagN, boolean flagO, boolean flagP, kotlin.jvm.functions.Function2 slot1, kotlin.jvm.functions.Function2 slot2, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, int flagsA, int flagsB, int flagsC) {
         this.style = style;
         this.title = title;
         this.subtitle = subtitle;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer c = (v0.Composer) p1;
+        v0.q_2 c = (v0.q_2) p1;
         // Only the first flag word has its low bit forced on before updating, so flagsA 6 becomes
         // 7. flagsB is updated as stored, and flagsC passes through untouched.
         int updatedFlagsA = v0.x_2.updateChangedFlags(this.flagsA | 1);

@@ -13,7 +13,7 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer c = (v0.Composer) p1;
+        v0.q_2 c = (v0.q_2) p1;
         // height is used only as the flag word, with its low bit forced on, so 4 becomes 5. width
         // is the only size passed on.
         int updatedFlags = v0.x_2.updateChangedFlags(this.height | 1);

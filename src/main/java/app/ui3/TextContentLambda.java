@@ -17,7 +17,7 @@ public final class TextContentLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        v0.Composer composer = (v0.Composer) p1;
+        v0.q_2 composer = (v0.q_2) p1;
         // No changed flags are stored. The constant 1 goes through updateChangedFlags on every
         // call, and the second invoke argument is ignored.
         int updatedFlags = v0.x_2.updateChangedFlags(1);

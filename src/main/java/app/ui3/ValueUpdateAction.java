@@ -8,10 +8,10 @@ public final class ValueUpdateAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function4 callback;
     public final app.notify.NotifyItem item;
     public final String text;
-    public final v0.MutableState state;
+    public final v0.y0_2 state;
     public final int kind;
 
-    public ValueUpdateAction(kotlin.jvm.functions.Function4 callback, app.notify.NotifyItem item, String text, v0.MutableState state, int kind) {
+    public ValueUpdateAction(kotlin.jvm.functions.Function4 callback, app.notify.NotifyItem item, String text, v0.y0_2 state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
