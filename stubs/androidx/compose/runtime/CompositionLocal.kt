@@ -18,8 +18,7 @@ interface CompositionLocalMap {
     operator fun <T> get(key: CompositionLocal<T>): T
 }
 
-fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> =
-    ProvidableCompositionLocal(defaultFactory)
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T): v0.n2_2<T> = v0.n2_2(defaultFactory)
 
 fun <T> compositionLocalOf(policy: Any? = null, defaultFactory: () -> T): ProvidableCompositionLocal<T> =
     ProvidableCompositionLocal(defaultFactory)
