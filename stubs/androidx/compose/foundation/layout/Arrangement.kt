@@ -7,7 +7,7 @@ object Arrangement {
     interface HorizontalOrVertical : Horizontal, Vertical
 
     /** One named arrangement; the host stacks children in order whatever it is. */
-    class Named(@JvmField val name: String) : HorizontalOrVertical, z.b_2, z.h {
+    class Named(@JvmField val name: String) : z.f_2 {
         override fun toString() = "Arrangement#$name"
     }
 
