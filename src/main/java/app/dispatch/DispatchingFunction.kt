@@ -20,7 +20,7 @@ import v0.CompositionHost
 import v0.FloatState
 import v0.IntState
 import v0.LongState
-import v0.RecomposerPhase
+import v0.r1_2 as RecomposerPhase
 import v0.RecomposerState
 import v0.ValueState
 import v2.RequestResolver
