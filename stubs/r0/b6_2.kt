@@ -25,4 +25,12 @@ object b6_2 {
         inlineContent: Any?, onTextLayout: Any?, style: Any?,
         composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
     ) = Material.text(text?.toString(), modifier)
+
+    @JvmStatic
+    fun c(
+        text: Any?, modifier: Any?, color: Long, fontSize: Float, fontFamily: Any?, letterSpacing: Long,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Any?, onTextLayout: Any?, style: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = Material.text(text?.toString(), modifier)
 }
