@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.callbacks.AppModel
 import app.callbacks.AppUtils
 import app.callbacks.ToastMessage
-import app.core.BitmaskValue
+import k6.e_2 as BitmaskValue
 import k6.CredentialEntity as CredentialItem
 import r8.b_2 as StateHolder
 import git.sync.CredentialEntry
@@ -66,7 +66,7 @@ class CloneScreenAction(
         val canonicalDestPath = File(baseDir, labelText).canonicalPath
 
         // an edited repo may keep its current name
-        val nameExists = if (useExisting && labelText == commitProvider.value.name) {
+        val nameExists = if (useExisting && labelText == commitProvider.value.repoName) {
             false
         } else {
             cloneService.existsByName(labelText)
@@ -138,15 +138,15 @@ class CloneScreenAction(
         val repo = if (useExisting) {
             commitProvider.value
         } else {
-            BitmaskValue(1073479679)
+            BitmaskValue()
         }
 
-        repo.name = labelText
-        repo.fullPath = canonicalDestPath
+        repo.repoName = labelText
+        repo.fullSavePath = canonicalDestPath
         repo.cloneUrl = urlProvider.value
-        repo.status = 30
-        repo.credentialId = linkParam
-        repo.isRecursive = if (matchFlag) 1 else 0
+        repo.workStatus = 30
+        repo.credentialIdForClone = linkParam
+        repo.isRecursiveCloneOn = if (matchFlag) 1 else 0
         repo.depth = parsedDepth
         repo.isShallow = hasDepth
 
