@@ -8,6 +8,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.backpress.BackPressHost
 import app.ui2.HomeScreen
+import app.callbacks.AppModel
+import app.ui.compose.CloneScreen
 
 /** The app's navigation host: the routes, with back popping to the route below. */
 object NavHost {
@@ -16,6 +18,7 @@ object NavHost {
     @Composable
     fun show(startRoute: String) {
         val navController = rememberNavController()
+        AppModel.navController = navController
         val host = (LocalContext.current as? BackPressHost.Owner)?.getBackPressHost()
         DisposableEffect(navController) {
             val callback = object : BackPressHost.Callback {
@@ -29,6 +32,7 @@ object NavHost {
         }
         NavHost(navController, startRoute) {
             composable(HOME) { HomeScreen(navController) }
+            composable("clone/{repoId}") { CloneScreen(navController, it.arguments?.getString("repoId")) }
         }
     }
 }

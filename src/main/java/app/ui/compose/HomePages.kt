@@ -30,18 +30,7 @@ private fun PageTitle(contentPadding: PaddingValues, title: String) {
 /** The repos page: the repos in the database, or a note that there are none yet. */
 @Composable
 fun HomeContentA(pageCallback: Any?, homeState1: Any?, homeState2: Any?, homeState3: Any?, homeAction1: Any?, homeState4: Any?, homeHostState: Any?, homeRef1: Any?, homeIndex: Any?, contentPadding: PaddingValues, homeListState1: Any?, homeState5: Any?, homeState6: Any?, homeTree1: Any?, selectHandler: Any?, openHandler: Any?, homeState7: Any?, homeState8: Any?, homeRef2: Any?, homeListState2: Any?, commonAction: Any?, homeState9: Any?, homeState10: Any?, homeState11: Any?, homeTree2: Any?, homeState12: Any?, homeTree3: Any?, homeTree4: Any?, homeTree5: Any?, homeTree6: Any?, homeTree7: Any?, homeTree8: Any?, homeState13: Any?, homeAction2: Any?, composer: Composer, changed: Int, changed1: Int) {
-    val repos = remember { mutableStateOf<List<RepoEntity>?>(null) }
-    LaunchedEffect(Unit) {
-        repos.value = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll() }
-    }
-    Column(Modifier.padding(contentPadding)) {
-        val list = repos.value
-        when {
-            list == null -> Text(stringResource(R.string.loading))
-            list.isEmpty() -> Text("No repos yet")
-            else -> for (repo in list) Text(repo.repoName)
-        }
-    }
+    RepoPage(contentPadding)
 }
 
 @Composable

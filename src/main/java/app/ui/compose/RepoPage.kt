@@ -1,0 +1,331 @@
+package app.ui.compose
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.callbacks.AppModel
+import app.callbacks.AppUtils
+import app.callbacks.CredentialFactory
+import app.callbacks.DbContainer
+import app.callbacks.ToastMessage
+import app.data.RepoEntity
+import app.data.repository.matchCredential
+import app.helper.Libgit2Helper
+import app.ui3.RepoActionButtons
+import app.ui3.showRepoStateBanner
+import com.catpuppyapp.puppygit.play.pro.R
+import com.github.veldevik.core.Credential
+import com.github.veldevik.core.Repository
+import java.io.File
+import k6.RemoteEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** Status of a stored repo whose clone has not finished (set by the clone screen's save). */
+const val REPO_STATUS_NEED_CLONE = 30
+
+/** A stored repo with the state its folder is in (a Repository.StateT bit, or -1 when unreadable). */
+class RepoCard(@JvmField val repo: RepoEntity, @JvmField val state: Int)
+
+private val cloning = HashSet<String>()
+
+internal fun loadRepoCards(): List<RepoCard> = DbContainer.repoRepository.getAll().map { repo ->
+    val state = if (repo.workStatus == REPO_STATUS_NEED_CLONE) -1 else try {
+        Repository.open(repo.fullSavePath).use { it.state().bit }
+    } catch (e: Exception) {
+        -1
+    }
+    RepoCard(repo, state)
+}
+
+private fun cloneCredential(repo: RepoEntity): Credential? {
+    if (repo.credentialIdForClone.isBlank()) return null
+    val c = DbContainer.credentialRepository.matchCredential(repo.credentialIdForClone, repo.cloneUrl, true, "") ?: return null
+    return CredentialFactory(c.type, c.value, c.pass).invoke(repo.cloneUrl, null, null) as Credential
+}
+
+/**
+ * Clones a repo saved by the clone screen into its folder and records the result on its row:
+ * branch, head and origin on success, the error (and no half-made folder) on failure.
+ */
+fun cloneStoredRepo(repo: RepoEntity) {
+    try {
+        Libgit2Helper.cloneRepo(repo.cloneUrl, repo.fullSavePath, repo.branch, repo.depth, repo.isSingleBranch == 1, repo.isRecursiveCloneOn == 1, cloneCredential(repo)).use { git ->
+            repo.branch = Libgit2Helper.getCurrentBranchShortName(git) ?: ""
+            repo.lastCommitHash = Libgit2Helper.getHeadCommit(git).data?.id()?.toString() ?: ""
+            repo.upstreamBranch = Libgit2Helper.getUpstreamOfBranch(git, repo.branch) ?: ""
+        }
+        repo.pullRemoteName = "origin"
+        repo.pushRemoteName = "origin"
+        repo.pullRemoteUrl = repo.cloneUrl
+        repo.pushRemoteUrl = repo.cloneUrl
+        repo.workStatus = 0
+        repo.createErrMsg = ""
+        DbContainer.remoteRepository.insert(RemoteEntity(remoteName = "origin", remoteUrl = repo.cloneUrl, repoId = repo.id, credentialId = repo.credentialIdForClone))
+    } catch (e: Exception) {
+        repo.createErrMsg = e.localizedMessage ?: e.toString()
+        File(repo.fullSavePath).deleteRecursively()
+    }
+    DbContainer.repoRepository.update(repo)
+}
+
+/** The git repos in [dir]: the folder itself, or else those among its subfolders. */
+private fun findRepos(dir: File): List<File> {
+    if (Libgit2Helper.isValidGitRepo(dir.path)) return listOf(dir)
+    return dir.listFiles()?.filter { it.isDirectory && Libgit2Helper.isValidGitRepo(it.path) }?.sortedBy { it.name } ?: emptyList()
+}
+
+/** Stores the git repos found in [dir] under their folder names: (imported, failed, error lines). */
+fun importRepos(context: Context, dir: File): Triple<Int, Int, String> {
+    var success = 0
+    var failed = 0
+    val errors = StringBuilder()
+    for (folder in findRepos(dir)) {
+        val path = folder.canonicalPath
+        val name = folder.name
+        try {
+            when {
+                DbContainer.repoRepository.getAll().any { it.fullSavePath == path } ->
+                    throw IllegalStateException(context.getString(R.string.already_imported))
+                DbContainer.repoRepository.existsByName(name) ->
+                    throw IllegalStateException(context.getString(R.string.repo_name_exists_err))
+            }
+            val repo = RepoEntity(repoName = name, fullSavePath = path, createBy = 1)
+            Repository.open(path).use { git ->
+                repo.branch = Libgit2Helper.getCurrentBranchShortName(git) ?: ""
+                repo.lastCommitHash = Libgit2Helper.getHeadCommit(git).data?.id()?.toString() ?: ""
+            }
+            DbContainer.repoRepository.insert(repo)
+            success++
+        } catch (e: Exception) {
+            failed++
+            errors.append(path).append(": ").append(e.localizedMessage).append('\n')
+        }
+    }
+    return Triple(success, failed, errors.toString())
+}
+
+/** The message under a repo name field: a taken name first, then an invalid one, else none. */
+internal fun repoNameError(context: Context, name: String, excludeId: String): String? = when {
+    DbContainer.repoRepository.isRepoNameExist(name, excludeId) -> context.getString(R.string.repo_name_exists_err)
+    AppUtils.validateRepoName(context, name).hasError() -> context.getString(R.string.err_repo_name_has_illegal_chars_or_too_long)
+    else -> null
+}
+
+/** The repos page: clone and import, then a card per stored repo. */
+@Composable
+fun RepoPage(contentPadding: PaddingValues) {
+    val context = LocalContext.current
+    AppUtils.appContext = context.applicationContext
+    val scope = rememberCoroutineScope()
+    val cards = remember { mutableStateOf<List<RepoCard>?>(null) }
+    val version = AppModel.repoListVersion.intValue
+    val renaming = remember { mutableStateOf<RepoEntity?>(null) }
+    val deleting = remember { mutableStateOf<RepoEntity?>(null) }
+    val importing = remember { mutableStateOf(false) }
+    val importResult = remember { mutableStateOf<Triple<Int, Int, String>?>(null) }
+
+    LaunchedEffect(version) {
+        val list = withContext(Dispatchers.IO) { loadRepoCards() }
+        cards.value = list
+        for (card in list) {
+            val repo = card.repo
+            if (repo.workStatus == REPO_STATUS_NEED_CLONE && repo.createErrMsg.isEmpty() && cloning.add(repo.id)) {
+                scope.launch {
+                    withContext(Dispatchers.IO) { cloneStoredRepo(repo) }
+                    cloning.remove(repo.id)
+                    AppModel.reloadRepoList()
+                }
+            }
+        }
+    }
+
+    Column(Modifier.padding(contentPadding)) {
+        Row {
+            TextButton(onClick = { AppModel.navController?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
+            TextButton(onClick = { importing.value = true }) { Text(stringResource(R.string.import_str)) }
+        }
+        val list = cards.value
+        when {
+            list == null -> Text(stringResource(R.string.loading))
+            list.isEmpty() -> Text(stringResource(R.string.no_repos_yet))
+            else -> for (card in list) RepoCardItem(card, renaming, deleting, scope)
+        }
+    }
+
+    renaming.value?.let { RenameRepoDialog(it, renaming) }
+    deleting.value?.let { DeleteRepoDialog(it, deleting) }
+    if (importing.value) ImportReposDialog(importing, importResult)
+    importResult.value?.let { ImportResultDialog(it, importResult) }
+}
+
+@Composable
+private fun RepoCardItem(card: RepoCard, renaming: androidx.compose.runtime.MutableState<RepoEntity?>, deleting: androidx.compose.runtime.MutableState<RepoEntity?>, scope: kotlinx.coroutines.CoroutineScope) {
+    val repo = card.repo
+    Card(Modifier.padding(contentPaddingCard)) {
+        Row {
+            Text(repo.repoName)
+            showRepoStateBanner(card.state)
+        }
+        Text(repo.fullSavePath)
+        if (repo.workStatus == REPO_STATUS_NEED_CLONE) {
+            Text(repo.createErrMsg.ifEmpty { stringResource(R.string.cloning) })
+            if (repo.createErrMsg.isNotEmpty()) {
+                val onDelete = remember(repo) { sbFn { deleting.value = it as RepoEntity } }
+                val onRetry = remember(repo) {
+                    sbFn {
+                        val r = it as RepoEntity
+                        r.createErrMsg = ""
+                        scope.launch {
+                            withContext(Dispatchers.IO) { DbContainer.repoRepository.update(r) }
+                            AppModel.reloadRepoList()
+                        }
+                    }
+                }
+                RepoActionButtons(24f, 24f, onDelete, repo, onRetry).invoke(currentComposer, 1)
+            }
+        } else {
+            Text(repo.branch)
+            Row {
+                TextButton(onClick = { renaming.value = repo }) { Text(stringResource(R.string.rename)) }
+                TextButton(onClick = { deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
+            }
+        }
+    }
+}
+
+private val contentPaddingCard = PaddingValues()
+
+private fun sbFn(body: (Any?) -> Unit): sb.l_2 = object : sb.l_2 {
+    override fun invoke(p1: Any?): Any? {
+        body(p1)
+        return Unit
+    }
+}
+
+@Composable
+private fun RenameRepoDialog(repo: RepoEntity, renaming: androidx.compose.runtime.MutableState<RepoEntity?>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val name = remember(repo) { mutableStateOf(repo.repoName) }
+    val error = remember(repo) { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = { renaming.value = null },
+        title = { Text(stringResource(R.string.rename)) },
+        text = {
+            Column {
+                OutlinedTextField(value = name.value, onValueChange = { name.value = it; error.value = null }, label = { Text(stringResource(R.string.repo_name)) })
+                error.value?.let { Text(it) }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                val newName = name.value
+                scope.launch {
+                    val err = withContext(Dispatchers.IO) {
+                        repoNameError(context, newName, repo.id) ?: null.also { DbContainer.repoRepository.updateRepoName(repo.id, newName) }
+                    }
+                    if (err != null) {
+                        error.value = err
+                    } else {
+                        renaming.value = null
+                        AppModel.reloadRepoList()
+                    }
+                }
+            }) { Text(stringResource(R.string.ok)) }
+        },
+        dismissButton = { TextButton(onClick = { renaming.value = null }) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+@Composable
+private fun DeleteRepoDialog(repo: RepoEntity, deleting: androidx.compose.runtime.MutableState<RepoEntity?>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val delFiles = remember(repo) { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = { deleting.value = null },
+        title = { Text(stringResource(R.string.del_repo)) },
+        text = {
+            Column {
+                Text(repo.repoName)
+                Row {
+                    Checkbox(checked = delFiles.value, onCheckedChange = { delFiles.value = it })
+                    Text(stringResource(R.string.del_files_on_disk))
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                val withFiles = delFiles.value
+                deleting.value = null
+                scope.launch {
+                    withContext(Dispatchers.IO) {
+                        DbContainer.repoRepository.delete(repo)
+                        if (withFiles) File(repo.fullSavePath).deleteRecursively()
+                    }
+                    AppUtils.showToast(ToastMessage(context.getString(R.string.deleted), 2))
+                    AppModel.reloadRepoList()
+                }
+            }) { Text(stringResource(R.string.delete)) }
+        },
+        dismissButton = { TextButton(onClick = { deleting.value = null }) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+@Composable
+private fun ImportReposDialog(importing: androidx.compose.runtime.MutableState<Boolean>, result: androidx.compose.runtime.MutableState<Triple<Int, Int, String>?>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val path = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = { importing.value = false },
+        title = { Text(stringResource(R.string.import_str)) },
+        text = { OutlinedTextField(value = path.value, onValueChange = { path.value = it }, label = { Text(stringResource(R.string.path)) }) },
+        confirmButton = {
+            TextButton(onClick = {
+                val dir = File(path.value)
+                importing.value = false
+                scope.launch {
+                    result.value = withContext(Dispatchers.IO) { importRepos(context, dir) }
+                    AppModel.reloadRepoList()
+                }
+            }) { Text(stringResource(R.string.import_str)) }
+        },
+        dismissButton = { TextButton(onClick = { importing.value = false }) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+@Composable
+private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: androidx.compose.runtime.MutableState<Triple<Int, Int, String>?>) {
+    val context = LocalContext.current
+    val clipboard = remember { h2.r1_2(context) }
+    val errorMsg = remember(counts) { v0.x_2.n(counts.third) }
+    val success = remember(counts) { v0.d1_2(counts.first) }
+    val failed = remember(counts) { v0.d1_2(counts.second) }
+    AlertDialog(
+        onDismissRequest = { result.value = null },
+        title = { Text(stringResource(R.string.import_str)) },
+        text = { ImportResultContent(clipboard, errorMsg, context, success, failed, 1).invoke(currentComposer as v0.q_2, 1) },
+        confirmButton = { TextButton(onClick = { result.value = null }) { Text(stringResource(R.string.close)) } },
+    )
+}
