@@ -20,4 +20,9 @@ object AppLogger {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
+
+    // added by P13
+    fun error(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
 }

@@ -8,7 +8,7 @@ import app.pagecache.EditorState
 import app.pagecache.ScrollDirection
 import app.ui.styles.LineStyleLambda
 import com.catpuppyapp.puppygit.play.pro.R
-import git.sync.RemoteSource
+import app.settings.RemoteSource
 
 @Suppress("LocalVariableName")
 class ConflictResolver(

@@ -61,4 +61,14 @@ public class AppSettings {
         public boolean flagA;
         public boolean flagB;
     }
+
+    // added by P13
+    public Markers markers = new Markers();
+
+    /** The lines that open, split and close a merge conflict block. */
+    public static class Markers {
+        public String markerStart = "<<<<<<<";
+        public String markerSplit = "=======";
+        public String markerEnd = ">>>>>>>";
+    }
 }

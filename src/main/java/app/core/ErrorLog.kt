@@ -1,0 +1,23 @@
+package app.core
+
+import app.callbacks.AppLogger
+import app.callbacks.AppUtils
+import app.callbacks.ToastMessage
+
+/** Error reporting: shows the message to the user and writes it to the log. */
+object ErrorLog {
+    @JvmStatic
+    fun report(msg: String) {
+        AppUtils.showToast(ToastMessage(msg, 1))
+    }
+
+    @JvmStatic
+    fun debug(msg: String) {
+        AppLogger.debug("ErrorLog", msg)
+    }
+
+    @JvmStatic
+    fun error(e: Throwable, msg: String, logger: AppLogger, tag: String) {
+        logger.e(tag, msg + e.stackTraceToString())
+    }
+}

@@ -1,0 +1,12 @@
+package app.msg
+
+import app.callbacks.AppUtils
+import app.callbacks.ToastMessage
+
+/** Short messages for the user. */
+object Msg {
+    @JvmStatic
+    fun requireShow(msg: String, label: String, value: String) {
+        AppUtils.showToast(ToastMessage(msg, 2))
+    }
+}

@@ -1,0 +1,133 @@
+package app.pagecache
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import app.conflict.SearchPos
+import app.conflict.SearchPosResult
+import app.ime.TextFieldValue
+import git.sync.ProgressState
+import java.io.File
+import java.nio.charset.Charset
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The open file in the editor: its lines, the line with focus, its charset and the origin of each
+ * line accepted from a conflict. Edits go through [actionStream], one at a time.
+ */
+class EditorState {
+    @JvmField val fields = mutableStateListOf<String>()
+    @JvmField val focusedLine = mutableIntStateOf(-1)
+    @JvmField val filePath = mutableStateOf("")
+    @JvmField val isContentEdited = mutableStateOf(false)
+    @JvmField var charset: Charset = Charsets.UTF_8
+    @JvmField val origins = HashMap<Int, MergeOrigin>()
+    @JvmField var locked = false
+    @JvmField val snapshots = ProgressState()
+
+    /** Runs the editor's actions under one lock, so two edits never interleave. */
+    class ActionStream(private val editor: EditorState) {
+        private val mutex = Mutex()
+
+        suspend fun run(name: String, action: suspend (EditorState) -> Unit) {
+            mutex.withLock { action(editor) }
+        }
+    }
+
+    @JvmField val actionStream: ActionStream? = ActionStream(this)
+
+    val lines: List<String> get() = fields.toList()
+
+    /** Reads [file] as [charset]; a file ending in a line break shows an empty last line. */
+    fun loadFile(file: File, charset: Charset) {
+        this.charset = charset
+        fields.clear()
+        fields.addAll(String(file.readBytes(), charset).split("\n"))
+        origins.clear()
+        snapshots.undoStack.clear()
+        snapshots.redoStack.clear()
+        filePath.value = file.path
+        isContentEdited.value = false
+        focusedLine.intValue = -1
+    }
+
+    /** Writes the lines back in the charset the file was read with. */
+    fun save() {
+        File(filePath.value).writeBytes(fields.joinToString("\n").toByteArray(charset))
+        isContentEdited.value = false
+    }
+
+    private fun change(block: () -> Unit) {
+        snapshots.push(lines)
+        block()
+        isContentEdited.value = true
+    }
+
+    fun updateText(index: Int, textFieldValue: TextFieldValue) {
+        if (index !in fields.indices) throw IndexOutOfBoundsException("index $index, lines ${fields.size}")
+        if (fields[index] == textFieldValue.text) return
+        change { fields[index] = textFieldValue.text }
+    }
+
+    fun moveTo(position: Int, textFieldValue: TextFieldValue) {
+        if (position !in fields.indices) throw IndexOutOfBoundsException("index $position, lines ${fields.size}")
+        focusedLine.intValue = position
+    }
+
+    /** Goes back ([undo]) or forward one snapshot; nothing when there is none. */
+    fun undoRedo(snapshotManager: ProgressState, undo: Boolean) {
+        val from = if (undo) snapshotManager.undoStack else snapshotManager.redoStack
+        val to = if (undo) snapshotManager.redoStack else snapshotManager.undoStack
+        val target = from.removeLastOrNull() ?: return
+        to.addLast(lines)
+        fields.clear()
+        fields.addAll(target)
+        isContentEdited.value = true
+    }
+
+    /** The first line from [start] on, walking [direction], that [predicate] accepts, or -1. */
+    fun indexOfLine(start: Int, direction: ScrollDirection, predicate: (String) -> Boolean): Pair<Int, String> {
+        val range = if (direction == ScrollDirection.DOWN) (start + 1 until fields.size) else (start - 1 downTo 0)
+        for (i in range) {
+            if (predicate(fields[i])) return i to fields[i]
+        }
+        return -1 to ""
+    }
+
+    /** Adds [indices] to the lines accepted so far ([previous]), each taking [origin]. */
+    fun acceptLines(indices: List<Int>, origin: MergeOrigin, previous: List<Int>?): List<Int> {
+        indices.forEach { origins[it] = origin }
+        return (previous ?: emptyList()) + indices
+    }
+
+    /** Drops the lines in [reset]; the [accept] lines that stay keep their origin under their new index. */
+    fun replaceBaseLines(reset: List<Int>, accept: List<Int>?) {
+        val drop = reset.toSet()
+        val kept = ArrayList<String>()
+        val keptOrigins = HashMap<Int, MergeOrigin>()
+        for (i in fields.indices) {
+            if (i in drop) continue
+            if (accept != null && i in accept) origins[i]?.let { keptOrigins[kept.size] = it }
+            kept.add(fields[i])
+        }
+        change {
+            fields.clear()
+            fields.addAll(kept)
+        }
+        origins.clear()
+        origins.putAll(keptOrigins)
+    }
+
+    /** The next [keyword] at or after [from] (wrapping to the top), and where the search goes on. */
+    fun search(keyword: String, from: SearchPos): SearchPosResult {
+        if (keyword.isEmpty() || fields.isEmpty()) return SearchPosResult.EMPTY
+        val startLine = from.lineIndex.coerceIn(0, fields.size - 1)
+        for (step in 0..fields.size) {
+            val line = (startLine + step) % fields.size
+            val col = fields[line].indexOf(keyword, if (step == 0) maxOf(from.columnIndex, 0) else 0)
+            if (col >= 0) return SearchPosResult(SearchPos(line, col), SearchPos(line, col + keyword.length))
+        }
+        return SearchPosResult.EMPTY
+    }
+}
