@@ -1,0 +1,188 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.conflict.ConflictResolver
+import app.conflict.EditorUpdateLambda
+import app.conflict.SearchPos
+import app.conflict.UndoRedoAction
+import app.conflict.acceptDialog
+import app.ime.TextFieldValue
+import app.lexer.detectCharset
+import app.pagecache.EditorState
+import app.pagecache.ScrollDirection
+import app.settings.SettingsStore
+import app.ui.styles.LineStyleLambda
+import com.catpuppyapp.puppygit.play.pro.R
+import java.io.File
+import kotlinx.coroutines.launch
+
+/** What the files page and the editor page share: the folder shown, the open file and its error. */
+object FilesSession {
+    @JvmField val dir = mutableStateOf<File?>(null)
+    @JvmField val editor = EditorState()
+    @JvmField val openError = mutableStateOf<String?>(null)
+
+    /** Opens [file] in the editor in the charset its bytes show, and jumps to its first conflict. */
+    fun openFile(file: File) {
+        try {
+            editor.loadFile(file, detectCharset(file.readBytes()))
+            openError.value = null
+            val start = SettingsStore.current.markers.markerStart
+            val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(start, 9)).first
+            if (first != -1) editor.focusedLine.intValue = first
+        } catch (e: Exception) {
+            openError.value = e.localizedMessage ?: e.toString()
+        }
+    }
+}
+
+/** The files page: the folder's path, a name filter, the way up, then its folders and files. */
+@Composable
+fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
+    val context = LocalContext.current
+    val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
+    val dir = FilesSession.dir.value ?: root
+    val filter = remember { mutableStateOf("") }
+    Column(Modifier.padding(contentPadding)) {
+        Text(dir.path)
+        TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
+        if (dir != root && dir.parentFile != null) {
+            TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
+        }
+        val entries = (dir.listFiles() ?: emptyArray())
+            .filter { it.name.contains(filter.value, ignoreCase = true) }
+            .sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
+        for (f in entries) {
+            TextButton(onClick = {
+                if (f.isDirectory) {
+                    FilesSession.dir.value = f
+                    filter.value = ""
+                } else {
+                    FilesSession.openFile(f)
+                    currentPage.intValue = 3
+                }
+            }) { Text(if (f.isDirectory) f.name + "/" else f.name) }
+        }
+    }
+}
+
+/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts. */
+@Composable
+fun EditorPage(contentPadding: PaddingValues) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val editor = FilesSession.editor
+    val keyword = remember { mutableStateOf("") }
+    val lineNum = remember { mutableStateOf("") }
+    val status = remember { mutableStateOf("") }
+    val lastColumn = remember { v0.d1_2(0) }
+    val markers = SettingsStore.current.markers
+    Column(Modifier.padding(contentPadding)) {
+        FilesSession.openError.value?.let {
+            Text(stringResource(R.string.open_file_failed) + "\n" + it)
+            return@Column
+        }
+        val path = editor.filePath.value
+        if (path.isEmpty()) {
+            Text(stringResource(R.string.no_file_opened))
+            return@Column
+        }
+        Text(File(path).name + (if (editor.isContentEdited.value) " *" else "") + " (" + editor.charset.name() + ")")
+        Row {
+            TextButton(onClick = {
+                editor.save()
+                status.value = context.getString(R.string.saved)
+            }) { Text(stringResource(R.string.save)) }
+            TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
+            TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
+        }
+        Row {
+            TextField(keyword.value, { keyword.value = it }, label = { Text(stringResource(R.string.find)) }, singleLine = true)
+            TextButton(onClick = {
+                val at = editor.focusedLine.intValue
+                val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
+                if (found != SearchPos.EMPTY) {
+                    editor.focusedLine.intValue = found.lineIndex
+                    status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
+                }
+            }) { Text(stringResource(R.string.find)) }
+        }
+        Row {
+            TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
+            TextButton(onClick = {
+                val n = lineNum.value.trim().toIntOrNull()
+                if (n == null || n < 1 || n > editor.fields.size) {
+                    status.value = context.getString(R.string.invalid_line_number)
+                } else {
+                    editor.focusedLine.intValue = n - 1
+                    status.value = "$n:1"
+                }
+            }) { Text(stringResource(R.string.go)) }
+        }
+        val conflictStart = LineStyleLambda(markers.markerStart, 9)
+        if (editor.fields.any(conflictStart)) {
+            Row {
+                TextButton(onClick = { jumpToConflict(editor, ScrollDirection.UP) }) { Text(stringResource(R.string.prev_conflict)) }
+                TextButton(onClick = { jumpToConflict(editor, ScrollDirection.DOWN) }) { Text(stringResource(R.string.next_conflict)) }
+            }
+        }
+        if (status.value.isNotEmpty()) Text(status.value)
+        val focused = editor.focusedLine.intValue
+        for (i in editor.fields.indices) {
+            val line = editor.fields[i]
+            Row {
+                Text((if (i == focused) "> " else "") + (i + 1))
+                TextField(line, { v ->
+                    scope.launch {
+                        editor.actionStream?.run("#onUpdateText") { EditorUpdateLambda(lastColumn, TextFieldValue(v), i, 0)(it) }
+                    }
+                })
+            }
+            if (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd)) {
+                Row {
+                    for ((label, sides) in listOf(R.string.accept_ours to (true to false), R.string.accept_theirs to (false to true), R.string.accept_both to (true to true), R.string.reject_both to (false to false))) {
+                        TextButton(onClick = { scope.launch { resolveConflict(context, editor, i, line, sides.first, sides.second) } }) { Text(stringResource(label)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+private fun jumpToConflict(editor: EditorState, direction: ScrollDirection) {
+    val found = editor.indexOfLine(editor.focusedLine.intValue, direction, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
+    if (found != -1) editor.focusedLine.intValue = found
+}
+
+/** Finds the block around the marker line [index], then keeps the chosen sides in place of it. */
+private suspend fun resolveConflict(context: android.content.Context, editor: EditorState, index: Int, line: String, ours: Boolean, theirs: Boolean) {
+    val start = v0.d1_2(-1)
+    val split = v0.d1_2(-1)
+    val end = v0.d1_2(-1)
+    val keepOurs = androidx.compose.runtime.mutableStateOf(false) as v0.y0_2<Boolean>
+    val keepTheirs = androidx.compose.runtime.mutableStateOf(false) as v0.y0_2<Boolean>
+    val baseIndex = v0.d1_2(-1)
+    val baseFrom = v0.d1_2(-1)
+    val baseTo = v0.d1_2(-1)
+    val resolved = androidx.compose.runtime.mutableStateOf(false)
+    ConflictResolver(SettingsStore.current, context, editor, start, split, end, keepOurs, keepTheirs, baseIndex, baseFrom, baseTo, resolved)(ours, theirs, index, line)
+    if (!resolved.value) return
+    editor.actionStream?.run("#acceptDialog") {
+        it.acceptDialog(keepOurs, start, split, keepTheirs, end, baseIndex, baseFrom, baseTo)
+    }
+    editor.focusedLine.intValue = -1
+}

@@ -1,0 +1,144 @@
+package app.ui.compose
+
+import android.view.View
+import android.widget.EditText
+import app.data.AppDatabase_Impl
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.find
+import com.github.veldevik.core.Repository
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class FilesEditorTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var repo: File
+    private lateinit var root: View
+
+    @Before
+    fun setUp() {
+        RuntimeEnvironment.getApplication().deleteDatabase(AppDatabase_Impl.DB_NAME)
+        CloneDirs.repoBaseDir = tmp.root
+        FilesSession.dir.value = null
+        FilesSession.openError.value = null
+        FilesSession.editor.filePath.value = ""
+        repo = File(tmp.root, "work")
+        Repository.init(repo.path, false).close()
+        root = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+    }
+
+    @After
+    fun tearDown() {
+        CloneDirs.repoBaseDir = null
+    }
+
+    private fun click(text: String) {
+        awaitText(root, text)
+        find(root, text)!!.performClick()
+    }
+
+    private fun type(old: String, new: String) {
+        awaitText(root, old)
+        (find(root, old) as EditText).setText(new)
+        awaitText(root, new)
+    }
+
+    /** Opens work/[path] from the files page. */
+    private fun open(vararg path: String) {
+        click("Files")
+        click("work/")
+        for (p in path.dropLast(1)) click("$p/")
+        click(path.last())
+    }
+
+    @Test
+    fun listsAFolderAndOpensASubfolder() {
+        File(repo, "src").mkdirs()
+        File(repo, "src/Main.kt").writeText("fun main() {}\n")
+        File(repo, "README.md").writeText("# Work\n")
+        click("Files")
+        assertTrue(awaitText(root, "work/").contains("work/"))
+        click("work/")
+        val shown = awaitText(root, "src/")
+        assertTrue(shown.containsAll(listOf(repo.path, "src/", "README.md")))
+        assertTrue(shown.indexOf("src/") < shown.indexOf("README.md"))
+
+        type("", "read")
+        assertFalse(awaitText(root, "README.md").contains("src/"))
+        type("read", "")
+        click("src/")
+        assertTrue(awaitText(root, "Main.kt").containsAll(listOf(File(repo, "src").path, "Main.kt", "..")))
+        click("..")
+        assertTrue(awaitText(root, "README.md").contains(repo.path))
+    }
+
+    @Test
+    fun typesIntoALineAndSaves() {
+        File(repo, "notes.txt").writeText("one\ntwo\nthree\n")
+        open("notes.txt")
+        type("two", "two and more")
+        assertTrue(awaitText(root, "notes.txt * (UTF-8)").contains("notes.txt * (UTF-8)"))
+        click("Save")
+        assertEquals("one\ntwo and more\nthree\n", File(repo, "notes.txt").readText())
+        assertTrue(awaitText(root, "notes.txt (UTF-8)").contains("Saved"))
+    }
+
+    @Test
+    fun undoesAndRedoesAChange() {
+        File(repo, "a.txt").writeText("alpha\nbeta")
+        open("a.txt")
+        type("beta", "gamma")
+        click("Undo")
+        assertTrue(awaitText(root, "beta").contains("beta"))
+        click("Redo")
+        assertTrue(awaitText(root, "gamma").contains("gamma"))
+        click("Save")
+        assertEquals("alpha\ngamma", File(repo, "a.txt").readText())
+    }
+
+    @Test
+    fun findsAWordAndGoesToALine() {
+        File(repo, "f.txt").writeText("red\ngreen apple\nblue\nan apple\n")
+        open("f.txt")
+        type("", "apple")
+        click("Find")
+        assertTrue(awaitText(root, "2:7").containsAll(listOf("2:7", "> 2")))
+        click("Find")
+        assertTrue(awaitText(root, "4:4").contains("> 4"))
+
+        type("", "3")
+        click("Go")
+        assertTrue(awaitText(root, "3:1").contains("> 3"))
+        type("3", "9")
+        click("Go")
+        assertTrue(awaitText(root, "Invalid line number").contains("> 3"))
+    }
+
+    @Test
+    fun jumpsToTheConflictAndAcceptsTheirs() {
+        File(repo, "c.txt").writeText("top\n<<<<<<< HEAD\nours 1\nours 2\n=======\ntheirs 1\n>>>>>>> other\nbottom")
+        open("c.txt")
+        val shown = awaitText(root, "> 2")
+        assertTrue(shown.containsAll(listOf("> 2", "Next conflict", "Accept theirs")))
+        click("Accept theirs")
+        awaitText(root, "theirs 1")
+        val after = awaitText(root, "bottom")
+        assertFalse(after.contains("ours 1") || after.contains("<<<<<<< HEAD") || after.contains("Accept theirs"))
+        click("Save")
+        assertEquals("top\ntheirs 1\nbottom", File(repo, "c.txt").readText())
+    }
+}
