@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
@@ -46,9 +48,15 @@ class FilesEditorTest {
         CloneDirs.repoBaseDir = null
     }
 
+    private fun button(view: View, text: String): View? {
+        if (view is Button && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) button(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     private fun click(text: String) {
         awaitText(root, text)
-        find(root, text)!!.performClick()
+        (button(root, text) ?: find(root, text)!!).performClick()
     }
 
     private fun type(old: String, new: String) {
