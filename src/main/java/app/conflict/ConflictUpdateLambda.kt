@@ -1,6 +1,6 @@
 package app.conflict
 
-import androidx.compose.runtime.MutableIntState
+import v0.d1_2 as MutableIntState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.pagecache.EditorState
 import app.ui.compose.ContainNewLineLambda

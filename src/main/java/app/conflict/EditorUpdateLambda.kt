@@ -11,8 +11,8 @@ class EditorUpdateLambda(
     private val textValue: w_2,
     private val index: Int,
     private val caseIndex: Int
-) {
-    suspend operator fun invoke(editor: EditorState) {
+) : suspend (EditorState) -> Unit {
+    override suspend operator fun invoke(editor: EditorState) {
         // caseIndex 0 updates the field text; any other value moves focus and cursor to the line.
         when (caseIndex) {
             0 -> {

@@ -70,9 +70,28 @@ class EditorState {
         change { fields[index] = textFieldValue.text }
     }
 
-    fun moveTo(position: Int, textFieldValue: TextFieldValue) {
+    fun moveTo(position: Int, textFieldValue: TextFieldValue? = null) {
         if (position !in fields.indices) throw IndexOutOfBoundsException("index $position, lines ${fields.size}")
         focusedLine.intValue = position
+    }
+
+    fun moveTo(position: Int, linePosition: LinePosition) = moveTo(position)
+
+    fun scrollTo(index: Int) {
+        focusedLine.intValue = index.coerceIn(-1, fields.size - 1)
+    }
+
+    fun ensureVisible(index: Int) = scrollTo(index)
+
+    /** Puts the lines of [text] in place of line [index]; the index of the last of them. */
+    fun splitLine(index: Int, text: String): Int {
+        val parts = text.split("\n")
+        change {
+            fields.removeAt(index)
+            fields.addAll(index, parts)
+        }
+        focusedLine.intValue = index + parts.size - 1
+        return index + parts.size - 1
     }
 
     /** Goes back ([undo]) or forward one snapshot; nothing when there is none. */

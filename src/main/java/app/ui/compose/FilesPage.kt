@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.conflict.ConflictResolver
-import app.conflict.EditorUpdateLambda
+import app.conflict.ConflictUpdateLambda
+import app.conflict.FieldSelectLambda
 import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
 import app.conflict.acceptDialog
@@ -128,7 +129,7 @@ fun EditorPage(contentPadding: PaddingValues) {
                 if (n == null || n < 1 || n > editor.fields.size) {
                     status.value = context.getString(R.string.invalid_line_number)
                 } else {
-                    editor.focusedLine.intValue = n - 1
+                    scope.launch { editor.actionStream?.run("#goToLine") { FieldSelectLambda(n - 1, 0)(it) } }
                     status.value = "$n:1"
                 }
             }) { Text(stringResource(R.string.go)) }
@@ -148,7 +149,8 @@ fun EditorPage(contentPadding: PaddingValues) {
                 Text((if (i == focused) "> " else "") + (i + 1))
                 TextField(line, { v ->
                     scope.launch {
-                        editor.actionStream?.run("#onUpdateText") { EditorUpdateLambda(lastColumn, TextFieldValue(v), i, 0)(it) }
+                        if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
+                        else ConflictUpdateLambda(0, editor, i, TextFieldValue(v), lastColumn)()
                     }
                 })
             }

@@ -100,8 +100,10 @@ class FilesEditorTest {
         open("notes.txt")
         type("two", "two and more")
         assertTrue(awaitText(root, "notes.txt * (UTF-8)").contains("notes.txt * (UTF-8)"))
+        type("three", "three\nfour")
+        assertTrue(awaitText(root, "four").containsAll(listOf("three", "> 4")))
         click("Save")
-        assertEquals("one\ntwo and more\nthree\n", File(repo, "notes.txt").readText())
+        assertEquals("one\ntwo and more\nthree\nfour\n", File(repo, "notes.txt").readText())
         assertTrue(awaitText(root, "notes.txt (UTF-8)").contains("Saved"))
     }
 
