@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +37,7 @@ import com.github.veldevik.core.Credential
 import com.github.veldevik.core.Repository
 import java.io.File
 import k6.RemoteEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -143,6 +145,12 @@ fun RepoPage(contentPadding: PaddingValues) {
     val deleting = remember { mutableStateOf<RepoEntity?>(null) }
     val importing = remember { mutableStateOf(false) }
     val importResult = remember { mutableStateOf<Triple<Int, Int, String>?>(null) }
+    // the dialogs' own states, kept here since the dialogs come and go
+    val newName = remember { mutableStateOf("") }
+    val nameError = remember { mutableStateOf<String?>(null) }
+    val delFiles = remember { mutableStateOf(false) }
+    val importPath = remember { mutableStateOf("") }
+    val clipboard = remember { h2.r1_2(context) }
 
     LaunchedEffect(version) {
         val list = withContext(Dispatchers.IO) { loadRepoCards() }
@@ -162,24 +170,24 @@ fun RepoPage(contentPadding: PaddingValues) {
     Column(Modifier.padding(contentPadding)) {
         Row {
             TextButton(onClick = { AppModel.navController?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
-            TextButton(onClick = { importing.value = true }) { Text(stringResource(R.string.import_str)) }
+            TextButton(onClick = { importPath.value = ""; importing.value = true }) { Text(stringResource(R.string.import_str)) }
         }
         val list = cards.value
         when {
             list == null -> Text(stringResource(R.string.loading))
             list.isEmpty() -> Text(stringResource(R.string.no_repos_yet))
-            else -> for (card in list) RepoCardItem(card, renaming, deleting, scope)
+            else -> for (card in list) RepoCardItem(card, renaming, deleting, newName, nameError, delFiles, scope)
         }
     }
 
-    renaming.value?.let { RenameRepoDialog(it, renaming) }
-    deleting.value?.let { DeleteRepoDialog(it, deleting) }
-    if (importing.value) ImportReposDialog(importing, importResult)
-    importResult.value?.let { ImportResultDialog(it, importResult) }
+    renaming.value?.let { RenameRepoDialog(it, renaming, newName, nameError, scope) }
+    deleting.value?.let { DeleteRepoDialog(it, deleting, delFiles, scope) }
+    if (importing.value) ImportReposDialog(importing, importResult, importPath, scope)
+    importResult.value?.let { ImportResultDialog(it, importResult, clipboard) }
 }
 
 @Composable
-private fun RepoCardItem(card: RepoCard, renaming: androidx.compose.runtime.MutableState<RepoEntity?>, deleting: androidx.compose.runtime.MutableState<RepoEntity?>, scope: kotlinx.coroutines.CoroutineScope) {
+private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String?>, delFiles: MutableState<Boolean>, scope: CoroutineScope) {
     val repo = card.repo
     Card(Modifier.padding(contentPaddingCard)) {
         Row {
@@ -190,15 +198,13 @@ private fun RepoCardItem(card: RepoCard, renaming: androidx.compose.runtime.Muta
         if (repo.workStatus == REPO_STATUS_NEED_CLONE) {
             Text(repo.createErrMsg.ifEmpty { stringResource(R.string.cloning) })
             if (repo.createErrMsg.isNotEmpty()) {
-                val onDelete = remember(repo) { sbFn { deleting.value = it as RepoEntity } }
-                val onRetry = remember(repo) {
-                    sbFn {
-                        val r = it as RepoEntity
-                        r.createErrMsg = ""
-                        scope.launch {
-                            withContext(Dispatchers.IO) { DbContainer.repoRepository.update(r) }
-                            AppModel.reloadRepoList()
-                        }
+                val onDelete = sbFn { delFiles.value = false; deleting.value = it as RepoEntity }
+                val onRetry = sbFn {
+                    val r = it as RepoEntity
+                    r.createErrMsg = ""
+                    scope.launch {
+                        withContext(Dispatchers.IO) { DbContainer.repoRepository.update(r) }
+                        AppModel.reloadRepoList()
                     }
                 }
                 RepoActionButtons(24f, 24f, onDelete, repo, onRetry).invoke(currentComposer, 1)
@@ -206,8 +212,8 @@ private fun RepoCardItem(card: RepoCard, renaming: androidx.compose.runtime.Muta
         } else {
             Text(repo.branch)
             Row {
-                TextButton(onClick = { renaming.value = repo }) { Text(stringResource(R.string.rename)) }
-                TextButton(onClick = { deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
+                TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
+                TextButton(onClick = { delFiles.value = false; deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
             }
         }
     }
@@ -223,11 +229,8 @@ private fun sbFn(body: (Any?) -> Unit): sb.l_2 = object : sb.l_2 {
 }
 
 @Composable
-private fun RenameRepoDialog(repo: RepoEntity, renaming: androidx.compose.runtime.MutableState<RepoEntity?>) {
+private fun RenameRepoDialog(repo: RepoEntity, renaming: MutableState<RepoEntity?>, name: MutableState<String>, error: MutableState<String?>, scope: CoroutineScope) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val name = remember(repo) { mutableStateOf(repo.repoName) }
-    val error = remember(repo) { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = { renaming.value = null },
         title = { Text(stringResource(R.string.rename)) },
@@ -258,10 +261,8 @@ private fun RenameRepoDialog(repo: RepoEntity, renaming: androidx.compose.runtim
 }
 
 @Composable
-private fun DeleteRepoDialog(repo: RepoEntity, deleting: androidx.compose.runtime.MutableState<RepoEntity?>) {
+private fun DeleteRepoDialog(repo: RepoEntity, deleting: MutableState<RepoEntity?>, delFiles: MutableState<Boolean>, scope: CoroutineScope) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val delFiles = remember(repo) { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = { deleting.value = null },
         title = { Text(stringResource(R.string.del_repo)) },
@@ -293,10 +294,8 @@ private fun DeleteRepoDialog(repo: RepoEntity, deleting: androidx.compose.runtim
 }
 
 @Composable
-private fun ImportReposDialog(importing: androidx.compose.runtime.MutableState<Boolean>, result: androidx.compose.runtime.MutableState<Triple<Int, Int, String>?>) {
+private fun ImportReposDialog(importing: MutableState<Boolean>, result: MutableState<Triple<Int, Int, String>?>, path: MutableState<String>, scope: CoroutineScope) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val path = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = { importing.value = false },
         title = { Text(stringResource(R.string.import_str)) },
@@ -316,12 +315,11 @@ private fun ImportReposDialog(importing: androidx.compose.runtime.MutableState<B
 }
 
 @Composable
-private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: androidx.compose.runtime.MutableState<Triple<Int, Int, String>?>) {
+private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: MutableState<Triple<Int, Int, String>?>, clipboard: h2.r1_2) {
     val context = LocalContext.current
-    val clipboard = remember { h2.r1_2(context) }
-    val errorMsg = remember(counts) { v0.x_2.n(counts.third) }
-    val success = remember(counts) { v0.d1_2(counts.first) }
-    val failed = remember(counts) { v0.d1_2(counts.second) }
+    val errorMsg = v0.x_2.n(counts.third)
+    val success = v0.d1_2(counts.first)
+    val failed = v0.d1_2(counts.second)
     AlertDialog(
         onDismissRequest = { result.value = null },
         title = { Text(stringResource(R.string.import_str)) },

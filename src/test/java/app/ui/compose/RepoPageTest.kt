@@ -1,0 +1,176 @@
+package app.ui.compose
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.find
+import com.github.veldevik.core.Repository
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class RepoPageTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val h = Libgit2Helper
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        CloneDirs.repoBaseDir = File(tmp.root, "repos")
+    }
+
+    @After
+    fun tearDown() {
+        CloneDirs.repoBaseDir = null
+    }
+
+    /** A repo at tmp/[dir] on branch main with one commit of a.txt, or of [text] when given. */
+    private fun gitRepo(dir: String, text: String = "one\n"): Repository {
+        val repo = Repository.init(File(tmp.root, dir).path, false)
+        repo.setHead("refs/heads/main")
+        repo.config().setString("user.name", "Tester")
+        repo.config().setString("user.email", "t@example.com")
+        File(repo.workdir(), "a.txt").writeText(text)
+        h.stageFiles(repo, listOf("a.txt"))
+        h.createCommit(repo, "first", "Tester", "t@example.com")
+        return repo
+    }
+
+    private fun stored(name: String, path: String) = RepoEntity(repoName = name, fullSavePath = path, branch = "main").also {
+        DbContainer.repoRepository.insert(it)
+    }
+
+    private fun start(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+
+    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    /** The last view showing [text]: a dialog's button rather than the page's one of that name. */
+    private fun last(root: View, text: String) = views(root).last { it is TextView && it !is EditText && it.text.toString() == text }
+
+    private fun type(root: View, hint: String, text: String) =
+        (views(root).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+
+    @Test
+    fun listsTheStoredRepos() {
+        stored("alpha", gitRepo("alpha").workdir()!!.path)
+        stored("beta", gitRepo("beta").workdir()!!.path)
+        val shown = awaitText(start(), "beta")
+        assertTrue(shown.containsAll(listOf("alpha", "beta", "main")))
+    }
+
+    @Test
+    fun clonesALocalRepoByPath() {
+        gitRepo("src")
+        val root = start()
+        awaitText(root, "No repos yet")
+        find(root, "Clone")!!.performClick()
+        awaitText(root, "Save")
+        type(root, "Git URL", File(tmp.root, "src").path)
+        find(root, "Save")!!.performClick()
+        awaitText(root, "main")
+        val repo = DbContainer.repoRepository.getAll().single()
+        assertEquals("src", repo.repoName)
+        assertEquals(File(tmp.root, "repos/src").canonicalPath, repo.fullSavePath)
+        assertEquals("one\n", File(repo.fullSavePath, "a.txt").readText())
+        assertEquals("", repo.createErrMsg)
+    }
+
+    @Test
+    fun refusesADuplicateOrEmptyName() {
+        stored("dup", gitRepo("dup").workdir()!!.path)
+        val root = start()
+        awaitText(root, "dup")
+        find(root, "Clone")!!.performClick()
+        awaitText(root, "Save")
+        type(root, "Git URL", "/elsewhere/dup.git")
+        find(root, "Save")!!.performClick()
+        awaitText(root, "Repo name already exists")
+        type(root, "Repo name", "")
+        find(root, "Save")!!.performClick()
+        awaitText(root, "Repo name has illegal chars or is too long")
+        assertEquals(1, DbContainer.repoRepository.getAll().size)
+    }
+
+    @Test
+    fun importsTheReposInAFolder() {
+        gitRepo("holder/one")
+        gitRepo("holder/two")
+        File(tmp.root, "holder/plain").mkdirs()
+        val root = start()
+        awaitText(root, "No repos yet")
+        find(root, "Import")!!.performClick()
+        awaitText(root, "Cancel")
+        type(root, "Path", File(tmp.root, "holder").path)
+        last(root, "Import").performClick()
+        val shown = awaitText(root, "Import success: 2")
+        assertTrue(shown.contains("Import failed: 0"))
+        assertEquals(listOf("one", "two"), DbContainer.repoRepository.getAll().map { it.repoName }.sorted())
+    }
+
+    @Test
+    fun renamesAndDeletesARepoFromItsCard() {
+        val dir = gitRepo("old").workdir()!!
+        val repo = stored("old", dir.path)
+        val root = start()
+        awaitText(root, "old")
+        find(root, "Rename")!!.performClick()
+        awaitText(root, "OK")
+        type(root, "Repo name", "new")
+        find(root, "OK")!!.performClick()
+        awaitText(root, "new")
+        assertEquals("new", DbContainer.repoRepository.getById(repo.id)!!.repoName)
+
+        find(root, "Delete repo")!!.performClick()
+        awaitText(root, "Delete files on disk")
+        (views(root).first { it is CheckBox } as CheckBox).performClick()
+        last(root, "Delete").performClick()
+        awaitText(root, "No repos yet")
+        assertTrue(DbContainer.repoRepository.getAll().isEmpty())
+        assertFalse(dir.exists())
+    }
+
+    @Test
+    fun aRepoInTheMiddleOfAMergeShowsItOnItsCard() {
+        val repo = gitRepo("m")
+        h.createLocalBranch(repo, "other", "HEAD")
+        File(repo.workdir(), "a.txt").writeText("main side\n")
+        h.stageFiles(repo, listOf("a.txt"))
+        h.createCommit(repo, "on main", "Tester", "t@example.com")
+        h.checkoutLocalBranch(repo, "other")
+        File(repo.workdir(), "a.txt").writeText("other side\n")
+        h.stageFiles(repo, listOf("a.txt"))
+        h.createCommit(repo, "on other", "Tester", "t@example.com")
+        assertTrue(h.mergeOneHead(repo, "main", "Tester", "t@example.com").hasError())
+        assertEquals(Repository.StateT.MERGE, repo.state())
+        stored("m", repo.workdir()!!.path)
+        val shown = awaitText(start(), "Merge")
+        assertTrue(shown.contains("m"))
+    }
+}
