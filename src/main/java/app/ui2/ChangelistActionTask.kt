@@ -31,7 +31,7 @@ import nav.Navigation
 import result.Results
 import screen.ChangeSource
 import screen.EditorFile
-import app.storage.EnumStates
+import app.storage.Status as EnumStates
 import screen.FileListenerJob
 import screen.LifecycleTracker
 import app.callbacks.AppContext
