@@ -24,6 +24,9 @@ interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
     fun items(count: Int, key: ((index: Int) -> Any)? = null, contentType: (index: Int) -> Any? = { null }, itemContent: @Composable LazyItemScope.(index: Int) -> Unit)
     fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) = item(key, contentType, content)
+
+    /** item(content) with a compiled content lambda (LazyItemScope, Composer, Int). */
+    fun item(key: Any? = null, contentType: Any? = null, content: d1.i_2) = (this as LazyListScopeImpl).addCompiled(key, content)
 }
 
 inline fun <T> LazyListScope.items(

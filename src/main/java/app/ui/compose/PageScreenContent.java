@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.state.CommitRef;
 import app.state.FileTreeHolder;
-import app.editor.tasks.c0_2;
+import b0.c0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
