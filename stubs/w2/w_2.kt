@@ -16,6 +16,9 @@ class w_2(@JvmField val a: r2.g_2, @JvmField val b: Long, private val c0: Any?) 
     constructor(annotatedString: r2.g_2, selection: TextRange = TextRange.Zero, composition: TextRange? = null) :
         this(annotatedString, coerce(selection.packedValue, annotatedString.length), composition as Any?)
 
+    /** A value of [text] with the cursor at its end (the host's text fields build values this way). */
+    constructor(text: String) : this(r2.g_2(text), r2.e0_2.b(text.length, text.length), null as Any?)
+
     /** TextFieldValue(text, selection) as compiled, with its default mask (1 text, 2 selection). */
     constructor(mask: Int, selection: Long, text: String) :
         this(r2.g_2(if (mask and 1 != 0) "" else text), if (mask and 2 != 0) 0L else selection, null)
