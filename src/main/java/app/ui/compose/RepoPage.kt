@@ -317,7 +317,7 @@ private fun ImportReposDialog(importing: MutableState<Boolean>, result: MutableS
 @Composable
 private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: MutableState<Triple<Int, Int, String>?>, clipboard: h2.r1_2) {
     val context = LocalContext.current
-    val errorMsg = v0.x_2.n(counts.third)
+    val errorMsg = v0.x_2.n<Any?>(counts.third)
     val success = v0.d1_2(counts.first)
     val failed = v0.d1_2(counts.second)
     AlertDialog(
