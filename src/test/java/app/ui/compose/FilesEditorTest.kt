@@ -8,6 +8,7 @@ import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.find
+import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import java.io.File
 import org.junit.After
@@ -140,15 +141,30 @@ class FilesEditorTest {
 
     @Test
     fun jumpsToTheConflictAndAcceptsTheirs() {
-        File(repo, "c.txt").writeText("top\n<<<<<<< HEAD\nours 1\nours 2\n=======\ntheirs 1\n>>>>>>> other\nbottom")
+        val h = Libgit2Helper
+        Repository.open(repo.path).use { git ->
+            git.setHead("refs/heads/main")
+            fun commit(text: String) {
+                File(repo, "c.txt").writeText(text)
+                h.stageFiles(git, listOf("c.txt"))
+                h.createCommit(git, text, "Tester", "t@example.com")
+            }
+            commit("top\nmiddle\nbottom\n")
+            h.createLocalBranch(git, "other", "HEAD")
+            commit("top\nours 1\nours 2\nbottom\n")
+            h.checkoutLocalBranch(git, "other")
+            commit("top\ntheirs 1\nbottom\n")
+            h.checkoutLocalBranch(git, "main")
+            assertTrue(h.mergeOneHead(git, "other", "Tester", "t@example.com").hasError())
+        }
         open("c.txt")
         val shown = awaitText(root, "> 2")
-        assertTrue(shown.containsAll(listOf("> 2", "Next conflict", "Accept theirs")))
+        assertTrue(shown.containsAll(listOf("> 2", "<<<<<<< HEAD", "ours 1", "theirs 1", "Next conflict", "Accept theirs")))
         click("Accept theirs")
-        awaitText(root, "theirs 1")
-        val after = awaitText(root, "bottom")
+        awaitText(root, "Save")
+        val after = awaitText(root, "theirs 1")
         assertFalse(after.contains("ours 1") || after.contains("<<<<<<< HEAD") || after.contains("Accept theirs"))
         click("Save")
-        assertEquals("top\ntheirs 1\nbottom", File(repo, "c.txt").readText())
+        assertEquals("top\ntheirs 1\nbottom\n", File(repo, "c.txt").readText())
     }
 }
