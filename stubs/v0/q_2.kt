@@ -290,6 +290,18 @@ open class q_2(
         }
     }
 
+    /** Runs [content] with [node] as the current node, [node] staying out of the tree. */
+    fun <R> detached(node: LayoutNode, key: Any?, content: () -> R): R {
+        startGroup(key)
+        nodes.add(node)
+        try {
+            return content()
+        } finally {
+            nodes.removeAt(nodes.size - 1)
+            endGroup()
+        }
+    }
+
     /** Groups a source-level block, so its slots stay its own. */
     fun <R> group(key: Any?, content: () -> R): R {
         startGroup(key)

@@ -83,7 +83,7 @@ object Material {
         node.onValueChange = change?.let { f -> { s: String -> f(valueLike(value, s)); Unit } }
         if (label != null) {
             val holder = LayoutNode()
-            v0.q_2.current().within(holder, "Label") { invokeComposable(label) }
+            v0.q_2.current().detached(holder, "Label") { invokeComposable(label) }
             node.label = holder.texts().joinToString(" ")
         }
         v0.q_2.current().emit(node)
@@ -107,9 +107,10 @@ object Material {
         node.kind = LayoutNode.KIND_DIALOG
         node.measurePolicy = StackPolicy(false, null, null)
         node.modifier = modifier as? Modifier ?: Modifier
-        node.onCheckedChange = null
         v0.q_2.current().within(node, "Dialog") {
-            for (slot in slots) if (slot != null) invokeComposable(slot)
+            for ((i, slot) in slots.withIndex()) {
+                if (slot != null) v0.q_2.current().group(i) { invokeComposable(slot) }
+            }
         }
     }
 
@@ -137,9 +138,6 @@ object Material {
     @JvmStatic
     fun asAction(f: Any?): (() -> Unit)? = (f as (() -> Any?)?)?.let { { it(); Unit } }
 }
-
-/** True when bit [index] of a compiled call's defaults mask says the parameter was left out. */
-internal fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
 @Composable
 fun Text(
