@@ -19,5 +19,8 @@ object a_2 {
     }
 
     @JvmStatic
+    fun materialize(modifier: Modifier, composer: androidx.compose.runtime.Composer): r_2 = c(modifier, composer)
+
+    @JvmStatic
     fun b(modifier: Modifier, composer: androidx.compose.runtime.Composer): r_2 = c(modifier, composer)
 }

@@ -19,4 +19,11 @@ object c_2 {
     @JvmField val o: d_2 = Alignment.Start as d_2
     @JvmField val p: d_2 = Alignment.CenterHorizontally as d_2
     @JvmField val q: d_2 = Alignment.End as d_2
+
+    // The spellings some files use for the defaults of Row, Column and Box.
+    @JvmField val rowVertical: d_2 = l
+    @JvmField val columnHorizontal: d_2 = o
+    @JvmField val centerVertically: d_2 = m
+    @JvmField val boxDefault: d_2 = a
+    @JvmField val boxContent: d_2 = a
 }

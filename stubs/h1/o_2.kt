@@ -14,5 +14,11 @@ open class o_2 : r_2 {
     companion object {
         @JvmField
         val c: o_2 = o_2()
+
+        @JvmField
+        val INSTANCE: o_2 = c
+
+        @JvmField
+        val instance: o_2 = c
     }
 }

@@ -12,4 +12,9 @@ object j_2 {
     @JvmField val f: Arrangement.Named = Arrangement.SpaceEvenly as Arrangement.Named
     @JvmField val g: Arrangement.Named = Arrangement.SpaceBetween as Arrangement.Named
     @JvmField val h: Arrangement.Named = Arrangement.SpaceAround as Arrangement.Named
+
+    // The spellings some files use for the defaults of Row and Column.
+    @JvmField val rowDefault: b_2 = a
+    @JvmField val columnDefault: h = c
+    @JvmField val standard: b_2 = a
 }

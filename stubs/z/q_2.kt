@@ -5,4 +5,8 @@ package z
 object q_2 {
     @JvmStatic
     fun a(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, flags: Int): r_2 = r_2(arrangement, alignment)
+
+    @JvmStatic
+    fun columnPolicy(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, flags: Int): r_2 =
+        r_2(arrangement, alignment)
 }

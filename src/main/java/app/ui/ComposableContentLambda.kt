@@ -9,17 +9,17 @@ import fn.OneArgFunction
 import fn.TwoArgFunction
 import helpers.KeyHashUpdater
 import kotlin.jvm.internal.Lambda
-import layout.BoxPolicies
+import z.n_2 as BoxPolicies
 import v0.x_2 as ComposeHelpers
 import androidx.compose.runtime.Composer as SlotComposer
 import v0.l_2 as Slots
 import runtime.lambdas.ComposableBlock
 import transitions.GraphicsLayerBlock
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierChain
-import ui.ModifierMaterializer
-import ui.node.NodeSetters
+import h1.c_2 as Alignments
+import h1.o_2 as EmptyModifier
+import h1.r_2 as ModifierChain
+import h1.a_2 as ModifierMaterializer
+import g2.j_2 as NodeSetters
 
 /** Composable content callbacks sharing one class; [variant] selects the body. */
 class ComposableContentLambda : Lambda<Any?>, TwoArgFunction {

@@ -3,23 +3,23 @@ package app.ui
 import fn.TwoArgFunction
 import helpers.KeyHashUpdater
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
-import layout.BoxPolicies
+import z.j_2 as Arrangements
+import z.n_2 as BoxPolicies
 import layout.ColumnContentScope
-import layout.ColumnPolicies
+import z.q_2 as ColumnPolicies
 import layout.DefaultContentScope
 import layout.RowContentScope
-import layout.RowPolicies
+import z.b1_2 as RowPolicies
 import material.PanelLayout
 import v0.x_2 as ComposeHelpers
 import androidx.compose.runtime.Composer as SlotComposer
 import runtime.lambdas.ComposableBlock
 import theme.ButtonSize
 import theme.PanelSize
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.node.NodeSetters
+import h1.c_2 as Alignments
+import h1.o_2 as EmptyModifier
+import h1.a_2 as ModifierMaterializer
+import g2.j_2 as NodeSetters
 import widgets.Widgets
 
 /** Composable screen callbacks wrapping [content]; [variant] selects the body. */

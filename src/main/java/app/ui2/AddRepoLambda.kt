@@ -8,12 +8,12 @@ import fn.FourArgFunction
 import sb.a_2 as Thunk
 import helpers.NodeHelpers
 import icons.IconSet
-import layout.Arrangements
-import layout.RowPolicies
+import z.j_2 as Arrangements
+import z.b1_2 as RowPolicies
 import list.ListState
 import material.HostState
 import model.ItemHandler
-import node.NodeSetters
+import g2.j_2 as NodeSetters
 import resources.Strings
 import androidx.compose.runtime.Composer as NodeComposer
 import v0.x_2 as NodeUpdates
@@ -21,10 +21,10 @@ import v0.l_2 as SlotMarkers
 import runtime.SnapshotValue
 import r8.Ref as ValueHolder
 import theme.Dimensions
-import ui.Alignments
-import ui.BaseModifier
-import ui.ModifierChain
-import ui.ModifierMaterializer
+import h1.c_2 as Alignments
+import h1.o_2 as BaseModifier
+import h1.r_2 as ModifierChain
+import h1.a_2 as ModifierMaterializer
 
 /**
  * kind picks the behaviour: 0 forwards to Locks.render, and any other value draws a row holding an

@@ -14,7 +14,7 @@ import text.ContentLocals
 import text.ContentStyle
 import tokens.TypeScaleKeys
 import ui.ComposeRouteKeys
-import ui.Materializer
+import h1.a_2 as Materializer
 import ui.ViewModifier
 import unit.PackedSize
 

@@ -60,7 +60,7 @@ import r8.Ref as StateHolder
 import strategy.ValueDecoder
 import transaction.TransactionAction
 import transaction.TransactionContextAction
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import vector.ImageVector
 import vector.ImageVectorBuilder
 
