@@ -58,3 +58,18 @@ fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = t.b_
 suspend fun animate(initialValue: Float, targetValue: Float, initialVelocity: Float = 0f, animationSpec: AnimationSpec<Float>? = null, block: (value: Float, velocity: Float) -> Unit) {
     block(targetValue, 0f)
 }
+
+private class TargetState<T>(override val value: T) : androidx.compose.runtime.State<T>
+
+/** The animated value is the target at once. */
+@androidx.compose.runtime.Composable
+fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, visibilityThreshold: Float = 0.01f, label: String = "FloatAnimation", finishedListener: ((Float) -> Unit)? = null): androidx.compose.runtime.State<Float> =
+    TargetState(targetValue)
+
+@androidx.compose.runtime.Composable
+fun animateIntAsState(targetValue: Int, animationSpec: AnimationSpec<Int>? = null, label: String = "IntAnimation", finishedListener: ((Int) -> Unit)? = null): androidx.compose.runtime.State<Int> =
+    TargetState(targetValue)
+
+@androidx.compose.runtime.Composable
+fun animateDpAsState(targetValue: androidx.compose.ui.unit.Dp, animationSpec: AnimationSpec<androidx.compose.ui.unit.Dp>? = null, label: String = "DpAnimation", finishedListener: ((androidx.compose.ui.unit.Dp) -> Unit)? = null): androidx.compose.runtime.State<androidx.compose.ui.unit.Dp> =
+    TargetState(targetValue)
