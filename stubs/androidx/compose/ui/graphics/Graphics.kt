@@ -38,3 +38,16 @@ value class BlendMode(val value: Int) {
         val SrcOver = BlendMode(3)
     }
 }
+
+/** A bitmap image: an Android Bitmap underneath. */
+interface ImageBitmap {
+    val width: Int
+    val height: Int
+}
+
+class AndroidImageBitmap(@JvmField val bitmap: android.graphics.Bitmap) : ImageBitmap {
+    override val width: Int get() = bitmap.width
+    override val height: Int get() = bitmap.height
+}
+
+fun android.graphics.Bitmap.asImageBitmap(): ImageBitmap = AndroidImageBitmap(this)

@@ -5,5 +5,5 @@ abstract class Painter {
     open val intrinsicSize: androidx.compose.ui.geometry.Size get() = androidx.compose.ui.geometry.Size.Unspecified
 }
 
-/** A painter of a bitmap, kept with its name. */
-class BitmapPainter(val image: Any?) : w1.a_2()
+/** A painter of a bitmap (the packed size is carried). */
+class BitmapPainter(val image: Any?, val size: Long = 0L) : w1.a_2()
