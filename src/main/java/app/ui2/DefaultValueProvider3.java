@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.ime.TextFieldValue;
+import w2.w_2;
 import sb.a_2;
 import git.sync.ProgressState;
 import v0.ComposeSetter;
@@ -29,7 +29,7 @@ public final class DefaultValueProvider3 implements a_2 {
             case 3:
                 return ComposeSetter.of(Boolean.valueOf(false));
             case 4:
-                return new TextFieldValue(6, 0L, "");
+                return new w_2(6, 0L, "");
             case 5:
                 return ComposeSetter.of("");
             case 6:

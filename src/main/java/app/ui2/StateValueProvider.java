@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.conflict.ConflictBlockState;
-import app.ime.TextFieldValue;
+import w2.w_2;
 import sb.a_2;
 import remote.RemoteInfo;
 import remote.RemoteSource;
@@ -70,7 +70,7 @@ public final class StateValueProvider implements a_2 {
                     // Collapsed range at the end of the text, so a 10-character url gives
                     // rangeOf(10, 10). A null url fails here.
                     int length = str.length();
-                    return new TextFieldValue(4, TextRanges.rangeOf(length, length), str);
+                    return new w_2(4, TextRanges.rangeOf(length, length), str);
                 }
             default:
                 RemoteInfo info = this.$state.info;

@@ -4,7 +4,7 @@ import app.storage.BitmaskValue;
 import sb.a_2;
 import v0.d1_2;
 import v0.x_2;
-import app.ime.w_2;
+import w2.w_2;
 
 /** Merged initial-value suppliers; {@code variant} picks which value is created. */
 public final class TertiaryValueFactory implements a_2 {
