@@ -5,7 +5,7 @@ import io.ktor.util.debug.plugins.PluginTraceElement
 import io.ktor.util.debug.plugins.PluginsTrace
 
 fun a(pluginName: String, handler: String, trace: PluginsTrace): Any =
-    trace.eventOrder.add(PluginTraceElement(pluginName, handler, "STARTED"))
+    trace.eventOrder.add(PluginTraceElement(pluginName, handler, PluginTraceElement.PluginEvent.STARTED))
 
 fun b(pluginName: String, handler: String, trace: PluginsTrace): Any =
-    trace.eventOrder.add(PluginTraceElement(pluginName, handler, "FINISHED"))
+    trace.eventOrder.add(PluginTraceElement(pluginName, handler, PluginTraceElement.PluginEvent.FINISHED))
