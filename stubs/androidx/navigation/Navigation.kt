@@ -179,3 +179,15 @@ class NavArgumentBuilder {
 }
 
 fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument = NamedNavArgument(name)
+
+// added by H
+/** An entry made with the nav graph's context holder, as ServiceHelpers builds one. */
+fun NavBackStackEntry(
+    context: c4.p_2?,
+    destination: NavDestination,
+    arguments: Bundle?,
+    hostLifecycleState: Lifecycle.State,
+    viewModelStoreProvider: NavViewModelStoreProvider?,
+    id: String,
+    savedState: Bundle?,
+): NavBackStackEntry = NavBackStackEntry(context?.c, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, savedState)

@@ -12,4 +12,23 @@ object AppContext {
     /** Whether the app-wide dialog is up; the home page draws it over the current page. */
     @JvmField
     val showDialog = mutableStateOf(false)
+
+    // added by H
+    /** The application context; set by whoever first has one (the app's pages, the services). */
+    @JvmField
+    var appContext: android.content.Context? = null
+
+    @JvmField
+    var devModeOn = false
+
+    @JvmStatic
+    fun init(context: android.content.Context) {
+        appContext = context.applicationContext ?: context
+    }
+
+    @JvmStatic
+    fun getContext(): android.content.Context = appContext!!
+
+    @JvmStatic
+    fun getAppContext(): android.content.Context = getContext()
 }

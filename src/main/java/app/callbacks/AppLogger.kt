@@ -20,4 +20,17 @@ object AppLogger {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
+
+    // added by H
+    fun w(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun error(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
 }

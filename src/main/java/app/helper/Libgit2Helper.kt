@@ -732,18 +732,29 @@ object Libgit2Helper {
         return Pair(username.ifBlank { sig.name }, email.ifBlank { sig.email })
     }
 
-    private fun runOnRepoList(repoList: List<RepoEntity>, routeName: String, action: String, saveErr: Boolean, act: (RepoEntity, Repository) -> Unit) {
+    /**
+     * Runs act on each repo; the notify callbacks registered for the repo in this session hear of
+     * its start, success or error. Returns the failed repos' errors by repo id.
+     */
+    private fun runOnRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, action: String, saveErr: Boolean, act: (RepoEntity, Repository) -> Unit): Map<String, String> {
+        val errors = LinkedHashMap<String, String>()
         for (entity in repoList) {
+            val callbacks = cache.Cache.get(cache.Cache.genKey(entity.id, sessionId)) as callback.NotifyCallbacks?
             try {
+                callbacks?.onStart?.invoke(entity.repoName, "${action}ing...")
                 Repository.open(entity.fullSavePath).use { act(entity, it) }
+                callbacks?.onSuccess?.invoke(entity.repoName, "$action successfully")
             } catch (e: Exception) {
                 val msg = "$routeName $action err: ${e.localizedMessage}"
                 Log.e("RepoActUtil", "#${action}RepoList: repo '${entity.repoName}': $msg")
+                errors[entity.id] = msg
                 if (saveErr) {
                     DbContainer.saveError(entity.id, msg)
                 }
+                callbacks?.onErr?.invoke(entity.repoName, msg, 1, entity.id)
             }
         }
+        return errors
     }
 
     private fun pullOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, pullWithRebase: Boolean) {
@@ -773,8 +784,8 @@ object Libgit2Helper {
      * as the repo's error when saveErr is set, and the next repo goes on. Blank user name or email
      * come from the repo's config.
      */
-    fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean) {
-        runOnRepoList(repoList, routeName, "pull", saveErr) { entity, repo -> pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase) }
+    fun pullRepoList(sessionId: String, repoList: List<RepoEntity>, routeName: String, gitUsername: String, gitEmail: String, pullWithRebase: Boolean, saveErr: Boolean): Map<String, String> {
+        return runOnRepoList(sessionId, repoList, routeName, "pull", saveErr) { entity, repo -> pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase) }
     }
 
     /**
@@ -793,8 +804,8 @@ object Libgit2Helper {
         saveErr: Boolean,
         commitMsg: String?,
         commitMsgPrefix: String?,
-    ) {
-        runOnRepoList(repoList, routeName, "push", saveErr) { entity, repo ->
+    ): Map<String, String> {
+        return runOnRepoList(sessionId, repoList, routeName, "push", saveErr) { entity, repo ->
             pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }
     }
@@ -812,8 +823,8 @@ object Libgit2Helper {
         saveErr: Boolean,
         commitMsg: String?,
         commitMsgPrefix: String?,
-    ) {
-        runOnRepoList(repoList, routeName, "sync", saveErr) { entity, repo ->
+    ): Map<String, String> {
+        return runOnRepoList(sessionId, repoList, routeName, "sync", saveErr) { entity, repo ->
             pullOne(entity, repo, gitUsername, gitEmail, pullWithRebase)
             pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }

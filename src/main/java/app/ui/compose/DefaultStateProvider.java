@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import app.sync.ApiClient;
-import app.data.schema.ServiceHelpers;
 import com.catpuppyapp.puppygit.service.HttpService;
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +47,7 @@ public final class DefaultStateProvider implements Function0 {
                     ApiClient connected = HttpService.client;
                     // Unlike the fixed defaults, this one reflects whether the HTTP server is
                     // running at the moment invoke is called.
-                    yield v0.x_2.n(ServiceHelpers.isHttpServerRunning());
+                    yield v0.x_2.n(connected.isHttpServerRunning());
                 }
             case 25 -> v0.x_2.n(Boolean.FALSE);
             case 26 -> new v0.d1_2(0);

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import app.callbacks.AppContext;
 import app.callbacks.MutableStateUtilKt;
-import app.data.schema.ServiceHelpers;
 import app.sync.ApiClient;
 import com.catpuppyapp.puppygit.service.HttpService;
 import app.settings.RemoteSource;
@@ -83,11 +82,11 @@ public final class ToggleAction implements sb.a_2 {
                 if (!currentlyEnabled2) {
                     ApiClient companion = HttpService.c;
                     AppContext appContext = AppContext.INSTANCE;
-                    ServiceHelpers.startHttpService(AppContext.getContext());
+                    companion.startHttpService(AppContext.getContext());
                 } else {
                     ApiClient companion2 = HttpService.c;
                     AppContext appContext2 = AppContext.INSTANCE;
-                    ServiceHelpers.stopHttpService(AppContext.getContext());
+                    companion2.stopHttpService(AppContext.getContext());
                 }
                 mutableState.setValue(currentlyEnabled);
                 return unit;
@@ -110,7 +109,7 @@ public final class ToggleAction implements sb.a_2 {
                 ApiClient companion3 = HttpService.c;
                 // Reads the actual server status instead of toggling, so the switch matches
                 // whatever state the server is in.
-                mutableState.setValue(Boolean.valueOf(ServiceHelpers.isHttpServerRunning()));
+                mutableState.setValue(Boolean.valueOf(companion3.isHttpServerRunning()));
                 return unit;
             case 17:
                 mutableState.setValue(Boolean.FALSE);

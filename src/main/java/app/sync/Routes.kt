@@ -1,0 +1,117 @@
+package app.sync
+
+import app.callbacks.AppContext
+import app.callbacks.DbContainer
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import com.catpuppyapp.puppygit.service.HttpService
+import app.settings.SettingsStore
+import cache.Cache
+import callback.NotifyCallbacks
+import httpserver.NotifyAction
+import httpserver.NotifyErrAction
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.routing.RoutingContext
+import java.util.UUID
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import notifyid.NotifyId
+
+// The handlers of the api routes that MultiLambda kind 29 registers; each takes the api and a
+// continuation slot, like the merged lambdas that held them.
+
+/** Registers one notifier per repo under the session, as ServiceHelpers does for automation. */
+internal fun registerNotifiers(sessionId: String, repos: List<RepoEntity>) {
+    val settings = SettingsStore.settings
+    for (repo in repos) {
+        val notifier = HttpService.createNotifier(NotifyId.next(), settings)
+        Cache.putWithKey(
+            NotifyCallbacks(NotifyAction(settings, notifier, 3), NotifyAction(settings, notifier, 2), NotifyErrAction(settings, notifier, 1)),
+            Cache.genKey(repo.id, sessionId),
+        )
+    }
+}
+
+internal fun pullWithRebase(): Boolean = try {
+    AppContext.getContext().getSharedPreferences("settings", android.content.Context.MODE_PRIVATE)
+        .getString("globalGitConfigPullWithRebase", "0") != "0"
+} catch (e: Exception) {
+    false
+}
+
+/** Runs the git job on repos and answers with the failed repos' errors, if any. */
+internal suspend fun runJob(client: ApiClient, ctx: RoutingContext, repos: List<RepoEntity>, job: (String, List<RepoEntity>) -> Map<String, String>) {
+    val sessionId = UUID.randomUUID().toString()
+    registerNotifiers(sessionId, repos)
+    val errors = job(sessionId, repos)
+    if (errors.isEmpty()) {
+        client.respondOk(ctx, buildJsonObject { put("repoCount", repos.size) })
+    } else {
+        client.respondErr(ctx, HttpStatusCode.InternalServerError, errors.values.joinToString("\n"))
+    }
+}
+
+/** The one repo named by the query's repoNameOrId, or an error answer and null. */
+internal suspend fun oneRepo(client: ApiClient, ctx: RoutingContext): RepoEntity? {
+    val repoNameOrId = ctx.call.request.queryParameters["repoNameOrId"]
+    val repo = client.findRepo(repoNameOrId)
+    if (repo == null) {
+        client.respondErr(ctx, HttpStatusCode.BadRequest, "invalid repoNameOrId: '${repoNameOrId ?: ""}'")
+    }
+    return repo
+}
+
+internal fun pull(sessionId: String, repos: List<RepoEntity>, route: String) =
+    Libgit2Helper.pullRepoList(sessionId, repos, route, "", "", pullWithRebase(), true)
+
+internal fun push(sessionId: String, repos: List<RepoEntity>, route: String) =
+    Libgit2Helper.pushRepoList(sessionId, repos, route, "", "", true, false, true, "", "")
+
+internal fun sync(sessionId: String, repos: List<RepoEntity>, route: String) =
+    Libgit2Helper.syncRepoList(sessionId, repos, route, "", "", pullWithRebase(), true, false, true, "", "")
+
+class PullRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        val repo = oneRepo(client, ctx) ?: return
+        runJob(client, ctx, listOf(repo)) { s, r -> pull(s, r, "'/pull'") }
+    }
+}
+
+class PushRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        val repo = oneRepo(client, ctx) ?: return
+        runJob(client, ctx, listOf(repo)) { s, r -> push(s, r, "'/push'") }
+    }
+}
+
+class SyncRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        val repo = oneRepo(client, ctx) ?: return
+        runJob(client, ctx, listOf(repo)) { s, r -> sync(s, r, "'/sync'") }
+    }
+}
+
+class PullAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> pull(s, r, "'/pullAll'") }
+    }
+}
+
+class PushAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> push(s, r, "'/pushAll'") }
+    }
+}
+
+class SyncAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> sync(s, r, "'/syncAll'") }
+    }
+}
+
+/** /status: the service answers while it runs. */
+class StatusRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
+    override suspend fun invoke(ctx: RoutingContext) {
+        client.respondOk(ctx, buildJsonObject { put("status", "online") })
+    }
+}
