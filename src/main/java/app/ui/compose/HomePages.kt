@@ -11,7 +11,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.callbacks.AppContext
 import app.callbacks.DbContainer
+import app.settings.SettingsStore
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.sp
+import com.catpuppyapp.puppygit.service.HttpService
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +66,16 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
 
 @Composable
 fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAction: Any?, secondaryAction: Any?, servicesScroll: Any?, selectHandler: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Services")
+    val context = LocalContext.current
+    AppContext.init(context)
+    val status = remember { mutableStateOf<Boolean?>(HttpService.isHttpServerRunning()) }
+    val settings = SettingsStore.settings.httpService
+    Column(Modifier.padding(contentPadding)) {
+        Text("Http service")
+        ServiceStatusItem(context, status, 16.sp, 12.sp)
+        Text("Host: " + settings.host)
+        Text("Port: " + settings.port)
+    }
 }
 
 @Composable
