@@ -1,0 +1,149 @@
+package app.sync
+
+import android.app.NotificationManager
+import android.content.Context
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.helper.Libgit2Helper
+import app.settings.SettingsStore
+import com.catpuppyapp.puppygit.service.HttpService
+import com.catpuppyapp.puppygit.service.TileHttpService
+import com.github.veldevik.core.Repository
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import k6.e_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+@RunWith(RobolectricTestRunner::class)
+class HttpServiceTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val h = Libgit2Helper
+    private var port = 0
+    private var service: ServiceController<HttpService>? = null
+
+    @Before
+    fun setUp() {
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        port = ServerSocket(0).use { it.localPort }
+        SettingsStore.settings.httpService.host = "127.0.0.1"
+        SettingsStore.settings.httpService.port = port
+    }
+
+    @After
+    fun tearDown() {
+        service?.destroy()
+    }
+
+    /** Switches the service on as the services page does, and runs the service it starts. */
+    private fun switchOn() {
+        HttpService.startHttpService(context)
+        val intent = shadowOf(context).nextStartedService
+        assertEquals(HttpService::class.java.name, intent.component!!.className)
+        service = Robolectric.buildService(HttpService::class.java, intent).create()
+        val deadline = System.currentTimeMillis() + 20000
+        while (!HttpService.isHttpServerRunning() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+    }
+
+    private fun get(path: String): Pair<Int, String> {
+        val conn = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
+        val code = conn.responseCode
+        val body = (if (code < 400) conn.inputStream else conn.errorStream).bufferedReader().readText()
+        return code to body
+    }
+
+    /** A bare remote with one commit and a stored clone of it. */
+    private fun storedClone(bare: String, id: String, name: String): Repository {
+        val repo = h.cloneRepo(bare, File(tmp.root, name).path, "main", 0, false, false, null)
+        repo.config().setString("user.name", "Tester")
+        repo.config().setString("user.email", "t@example.com")
+        DbContainer.repoRepository.insert(e_2(id = id, repoName = name, fullSavePath = repo.workdir()!!.path, pullRemoteName = "origin", pushRemoteName = "origin"))
+        return repo
+    }
+
+    private fun bareRemote(): String {
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
+        val seed = Repository.init(File(tmp.root, "seed").path, false)
+        seed.setHead("refs/heads/main")
+        commit(seed, "a.txt", "one\n")
+        h.addRemote(seed, "origin", bare)
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        return bare
+    }
+
+    private fun commit(repo: Repository, path: String, text: String) {
+        File(repo.workdir(), path).writeText(text)
+        h.stageFiles(repo, listOf(path))
+        h.createCommit(repo, "add $path", "Tester", "t@example.com")
+    }
+
+    @Test
+    fun switchingOnServesStatusAndSwitchingOffStopsIt() {
+        switchOn()
+        assertTrue(shadowOf(context).broadcastIntents.any { it.action == TileHttpService.updateStateAction && it.getBooleanExtra("newState", false) })
+        val (code, body) = get("/status")
+        assertEquals(200, code)
+        assertTrue(body, body.contains("\"code\":0"))
+
+        HttpService.stopHttpService(context)
+        assertEquals(HttpService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
+        service!!.destroy()
+        service = null
+        assertFalse(HttpService.isHttpServerRunning())
+        assertTrue(runCatching { get("/status") }.isFailure)
+    }
+
+    @Test
+    fun pullAndPushOneRepoByNameOrIdAndAnUnknownRepoGetsAnError() {
+        val bare = bareRemote()
+        val work = storedClone(bare, "r1", "work")
+        val other = storedClone(bare, "r2", "other")
+        commit(other, "b.txt", "b\n")
+        switchOn()
+
+        assertEquals(200, get("/push?repoNameOrId=r2").first)
+        assertEquals(200, get("/pull?repoNameOrId=work").first)
+        assertEquals("b\n", File(work.workdir(), "b.txt").readText())
+
+        val (code, body) = get("/pull?repoNameOrId=nope")
+        assertEquals(400, code)
+        assertTrue(body, body.contains("invalid repoNameOrId: 'nope'"))
+    }
+
+    @Test
+    fun pullAllPullsEveryRepoAndPostsANotificationPerRepo() {
+        val bare = bareRemote()
+        val one = storedClone(bare, "r1", "one")
+        val two = storedClone(bare, "r2", "two")
+        val pusher = Repository.open(File(tmp.root, "seed").path)
+        commit(pusher, "c.txt", "c\n")
+        h.push(pusher, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        switchOn()
+
+        assertEquals(200, get("/pullAll").first)
+        assertEquals("c\n", File(one.workdir(), "c.txt").readText())
+        assertEquals("c\n", File(two.workdir(), "c.txt").readText())
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val texts = shadowOf(nm).allNotifications.map { it.extras.getString("android.title") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("one", "two")))
+    }
+}
