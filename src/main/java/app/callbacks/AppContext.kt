@@ -31,4 +31,11 @@ object AppContext {
 
     @JvmStatic
     fun getAppContext(): android.content.Context = getContext()
+
+    /** This singleton, as the sync jobs reach it. */
+    @JvmStatic
+    fun current(): AppContext = this
+
+    /** The stored repos, as the sync jobs read them. */
+    fun repoSyncer(): app.data.repository.RepoRepository = DbContainer.repoRepository
 }

@@ -829,4 +829,23 @@ object Libgit2Helper {
             pushOne(entity, repo, gitUsername, gitEmail, autoCommit, force, commitMsg, commitMsgPrefix)
         }
     }
+
+    // added by H
+    /** syncRepoList over a list that may hold nulls and other values, as RepoSyncJob passes it; only repos are synced. */
+    @JvmName("syncRepoListOfAny")
+    fun syncRepoList(
+        sessionId: String,
+        repoList: List<Any?>,
+        routeName: String,
+        gitUsername: String,
+        gitEmail: String,
+        pullWithRebase: Boolean,
+        autoCommit: Boolean,
+        force: Boolean,
+        saveErr: Boolean,
+        commitMsg: String?,
+        commitMsgPrefix: String?,
+    ): Map<String, String> = syncRepoList(
+        sessionId, repoList.filterIsInstance<RepoEntity>(), routeName, gitUsername, gitEmail, pullWithRebase, autoCommit, force, saveErr, commitMsg, commitMsgPrefix,
+    )
 }

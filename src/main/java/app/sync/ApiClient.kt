@@ -6,6 +6,7 @@ import app.callbacks.AppLogger
 import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.settings.AppSettings
+import app.settings.SettingsStore
 import com.catpuppyapp.puppygit.service.HttpService
 import com.catpuppyapp.puppygit.service.TileHttpService
 import httpserver.HttpServer
@@ -28,6 +29,13 @@ import kotlinx.serialization.json.put
  * ServiceHelpers also shows), and the api's answers and repo lookup.
  */
 open class ApiClient {
+    companion object {
+        /** A notifier with the given id for one repo of a bulk job (client.createNotifier). */
+        fun session(client: ApiClient, id: Int): Notifier = client.create(id)
+    }
+
+    fun create(id: Int): Notifier = createNotifier(id, SettingsStore.settings)
+
     suspend fun runWithServerLock(block: suspend () -> Any?) {
         val mutex = HttpService.serverMutex
         mutex.lock(null)

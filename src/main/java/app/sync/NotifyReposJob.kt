@@ -3,11 +3,13 @@ package app.sync
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
 import app.helper.Libgit2Helper as CheckoutService
-import app.ids.IdSource
-import app.keys.KeyFactory
-import app.notifier.ResultCallbacks
-import app.remote.RemoteSource
-import app.sync2.RepoSyncer
+import notifyid.NotifyId as IdSource
+import cache.Cache as KeyFactory
+import callback.NotifyCallbacks as ResultCallbacks
+import httpserver.NotifyAction as FirstCallback
+import httpserver.NotifyErrAction as SecondCallback
+import app.settings.RemoteSource
+import app.data.repository.RepoRepository as RepoSyncer
 
 class NotifyReposJob(
     private val client: ApiClient,
@@ -19,17 +21,17 @@ class NotifyReposJob(
     private val store: RemoteSource
 )  {
     suspend fun run() {
-        val repos = RepoSyncer.loadRepos(AppContext.current().repoSyncer())
+        val repos = AppContext.current().repoSyncer().getAll()
         AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
         for (i in 0 until repos.size) {
             // A null entry is skipped, so that repo gets no id, session or callbacks.
             val repo = repos.getOrNull(i) ?: continue
-            val callbackId = IdSource.nextId()
+            val callbackId = IdSource.next()
             // Each repo gets a fresh id and its own session, which its three callbacks share.
             val session = ApiClient.session(this@NotifyReposJob.client, callbackId)
-            val key = KeyFactory.buildKey(repo.value, this@NotifyReposJob.owner)
+            val key = KeyFactory.genKey(repo.id, this@NotifyReposJob.owner)
             // Register the status callbacks for this repo under its key
-            KeyFactory.registerCallbacks(
+            KeyFactory.putWithKey(
                 ResultCallbacks(
                     FirstCallback(
                         this@NotifyReposJob.store,

@@ -2,12 +2,14 @@ package app.sync
 
 import app.callbacks.AppLogger
 import app.helper.Libgit2Helper as CheckoutService
-import app.core.RemoteSource
-import app.model.BitmaskValue
-import app.net.HttpClient
-import app.notify.SyncCallbacks
-import app.paths.RepoPaths
-import app.util.IdGenerator
+import app.settings.RemoteSource
+import app.data.RepoEntity as BitmaskValue
+import notifier.Notifier as HttpClient
+import callback.NotifyCallbacks as SyncCallbacks
+import cache.Cache as RepoPaths
+import notifyid.NotifyId as IdGenerator
+import httpserver.NotifyAction as FetchCallback
+import httpserver.NotifyErrAction as FailureCallback
 
 class RepoSyncJob(
     private val repos: List<Any?>,
@@ -37,14 +39,14 @@ class RepoSyncJob(
                 // Each repository gets its own client with a fresh id, shared by all three of its
                 // callbacks.
                 val httpClient: HttpClient = clientProvider.create(IdGenerator.next())
-                val key = RepoPaths.join(repo.name, account)
+                val key = RepoPaths.genKey(repo.id, account)
                 val client =
                     SyncCallbacks(
-                        onConflictSave = FetchCallback(dispatcher, httpClient, 0),
-                        onConflictKeep = FetchCallback(dispatcher, httpClient, 1),
-                        onFail = FailureCallback(dispatcher, httpClient, 0),
+                        onStart = FetchCallback(dispatcher, httpClient, 0),
+                        onSuccess = FetchCallback(dispatcher, httpClient, 1),
+                        onErr = FailureCallback(dispatcher, httpClient, 0),
                     )
-                RepoPaths.register(client, key)
+                RepoPaths.putWithKey(client, key)
             }
         }
         AppLogger.log("HttpServer", "will do sync for ${repos.size} repos: $repos")

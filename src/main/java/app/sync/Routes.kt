@@ -93,7 +93,8 @@ class SyncRoute(val client: ApiClient, val continuation: Any?) : suspend (Routin
 
 class PullAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> pull(s, r, "'/pullAll'") }
+        NotifyReposJob(client, UUID.randomUUID().toString(), "", "", pullWithRebase(), true, SettingsStore.settings).run()
+        client.respondOk(ctx)
     }
 }
 
@@ -105,7 +106,11 @@ class PushAllRoute(val client: ApiClient, val continuation: Any?) : suspend (Rou
 
 class SyncAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> sync(s, r, "'/syncAll'") }
+        RepoSyncJob(
+            DbContainer.repoRepository.getAll(), client, UUID.randomUUID().toString(), "'/syncAll'", "", "",
+            pullWithRebase(), true, false, true, "", "", SettingsStore.settings,
+        ).invoke()
+        client.respondOk(ctx)
     }
 }
 
