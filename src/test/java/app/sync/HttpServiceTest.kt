@@ -7,7 +7,10 @@ import app.data.AppDatabase_Impl
 import app.helper.Libgit2Helper
 import app.settings.SettingsStore
 import com.catpuppyapp.puppygit.service.HttpService
-import com.catpuppyapp.puppygit.service.TileHttpService
+import android.view.View
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.find
 import com.github.veldevik.core.Repository
 import java.io.File
 import java.net.HttpURLConnection
@@ -44,8 +47,10 @@ class HttpServiceTest {
         context.deleteDatabase(AppDatabase_Impl.DB_NAME)
         DbContainer.init(context)
         port = ServerSocket(0).use { it.localPort }
-        SettingsStore.settings.httpService.host = "127.0.0.1"
-        SettingsStore.settings.httpService.port = port
+        val settings = SettingsStore.copyOf(SettingsStore.settings)
+        settings.httpService.host = "127.0.0.1"
+        settings.httpService.port = port
+        SettingsStore.save(settings)
     }
 
     @After
@@ -53,9 +58,8 @@ class HttpServiceTest {
         service?.destroy()
     }
 
-    /** Switches the service on as the services page does, and runs the service it starts. */
+    /** Runs the service that switching it on started, until its server is up. */
     private fun switchOn() {
-        HttpService.startHttpService(context)
         val intent = shadowOf(context).nextStartedService
         assertEquals(HttpService::class.java.name, intent.component!!.className)
         service = Robolectric.buildService(HttpService::class.java, intent).create()
@@ -96,18 +100,34 @@ class HttpServiceTest {
         h.createCommit(repo, "add $path", "Tester", "t@example.com")
     }
 
+    /** Clicks the nearest clickable view holding text, as a finger on that row would. */
+    private fun click(root: View, text: String) {
+        var view: View? = find(root, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
     @Test
-    fun switchingOnServesStatusAndSwitchingOffStopsIt() {
+    fun theServicesPageSwitchesTheServiceOnAndOff() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Services")
+        click(root, "Services")
+        val page = awaitText(root, "Stopped")
+        assertTrue(page.toString(), page.containsAll(listOf("Http service", "Host: 127.0.0.1", "Port: $port")))
+
+        click(root, "Status")
         switchOn()
-        assertTrue(shadowOf(context).broadcastIntents.any { it.action == TileHttpService.updateStateAction && it.getBooleanExtra("newState", false) })
+        assertTrue(awaitText(root, "Running").contains("Running"))
         val (code, body) = get("/status")
         assertEquals(200, code)
         assertTrue(body, body.contains("\"code\":0"))
 
-        HttpService.stopHttpService(context)
+        click(root, "Status")
         assertEquals(HttpService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
         service!!.destroy()
         service = null
+        assertTrue(awaitText(root, "Stopped").contains("Stopped"))
         assertFalse(HttpService.isHttpServerRunning())
         assertTrue(runCatching { get("/status") }.isFailure)
     }
@@ -118,6 +138,7 @@ class HttpServiceTest {
         val work = storedClone(bare, "r1", "work")
         val other = storedClone(bare, "r2", "other")
         commit(other, "b.txt", "b\n")
+        HttpService.startHttpService(context)
         switchOn()
 
         assertEquals(200, get("/push?repoNameOrId=r2").first)
@@ -137,6 +158,7 @@ class HttpServiceTest {
         val pusher = Repository.open(File(tmp.root, "seed").path)
         commit(pusher, "c.txt", "c\n")
         h.push(pusher, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        HttpService.startHttpService(context)
         switchOn()
 
         assertEquals(200, get("/pullAll").first)

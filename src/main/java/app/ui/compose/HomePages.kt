@@ -17,6 +17,12 @@ import app.settings.SettingsStore
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
 import com.catpuppyapp.puppygit.service.HttpService
+import com.catpuppyapp.puppygit.service.TileHttpService
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.DisposableEffect
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
@@ -69,6 +75,16 @@ fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAct
     val context = LocalContext.current
     AppContext.init(context)
     val status = remember { mutableStateOf<Boolean?>(HttpService.isHttpServerRunning()) }
+    // The service's on/off broadcast (the one the tile follows) keeps the status current.
+    DisposableEffect(Unit) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                status.value = intent.getBooleanExtra("newState", false)
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter(TileHttpService.updateStateAction), Context.RECEIVER_NOT_EXPORTED)
+        onDispose { context.unregisterReceiver(receiver) }
+    }
     val settings = SettingsStore.settings.httpService
     Column(Modifier.padding(contentPadding)) {
         Text("Http service")
