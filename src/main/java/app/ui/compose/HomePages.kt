@@ -11,7 +11,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.callbacks.AppContext
 import app.callbacks.DbContainer
+import app.settings.SettingsStore
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.sp
+import com.catpuppyapp.puppygit.service.HttpService
+import com.catpuppyapp.puppygit.service.TileHttpService
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.DisposableEffect
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +72,26 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
 
 @Composable
 fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAction: Any?, secondaryAction: Any?, servicesScroll: Any?, selectHandler: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Services")
+    val context = LocalContext.current
+    AppContext.init(context)
+    val status = remember { mutableStateOf<Boolean?>(HttpService.isHttpServerRunning()) }
+    // The service's on/off broadcast (the one the tile follows) keeps the status current.
+    DisposableEffect(Unit) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                status.value = intent.getBooleanExtra("newState", false)
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter(TileHttpService.updateStateAction), Context.RECEIVER_NOT_EXPORTED)
+        onDispose { context.unregisterReceiver(receiver) }
+    }
+    val settings = SettingsStore.settings.httpService
+    Column(Modifier.padding(contentPadding)) {
+        Text("Http service")
+        ServiceStatusItem(context, status, 16.sp, 12.sp)
+        Text("Host: " + settings.host)
+        Text("Port: " + settings.port)
+    }
 }
 
 @Composable
