@@ -21,7 +21,15 @@ object AppLogger {
         Log.e(tag, msg)
     }
 
-    // added by P13
+    // added by H
+    fun w(tag: String, msg: String) {
+        Log.w(tag, msg)
+    }
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
     fun error(tag: String, msg: String) {
         Log.e(tag, msg)
     }
