@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -15,6 +16,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import app.conflict.ConflictLoadLambda
 import app.conflict.ConflictResolver
 import app.conflict.ConflictUpdateLambda
 import app.conflict.FieldSelectLambda
@@ -22,7 +26,6 @@ import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
 import app.conflict.acceptDialog
 import app.ime.TextFieldValue
-import app.lexer.detectCharset
 import app.pagecache.EditorState
 import app.pagecache.ScrollDirection
 import app.settings.SettingsStore
@@ -31,23 +34,22 @@ import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
 import kotlinx.coroutines.launch
 
-/** What the files page and the editor page share: the folder shown, the open file and its error. */
+/** What the files page and the editor page share: the folder shown and the open file. */
 object FilesSession {
     @JvmField val dir = mutableStateOf<File?>(null)
     @JvmField val editor = EditorState()
-    @JvmField val openError = mutableStateOf<String?>(null)
+    @JvmField val pendingOpen = mutableStateOf<File?>(null)
+    @JvmField val openFailed = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
+    @JvmField val listState = LazyListState()
+    @JvmField val scrollRef: r8.Ref = r8.b_2("Editor.scroll", 0)
 
-    /** Opens [file] in the editor in the charset its bytes show, and jumps to its first conflict. */
-    fun openFile(file: File) {
-        try {
-            editor.loadFile(file, detectCharset(file.readBytes()))
-            openError.value = null
-            val start = SettingsStore.current.markers.markerStart
-            val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(start, 9)).first
-            if (first != -1) editor.focusedLine.intValue = first
-        } catch (e: Exception) {
-            openError.value = e.localizedMessage ?: e.toString()
-        }
+    /** Loads [file] into the editor; a first open jumps to its first conflict. */
+    suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
+        ConflictLoadLambda(if (reload) 1 else 0, file.path, editor, openFailed, false, context, isLoading, listState, scrollRef)()
+        if (openFailed.value || reload) return
+        val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
+        if (first != -1) editor.focusedLine.intValue = first
     }
 }
 
@@ -73,7 +75,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     FilesSession.dir.value = f
                     filter.value = ""
                 } else {
-                    FilesSession.openFile(f)
+                    FilesSession.pendingOpen.value = f
                     currentPage.intValue = 3
                 }
             }) { Text(if (f.isDirectory) f.name + "/" else f.name) }
@@ -92,14 +94,21 @@ fun EditorPage(contentPadding: PaddingValues) {
     val status = remember { mutableStateOf("") }
     val lastColumn = remember { v0.d1_2(0) }
     val markers = SettingsStore.current.markers
-    Column(Modifier.padding(contentPadding)) {
-        FilesSession.openError.value?.let {
-            Text(stringResource(R.string.open_file_failed) + "\n" + it)
-            return@Column
+    val pending = FilesSession.pendingOpen.value
+    LaunchedEffect(pending) {
+        if (pending != null) {
+            FilesSession.openFile(context, pending)
+            FilesSession.pendingOpen.value = null
         }
+    }
+    Column(Modifier.padding(contentPadding)) {
         val path = editor.filePath.value
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
+            return@Column
+        }
+        if (FilesSession.openFailed.value) {
+            Text(stringResource(R.string.open_file_failed) + "\n" + path)
             return@Column
         }
         Text(File(path).name + (if (editor.isContentEdited.value) " *" else "") + " (" + editor.charset.name() + ")")
@@ -108,6 +117,7 @@ fun EditorPage(contentPadding: PaddingValues) {
                 editor.save()
                 status.value = context.getString(R.string.saved)
             }) { Text(stringResource(R.string.save)) }
+            TextButton(onClick = { scope.launch { FilesSession.openFile(context, File(path), true) } }) { Text(stringResource(R.string.reload)) }
             TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
             TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
         }

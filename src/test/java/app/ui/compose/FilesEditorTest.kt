@@ -37,7 +37,7 @@ class FilesEditorTest {
         RuntimeEnvironment.getApplication().deleteDatabase(AppDatabase_Impl.DB_NAME)
         CloneDirs.repoBaseDir = tmp.root
         FilesSession.dir.value = null
-        FilesSession.openError.value = null
+        FilesSession.openFailed.value = false
         FilesSession.editor.filePath.value = ""
         repo = File(tmp.root, "work")
         Repository.init(repo.path, false).close()
@@ -106,6 +106,10 @@ class FilesEditorTest {
         click("Save")
         assertEquals("one\ntwo and more\nthree\nfour\n", File(repo, "notes.txt").readText())
         assertTrue(awaitText(root, "notes.txt (UTF-8)").contains("Saved"))
+
+        File(repo, "notes.txt").writeText("changed on disk\n")
+        click("Reload")
+        assertFalse(awaitText(root, "changed on disk").contains("two and more"))
     }
 
     @Test

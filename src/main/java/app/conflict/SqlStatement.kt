@@ -1,0 +1,47 @@
+package app.conflict
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import app.core.ErrorLog
+import app.lexer.detectCharset
+import app.pagecache.EditorState
+import com.catpuppyapp.puppygit.play.pro.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import r8.Ref as CommitRef
+
+/** The editor's file loading. */
+object SqlStatement {
+    /**
+     * Reads [filePath] into [editor] in the charset its bytes show. A [reload] keeps the line with
+     * focus. [openFailed] tells whether the last load failed; the error is reported.
+     */
+    suspend fun loadFile(
+        editor: EditorState,
+        openFailed: MutableState<Boolean>,
+        isSubFile: Boolean,
+        context: Context,
+        isLoading: MutableState<Boolean>,
+        listState: LazyListState,
+        scrollRef: CommitRef,
+        filePath: String,
+        reload: Boolean
+    ) {
+        isLoading.value = true
+        try {
+            val file = File(filePath)
+            val bytes = withContext(Dispatchers.IO) { file.readBytes() }
+            val focused = editor.focusedLine.intValue
+            editor.loadFile(file, detectCharset(bytes))
+            if (reload) editor.focusedLine.intValue = focused.coerceAtMost(editor.fields.size - 1)
+            openFailed.value = false
+        } catch (e: Exception) {
+            openFailed.value = true
+            ErrorLog.report(context.getString(R.string.open_file_failed) + ": " + e.localizedMessage)
+        } finally {
+            isLoading.value = false
+        }
+    }
+}
