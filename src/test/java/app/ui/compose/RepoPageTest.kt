@@ -173,4 +173,24 @@ class RepoPageTest {
         val shown = awaitText(start(), "Merge")
         assertTrue(shown.contains("m"))
     }
+
+    @Test
+    fun aFailedCloneShowsItsErrorWithDeleteRetryAndEdit() {
+        val root = start()
+        awaitText(root, "No repos yet")
+        find(root, "Clone")!!.performClick()
+        awaitText(root, "Save")
+        type(root, "Git URL", File(tmp.root, "missing").path)
+        find(root, "Save")!!.performClick()
+        awaitText(root, "Retry")
+        val repo = DbContainer.repoRepository.getAll().single()
+        assertEquals(REPO_STATUS_NEED_CLONE, repo.workStatus)
+        assertTrue(repo.createErrMsg.isNotEmpty())
+        assertFalse(File(repo.fullSavePath).exists())
+
+        find(root, "Edit repo")!!.performClick()
+        awaitText(root, File(tmp.root, "missing").path)
+        val url = views(root).first { it is EditText && it.hint?.toString() == "Git URL" } as EditText
+        assertEquals(File(tmp.root, "missing").path, url.text.toString())
+    }
 }
