@@ -5,7 +5,7 @@ package app.index
  */
 data class IndexModifyResult(
 	val matched: Boolean,
-	val matchedByReverseSearch: Boolean,
-	val add: List<LazyCheckerListItem>,
-	val del: List<LazyCheckerListItem>
+	val modified: Boolean,
+	val add: List<IndexStringPart>,
+	val del: List<IndexStringPart>
 )

@@ -2,7 +2,6 @@ package app.ui2
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SnapshotMutableIntStateImpl
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,7 +24,7 @@ fun HomeScreen(navController: NavHostController) {
 
 private fun state(): v0.y0_2<Any?> = v0.x_2.n(null)
 
-private fun intState(value: Int): v0.d1_2 = SnapshotMutableIntStateImpl(value)
+private fun intState(value: Int): v0.d1_2 = v0.d1_2(value)
 
 // The pages' own actions come with each page's issue; until then they do nothing.
 private val thunk = object : sb.a_2 {
