@@ -155,6 +155,7 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
         } else if (d == null) {
             Text("No repo")
         } else if (openItem != null) {
+            message.value?.let { Text(it) }
             DiffContent(d, openItem, onBack = { diffItem.value = null }, onExport = { f -> message.value = "Exported: " + f.path })
         } else {
             val path = d.repo.fullSavePath

@@ -1,0 +1,169 @@
+package app.ui.compose
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.helper.Libgit2Helper
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.find
+import com.catpuppyapp.puppygit.activity.texts
+import com.github.veldevik.core.Repository
+import k6.e_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ChangeListScreenTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var dir: File
+
+    /** A repo with a.txt committed as "first", then a.txt changed and b.txt added, stored as the app's repo. */
+    @Before
+    fun repoWithChanges() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        dir = File(tmp.root, "work")
+        Repository.init(dir.path, false).use { repo ->
+            repo.jgit().config.apply { setString("user", null, "name", "Tester"); setString("user", null, "email", "t@example.com"); save() }
+            File(dir, "a.txt").writeText("hello world\nsame\n")
+            Libgit2Helper.stageFiles(repo, listOf("a.txt"))
+            assertFalse(Libgit2Helper.createCommit(repo, "first", "Tester", "t@example.com").hasError())
+        }
+        File(dir, "a.txt").writeText("hello there\nsame\n")
+        File(dir, "b.txt").writeText("new file\n")
+        DbContainer.repoRepository.insert(e_2(id = "r1", repoName = "work", fullSavePath = dir.path))
+    }
+
+    private fun openChanges(): View {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Changes")
+        find(root, "Changes")!!.performClick()
+        awaitText(root, "a.txt")
+        return root
+    }
+
+    private fun all(view: View, pick: (View) -> Boolean, out: MutableList<View> = ArrayList()): List<View> {
+        if (pick(view)) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) all(view.getChildAt(i), pick, out)
+        return out
+    }
+
+    // Each row holds a checkbox, the path and its change type.
+    private fun check(root: View, path: String) {
+        val row = find(root, path)!!.parent as ViewGroup
+        row.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun lastNamed(root: View, text: String) = all(root, { it is android.widget.TextView && it.text.toString() == text }).last()
+
+    private fun messageField(root: View) = all(root, { it is EditText }).last() as EditText
+
+    private fun headMessage() = Repository.open(dir.path).use { Libgit2Helper.getHeadCommit(it).data!!.message() }
+
+    private fun commitCount() = Repository.open(dir.path).use { Libgit2Helper.getCommitList(it, null, 10).size }
+
+    @Test
+    fun stagesOneFileAndCommitsIt() {
+        val root = openChanges()
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("Worktree (2)", "a.txt", "Modified", "b.txt", "New")))
+
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Commit message")
+        messageField(root).setText("change a")
+        ShadowLooper.idleMainLooper()
+        lastNamed(root, "Commit").performClick()
+        awaitText(root, "Index (0)")
+
+        assertEquals("change a", headMessage())
+        assertEquals(2, commitCount())
+        assertTrue(texts(root).containsAll(listOf("Worktree (1)", "b.txt")))
+    }
+
+    @Test
+    fun anEmptyMessageIsRefused() {
+        val root = openChanges()
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Commit message")
+        val confirm = lastNamed(root, "Commit")
+        assertFalse(confirm.isEnabled)
+        messageField(root).setText("x")
+        ShadowLooper.idleMainLooper()
+        assertTrue(lastNamed(root, "Commit").isEnabled)
+        messageField(root).setText("")
+        ShadowLooper.idleMainLooper()
+        assertFalse(lastNamed(root, "Commit").isEnabled)
+        assertEquals(1, commitCount())
+    }
+
+    @Test
+    fun amendKeepsTheLastMessage() {
+        val root = openChanges()
+        check(root, "b.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Amend")
+        find(root, "Amend")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("first", messageField(root).text.toString())
+        lastNamed(root, "Commit").performClick()
+        awaitText(root, "Index (0)")
+
+        assertEquals("first", headMessage())
+        assertEquals(1, commitCount())
+        assertTrue(File(dir, "b.txt").exists())
+    }
+
+    @Test
+    fun diffShowsRemovedAndAddedLinesWithChangedWordsMarked() {
+        val root = openChanges()
+        find(root, "a.txt")!!.performClick()
+        val shown = awaitText(root, "-")
+        assertTrue(shown.any { it.startsWith("@@") })
+        val removed = shown.indexOf("-")
+        val added = shown.indexOf("+")
+        assertTrue(removed in 0 until added)
+        assertEquals("hello world", shown.subList(removed + 1, added).joinToString(""))
+        assertTrue(shown.contains(" same"))
+
+        val marks = markChangedWords("hello world", "hello there")
+        assertEquals(listOf(Pair("world", true)), marks.first.filter { it.second })
+        assertEquals(listOf(Pair("there", true)), marks.second.filter { it.second })
+    }
+
+    @Test
+    fun exportsThePatchOfAChangedFile() {
+        val root = openChanges()
+        find(root, "a.txt")!!.performClick()
+        awaitText(root, "-")
+        find(root, "Export")!!.performClick()
+        val line = awaitText(root, "Export").first { it.startsWith("Exported: ") }
+        val patch = File(line.removePrefix("Exported: ")).readText()
+        assertTrue(patch.contains("-hello world"))
+        assertTrue(patch.contains("+hello there"))
+        assertFalse(patch.contains("b.txt"))
+    }
+}
