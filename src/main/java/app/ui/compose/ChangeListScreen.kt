@@ -302,6 +302,29 @@ private fun DiffLine(prefix: String, parts: List<Pair<String, Boolean>>) {
 private val removedWordColor = Color(0xFFFF8A80)
 private val addedWordColor = Color(0xFF69F0AE)
 
-/** Splits both lines into runs, each flagged true when the word-level compare marks it changed. */
-fun markChangedWords(oldLine: String, newLine: String): Pair<List<Pair<String, Boolean>>, List<Pair<String, Boolean>>> =
-    Pair(listOf(Pair(oldLine, true)), listOf(Pair(newLine, true)))
+private fun wordRuns(line: String): List<String> {
+    val runs = ArrayList<String>()
+    for (c in line) {
+        val word = c.isLetterOrDigit() || c == '_'
+        val last = runs.lastOrNull()
+        if (last != null && (last[0].isLetterOrDigit() || last[0] == '_') == word) runs[runs.size - 1] = last + c else runs.add(c.toString())
+    }
+    return runs
+}
+
+/**
+ * Splits both lines into runs of word and of other characters; a run is marked changed (true)
+ * when no equal run is left on the other side to pair with, each run pairing once. It stands in
+ * for UiUtils.computeTextDiff until that file compiles.
+ */
+fun markChangedWords(oldLine: String, newLine: String): Pair<List<Pair<String, Boolean>>, List<Pair<String, Boolean>>> {
+    val oldRuns = wordRuns(oldLine)
+    val newRuns = wordRuns(newLine)
+    val newPaired = BooleanArray(newRuns.size)
+    val oldParts = oldRuns.map { run ->
+        val j = newRuns.indices.firstOrNull { !newPaired[it] && newRuns[it] == run }
+        if (j != null) newPaired[j] = true
+        Pair(run, j == null)
+    }
+    return Pair(oldParts, newRuns.mapIndexed { j, run -> Pair(run, !newPaired[j]) })
+}

@@ -146,7 +146,7 @@ class ChangeListScreenTest {
         val removed = shown.indexOf("-")
         val added = shown.indexOf("+")
         assertTrue(removed in 0 until added)
-        assertEquals("hello world", shown.subList(removed + 1, added).joinToString(""))
+        assertEquals(listOf("hello", " ", "world"), shown.subList(removed + 1, added))
         assertTrue(shown.contains(" same"))
 
         val marks = markChangedWords("hello world", "hello there")
