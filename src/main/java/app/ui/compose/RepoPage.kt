@@ -319,7 +319,7 @@ private fun ImportReposDialog(importing: androidx.compose.runtime.MutableState<B
 private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: androidx.compose.runtime.MutableState<Triple<Int, Int, String>?>) {
     val context = LocalContext.current
     val clipboard = remember { h2.r1_2(context) }
-    val errorMsg = remember(counts) { v0.x_2.n(counts.third) }
+    val errorMsg = remember(counts) { v0.x_2.n<Any?>(counts.third) }
     val success = remember(counts) { v0.d1_2(counts.first) }
     val failed = remember(counts) { v0.d1_2(counts.second) }
     AlertDialog(
