@@ -166,4 +166,39 @@ class ChangeListScreenTest {
         assertTrue(patch.contains("+hello there"))
         assertFalse(patch.contains("b.txt"))
     }
+
+    @Test
+    fun aCherryPickWithConflictsContinuesFromThePageAndOffersNoAmend() {
+        val h = Libgit2Helper
+        Repository.open(dir.path).use { repo ->
+            h.stageFiles(repo, listOf("a.txt"))
+            assertFalse(h.createCommit(repo, "mine", "Tester", "t@example.com").hasError())
+            val main = h.getCurrentBranchShortName(repo)!!
+            h.createLocalBranch(repo, "side", "HEAD~1")
+            assertFalse(h.checkoutLocalBranch(repo, "side", true).hasError())
+            File(dir, "a.txt").writeText("hello side\nsame\n")
+            h.stageFiles(repo, listOf("a.txt"))
+            val picked = h.createCommit(repo, "pick me", "Tester", "t@example.com").data.toString()
+            assertFalse(h.checkoutLocalBranch(repo, main, true).hasError())
+            assertTrue(h.cherrypick(repo, picked, "Tester", "t@example.com").hasError())
+            assertEquals(Repository.StateT.CHERRYPICK, repo.state())
+        }
+        val root = openChanges()
+        assertTrue(texts(root).containsAll(listOf("Cherry-pick continue", "Conflict")))
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Commit message")
+        assertEquals(null, find(root, "Amend"))
+        find(root, "Cancel")!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        File(dir, "a.txt").writeText("hello both\nsame\n")
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Cherry-pick continue")!!.performClick()
+        awaitText(root, "Index (0)")
+        assertEquals("pick me", headMessage())
+        Repository.open(dir.path).use { assertEquals(Repository.StateT.NONE, it.state()) }
+        assertEquals(null, find(root, "Cherry-pick continue"))
+    }
 }
