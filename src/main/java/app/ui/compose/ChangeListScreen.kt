@@ -188,8 +188,11 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
                     }
                 }, enabled = d.worktree.isNotEmpty()) { Text(stringResource(R.string.export)) }
             }
-            ChangeSection("Worktree", d.worktree, selected, diffItem)
-            ChangeSection(stringResource(R.string.index), d.index, selected, diffItem)
+            // With filtering on, only paths containing the keyword are listed.
+            val keyword = if (flag == true) (currentText as? String).orEmpty() else ""
+            val shown = { items: List<ChangeItem> -> if (keyword.isEmpty()) items else items.filter { it.path.contains(keyword, true) } }
+            ChangeSection("Worktree", shown(d.worktree), selected, diffItem)
+            ChangeSection(stringResource(R.string.index), shown(d.index), selected, diffItem)
             if (showCommit.value) {
                 CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, onCommit = {
                     showCommit.value = false
