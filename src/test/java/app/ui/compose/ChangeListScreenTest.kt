@@ -201,4 +201,24 @@ class ChangeListScreenTest {
         Repository.open(dir.path).use { assertEquals(Repository.StateT.NONE, it.state()) }
         assertEquals(null, find(root, "Cherry-pick continue"))
     }
+
+    @Test
+    fun unstagesAndRevertsSelectedFiles() {
+        val root = openChanges()
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        // The index row of a.txt is the last one showing the path.
+        (lastNamed(root, "a.txt").parent as ViewGroup).getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        find(root, "Unstage")!!.performClick()
+        awaitText(root, "Index (0)")
+
+        check(root, "a.txt")
+        check(root, "b.txt")
+        find(root, "Revert")!!.performClick()
+        awaitText(root, "Worktree (0)")
+        assertEquals("hello world\nsame\n", File(dir, "a.txt").readText())
+        assertFalse(File(dir, "b.txt").exists())
+    }
 }
