@@ -65,5 +65,5 @@ fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commo
 
 @Composable
 fun HistoryScreen(contentPadding: PaddingValues, historyState1: Any?, historyListState: Any?, historyState2: Any?, historyAction: Any?, commonAction: Any?, secondaryAction: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "History")
+    HistoryPage(contentPadding)
 }

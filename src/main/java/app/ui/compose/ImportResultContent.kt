@@ -14,7 +14,7 @@ import theme.LinkStyle
  */
 class ImportResultContent(
     val clipboard: h2.r1_2,
-    val errorMsg: v0.y0_2<Any?>,
+    val errorMsg: v0.y0_2<*>,
     val context: Context,
     val successInfo: v0.d1_2,
     val failedInfo: v0.d1_2,
@@ -119,7 +119,7 @@ class ImportResultContent(
 
                     val clipboardRef: h2.r1_2 = clipboard
                     val clipboardChanged = composer.h(clipboardRef)
-                    val errState: v0.m2_2<Any?> = errorMsg
+                    val errState: v0.m2_2<*> = errorMsg
                     // The non-short-circuit `or` makes all three composer checks run on every
                     // pass. With `||`, a true clipboard check would skip the errorMsg and context
                     // checks.

@@ -1,0 +1,368 @@
+package app.ui.compose
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.callbacks.DbContainer
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import app.helper.Ret
+import app.notify.ChangeList
+import com.catpuppyapp.puppygit.play.pro.R
+import com.github.veldevik.core.Branch
+import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Diff
+import com.github.veldevik.core.Repository
+import com.github.veldevik.core.Reset
+import com.github.veldevik.core.Revwalk
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/** The log of one revision: the repo, its local branches, the current one and the matching commits. */
+class HistoryData(val repo: RepoEntity, val branches: List<String>, val current: String?, val commits: List<ChangeList>)
+
+/** A commit with the local branches and tags that point at it. */
+fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
+    val info = ChangeList()
+    info.oidStr = commit.id().toString()
+    info.shortOidStr = Libgit2Helper.getShortOidStrByFull(info.oidStr)
+    for (b in Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL)) {
+        if (repo.revparseSingle("refs/heads/$b")?.toString() == info.oidStr) info.branchShortNameList.add(b)
+    }
+    for (t in Libgit2Helper.getTagList(repo)) {
+        if (repo.revparseSingle("refs/tags/$t^{commit}")?.toString() == info.oidStr) info.tagShortNameList.add(t)
+    }
+    for (i in 0 until commit.parentCount()) {
+        val p = commit.parentId(i).toString()
+        info.parentOidStrList.add(p)
+        info.parentShortOidStrList.add(Libgit2Helper.getShortOidStrByFull(p))
+    }
+    info.dateTime = Libgit2Helper.getDateTimeStrOfCommit(commit, null)
+    info.timeOffsetInMins = commit.timeOffset()
+    info.originTimeInSecs = commit.time().epochSecond
+    info.authorUsername = commit.author().name
+    info.authorEmail = commit.author().email
+    info.committerUsername = commit.committer().name
+    info.committerEmail = commit.committer().email
+    info.shortMsg = commit.summary()
+    info.msg = commit.message()
+    info.repoId = repoId
+    info.treeOidStr = commit.treeId().toString()
+    return info
+}
+
+/** The commits of rev (HEAD when null), newest first, kept by the keyword as the log's walk keeps them. */
+suspend fun loadHistory(rev: String?, keyword: String): HistoryData? {
+    val entity = DbContainer.repoRepository.getAll().firstOrNull() ?: return null
+    return Repository.open(entity.fullSavePath).use { repo ->
+        val start = repo.revparseSingle((rev ?: "HEAD") + "^{commit}")
+        val commits = ArrayList<Commit>()
+        if (start != null) {
+            Revwalk.create(repo).use { walk ->
+                walk.sorting(Revwalk.SORT_TOPOLOGICAL or Revwalk.SORT_TIME)
+                walk.push(start)
+                var next: com.github.veldevik.core.Oid? = null
+                do {
+                    next = Libgit2Helper.walkCommits(repo, walk, entity.id, commits, 50, null, null, 0, keyword, null, next)
+                } while (next != null)
+            }
+        }
+        HistoryData(entity, Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL), Libgit2Helper.getCurrentBranchShortName(repo), commits.map { commitInfo(repo, it, entity.id) })
+    }
+}
+
+/** The paths changed from left to right, each with its change type. */
+fun changedFiles(repoPath: String, left: String, right: String): List<Pair<String, String>> = Repository.open(repoPath).use { repo ->
+    val diff = Libgit2Helper.getDiffOfTwoCommits(repo, left, right)
+    (0 until diff.numDeltas()).map { i ->
+        val d = diff.getDelta(i)
+        Pair(if (d.status == Diff.DeltaT.DELETED) d.oldPath else d.newPath, d.status.name.lowercase().replaceFirstChar { it.uppercase() })
+    }
+}
+
+/** The commits from HEAD, newest first, whose change against their first parent touches path. */
+fun fileHistory(repoPath: String, repoId: String, path: String): List<ChangeList> = Repository.open(repoPath).use { repo ->
+    Libgit2Helper.getCommitList(repo, null, Int.MAX_VALUE).filter { c ->
+        val opts = Diff.Options().apply { pathspec.add(path) }
+        Diff.treeToTree(repo, if (c.parentCount() > 0) c.parent(0).tree() else null, c.tree(), opts).numDeltas() > 0
+    }.map { commitInfo(repo, it, repoId) }
+}
+
+/** Writes the patch of a commit against its first parent and returns its file. */
+fun createCommitPatch(context: Context, entity: RepoEntity, info: ChangeList): File = Repository.open(entity.fullSavePath).use { repo ->
+    val diff = Libgit2Helper.getDiffOfTwoCommits(repo, info.parentOidStrList.first(), info.oidStr)
+    val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "patch").apply { mkdirs() }
+    File(dir, "${entity.repoName}_${info.shortOidStr}.patch").also { Libgit2Helper.savePatchToFile(diff, it) }
+}
+
+private fun check(r: Ret<*>) {
+    if (r.hasError()) throw RuntimeException(r.msg)
+}
+
+/** The history page: the log with its search, a commit's details and menu, compare and file history. */
+@Composable
+fun HistoryPage(contentPadding: PaddingValues) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val loaded = remember { mutableStateOf(false) }
+    val data = remember { mutableStateOf<HistoryData?>(null) }
+    val rev = remember { mutableStateOf<String?>(null) }
+    val keyword = remember { mutableStateOf("") }
+    val refreshCount = remember { mutableStateOf(0) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val details = remember { mutableStateOf<ChangeList?>(null) }
+    // What the page shows instead of the log: "compare" or "file".
+    val panel = remember { mutableStateOf<String?>(null) }
+    val dialog = remember { mutableStateOf<String?>(null) }
+    val left = remember { mutableStateOf("") }
+    val right = remember { mutableStateOf("") }
+    LaunchedEffect(refreshCount.value, rev.value, keyword.value) {
+        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value) }.getOrNull() }
+        loaded.value = true
+    }
+
+    fun run(act: suspend () -> String?) {
+        scope.launch {
+            message.value = withContext(Dispatchers.IO) { runCatching { act() }.getOrElse { it.localizedMessage ?: it.toString() } }
+            details.value = null
+            refreshCount.value = refreshCount.value + 1
+        }
+    }
+
+    Column(Modifier.padding(contentPadding)) {
+        val d = data.value
+        val info = details.value
+        if (!loaded.value) {
+            Text(stringResource(R.string.loading))
+            return@Column
+        }
+        if (d == null) {
+            Text("No repo")
+            return@Column
+        }
+        message.value?.let { Text(it) }
+        if (panel.value == "compare") {
+            ComparePanel(d.repo.fullSavePath, left, right, onBack = { panel.value = null })
+        } else if (panel.value == "file") {
+            FileHistoryPanel(d.repo, onBack = { panel.value = null }, onOpen = { details.value = it; panel.value = null })
+        } else if (info != null) {
+            Button(onClick = { details.value = null }) { Text(stringResource(R.string.back)) }
+            CommitDetails(info)
+            Row {
+                Button(onClick = { dialog.value = "checkout" }) { Text(stringResource(R.string.checkout)) }
+                Button(onClick = { dialog.value = "reset" }) { Text(stringResource(R.string.reset)) }
+                Button(onClick = {
+                    if (info.parentOidStrList.isEmpty()) message.value = context.getString(R.string.no_parent_for_find_changes_for_cherrypick) else dialog.value = "cherrypick"
+                }) { Text(stringResource(R.string.cherrypick)) }
+                Button(onClick = { dialog.value = "tag" }) { Text(stringResource(R.string.new_tag)) }
+            }
+            Row {
+                Button(onClick = {
+                    if (info.parentOidStrList.isEmpty()) message.value = "No parent" else { left.value = info.parentOidStrList[0]; right.value = info.oidStr; panel.value = "compare" }
+                }) { Text("Diff to parent") }
+                Button(onClick = { left.value = info.oidStr; right.value = "HEAD"; panel.value = "compare" }) { Text(stringResource(R.string.diff_to_head)) }
+                Button(onClick = {
+                    if (info.parentOidStrList.isEmpty()) message.value = context.getString(R.string.no_parent_for_find_changes_for_create_patch)
+                    else run { "Exported: " + createCommitPatch(context, d.repo, info).path }
+                }) { Text(stringResource(R.string.create_patch)) }
+            }
+            CommitDialogs(d, info, dialog, ::run)
+        } else {
+            Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
+            Row {
+                for (b in d.branches) {
+                    TextButton(onClick = { rev.value = b }) { Text(b) }
+                }
+            }
+            Row {
+                Button(onClick = { refreshCount.value = refreshCount.value + 1 }) { Text(stringResource(R.string.refresh)) }
+                Button(onClick = { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }) { Text("Compare") }
+                Button(onClick = { panel.value = "file" }) { Text(stringResource(R.string.file_history)) }
+            }
+            TextField(keyword.value, { keyword.value = it }, label = { Text("Search") })
+            if (d.commits.isEmpty() && keyword.value.isNotEmpty()) Text(stringResource(R.string.no_matched_item))
+            CommitRows(d.commits) { details.value = it }
+        }
+    }
+}
+
+@Composable
+private fun CommitRows(commits: List<ChangeList>, onOpen: (ChangeList) -> Unit) {
+    for (c in commits) {
+        Row(Modifier.clickable { onOpen(c) }) {
+            Text(c.shortOidStr)
+            Text(c.shortMsg, Modifier.clickable { onOpen(c) })
+            Text(c.authorUsername)
+        }
+    }
+}
+
+/** The commit's text: hash, author and committer as "name <email>", date, parents, refs and message. */
+@Composable
+private fun CommitDetails(info: ChangeList) {
+    Text("Hash: " + info.oidStr)
+    Text(stringResource(R.string.author) + ": " + Libgit2Helper.formatAuthor(info.authorUsername, info.authorEmail))
+    Text("Committer: " + Libgit2Helper.formatAuthor(info.committerUsername, info.committerEmail))
+    Text(stringResource(R.string.date) + ": " + info.dateTime)
+    Text("Parents: " + info.parentShortOidStrList.joinToString(", "))
+    if (info.branchShortNameList.isNotEmpty()) Text("Branches: " + info.branchShortNameList.joinToString(", "))
+    if (info.tagShortNameList.isNotEmpty()) Text("Tags: " + info.tagShortNameList.joinToString(", "))
+    Text(info.msg.trimEnd())
+}
+
+/** The menu's confirm dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag. */
+@Composable
+private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, run: (suspend () -> String?) -> Unit) {
+    val path = d.repo.fullSavePath
+    val autoCommit = remember { mutableStateOf(true) }
+    val name = remember { mutableStateOf("") }
+    val msg = remember { mutableStateOf("") }
+    val close = { dialog.value = null }
+    when (dialog.value) {
+        "checkout" -> AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.checkout)) },
+            text = { Text("Checkout " + info.shortOidStr + " (detached HEAD)?") },
+            confirmButton = { TextButton(onClick = { close(); run { check(Libgit2Helper.checkout(d.repo.id, path, null, info.oidStr, null, false, true)); null } }) { Text(stringResource(R.string.ok)) } },
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+        )
+        "reset" -> AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.reset) + " " + info.shortOidStr) },
+            text = {
+                Row {
+                    for (type in listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)) {
+                        TextButton(onClick = { close(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, info.oidStr, type)) }; null } }) {
+                            Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
+                        }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+        )
+        "cherrypick" -> {
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Text(stringResource(R.string.cherrypick)) },
+                text = {
+                    Column {
+                        Text(stringResource(R.string.target) + ": " + (d.current ?: "HEAD"))
+                        Text(stringResource(R.string.parent) + ": " + info.parentShortOidStrList.joinToString(", "))
+                        Row(Modifier.clickable { autoCommit.value = !autoCommit.value }) {
+                            Checkbox(autoCommit.value, null)
+                            Text(stringResource(R.string.auto_commit))
+                        }
+                    }
+                },
+                confirmButton = {
+                    TextButton(onClick = {
+                        close()
+                        run {
+                            Repository.open(path).use { repo ->
+                                val sig = repo.defaultSignature()
+                                if (autoCommit.value) check(Libgit2Helper.cherrypick(repo, info.oidStr, sig.name, sig.email))
+                                else if (!com.github.veldevik.core.Cherrypick.cherrypick(repo, Commit.lookup(repo, com.github.veldevik.core.Oid.of(info.oidStr)))) throw RuntimeException("cherrypick has conflicts")
+                            }
+                            null
+                        }
+                    }) { Text(stringResource(R.string.ok)) }
+                },
+                dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+            )
+        }
+        "tag" -> {
+            AlertDialog(
+                onDismissRequest = close,
+                title = { Text(stringResource(R.string.new_tag)) },
+                text = {
+                    Column {
+                        TextField(name.value, { name.value = it }, label = { Text("Tag name") })
+                        TextField(msg.value, { msg.value = it }, label = { Text("Message (optional)") })
+                    }
+                },
+                confirmButton = {
+                    TextButton(onClick = {
+                        close()
+                        run {
+                            Repository.open(path).use { repo ->
+                                val sig = repo.defaultSignature()
+                                check(Libgit2Helper.createTag(repo, name.value, info.oidStr, msg.value.ifBlank { null }, sig.name, sig.email))
+                            }
+                            null
+                        }
+                    }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.ok)) }
+                },
+                dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+            )
+        }
+    }
+}
+
+/** Compare two revisions, with swap: the changed files from left to right. */
+@Composable
+private fun ComparePanel(repoPath: String, left: MutableState<String>, right: MutableState<String>, onBack: () -> Unit) {
+    val result = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    fun compare() {
+        scope.launch {
+            val r = withContext(Dispatchers.IO) { runCatching { changedFiles(repoPath, left.value, right.value) } }
+            result.value = r.getOrNull()
+            error.value = r.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
+        }
+    }
+    LaunchedEffect(Unit) { compare() }
+    Button(onClick = onBack) { Text(stringResource(R.string.back)) }
+    TextField(left.value, { left.value = it }, label = { Text("Left") })
+    TextField(right.value, { right.value = it }, label = { Text("Right") })
+    Row {
+        Button(onClick = { val l = left.value; left.value = right.value; right.value = l; compare() }) { Text(stringResource(R.string.swap)) }
+        Button(onClick = { compare() }) { Text("Compare") }
+    }
+    error.value?.let { Text(it) }
+    val files = result.value ?: return
+    Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)) + " (" + files.size + ")")
+    for (f in files) {
+        Row {
+            Text(f.first)
+            Text(f.second)
+        }
+    }
+}
+
+/** A file's history: the commits that changed the path; a commit opens its details. */
+@Composable
+private fun FileHistoryPanel(entity: RepoEntity, onBack: () -> Unit, onOpen: (ChangeList) -> Unit) {
+    val path = remember { mutableStateOf("") }
+    val result = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val scope = rememberCoroutineScope()
+    Button(onClick = onBack) { Text(stringResource(R.string.back)) }
+    TextField(path.value, { path.value = it }, label = { Text(stringResource(R.string.path)) })
+    Button(onClick = {
+        scope.launch { result.value = withContext(Dispatchers.IO) { runCatching { fileHistory(entity.fullSavePath, entity.id, path.value.trim()) }.getOrElse { emptyList() } } }
+    }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
+    val list = result.value ?: return
+    if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
+    CommitRows(list, onOpen)
+}
