@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -161,11 +162,11 @@ fun HistoryPage(contentPadding: PaddingValues) {
             return@Column
         }
         message.value?.let { Text(it) }
-        if (panel.value == "compare") {
+        if (panel.value == "compare") section("compare") {
             ComparePanel(d.repo.fullSavePath, left, right, onBack = { panel.value = null })
-        } else if (panel.value == "file") {
+        } else if (panel.value == "file") section("file") {
             FileHistoryPanel(d.repo, onBack = { panel.value = null }, onOpen = { details.value = it; panel.value = null })
-        } else if (info != null) {
+        } else if (info != null) section("details") {
             Button(onClick = { details.value = null }) { Text(stringResource(R.string.back)) }
             CommitDetails(info)
             Row {
@@ -187,7 +188,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
                 }) { Text(stringResource(R.string.create_patch)) }
             }
             CommitDialogs(d, info, dialog, ::run)
-        } else {
+        } else section("log") {
             Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
             Row {
                 for (b in d.branches) {
@@ -204,6 +205,12 @@ fun HistoryPage(contentPadding: PaddingValues) {
             CommitRows(d.commits) { details.value = it }
         }
     }
+}
+
+/** Keeps a block's remembered values apart from those of the blocks shown instead of it. */
+@Composable
+private fun section(key: String, content: @Composable () -> Unit) {
+    (currentComposer as v0.q_2).group(key) { content() }
 }
 
 @Composable

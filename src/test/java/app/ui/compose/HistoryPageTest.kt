@@ -1,0 +1,187 @@
+package app.ui.compose
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.helper.Libgit2Helper
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.find
+import com.catpuppyapp.puppygit.activity.texts
+import com.github.veldevik.core.Repository
+import k6.e_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryPageTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var dir: File
+    private lateinit var main: String
+
+    private fun commit(repo: Repository, file: String, text: String, msg: String, name: String = "Tester") {
+        File(dir, file).writeText(text)
+        Libgit2Helper.stageFiles(repo, listOf(file))
+        assertFalse(Libgit2Helper.createCommit(repo, msg, name, "$name@example.com").hasError())
+    }
+
+    /** main: "first" (a.txt), "second" (b.txt by Other), "third" (a.txt); feature from "first": "side" (c.txt). */
+    @Before
+    fun repoWithCommits() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        dir = File(tmp.root, "work")
+        Repository.init(dir.path, false).use { repo ->
+            repo.jgit().config.apply { setString("user", null, "name", "Tester"); setString("user", null, "email", "t@example.com"); save() }
+            commit(repo, "a.txt", "1\n", "first")
+            main = Libgit2Helper.getCurrentBranchShortName(repo)!!
+            Libgit2Helper.createLocalBranch(repo, "feature", "HEAD")
+            commit(repo, "b.txt", "b\n", "second", "Other")
+            commit(repo, "a.txt", "2\n", "third")
+            Libgit2Helper.checkoutLocalBranch(repo, "feature")
+            commit(repo, "c.txt", "c\n", "side")
+            Libgit2Helper.checkoutLocalBranch(repo, main)
+        }
+        DbContainer.repoRepository.insert(e_2(id = "r1", repoName = "work", fullSavePath = dir.path))
+    }
+
+    private fun openHistory(): View {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "History")
+        find(root, "History")!!.performClick()
+        awaitText(root, "third")
+        return root
+    }
+
+    private fun click(root: View, text: String, wait: String) {
+        find(root, text)!!.performClick()
+        awaitText(root, wait)
+    }
+
+    private fun awaitGone(root: View, text: String) {
+        val end = System.currentTimeMillis() + 5000
+        while (text in texts(root) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun lastNamed(root: View, text: String): View = all(root) { it is android.widget.TextView && it.text.toString() == text }.last()
+
+    private fun all(view: View, out: MutableList<View> = ArrayList(), pick: (View) -> Boolean): List<View> {
+        if (pick(view)) out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) all(view.getChildAt(i), out, pick)
+        return out
+    }
+
+    private fun type(root: View, index: Int, text: String) {
+        (all(root) { it is EditText }[index] as EditText).setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun head(rev: String = "HEAD") = Repository.open(dir.path).use { Libgit2Helper.resolveCommitByRev(it, rev)!! }
+
+    @Test
+    fun logListsNewestFirstSearchKeepsMatchesAndDetailsShowPeople() {
+        val root = openHistory()
+        val shown = texts(root)
+        val order = listOf("third", "second", "first").map { shown.indexOf(it) }
+        assertEquals(order.sorted(), order)
+        assertTrue(shown.containsAll(listOf("Tester", "Other")))
+        assertFalse("side" in shown)
+
+        type(root, 0, "Other")
+        awaitGone(root, "third")
+        val found = texts(root)
+        assertTrue("second" in found)
+        assertFalse("third" in found || "first" in found)
+
+        click(root, "second", "Hash: " + head("HEAD~1").id())
+        val details = texts(root)
+        assertTrue(details.containsAll(listOf("Author: Other <Other@example.com>", "Committer: Other <Other@example.com>", "Parents: " + head("HEAD~2").id().toString().take(7))))
+    }
+
+    @Test
+    fun checkoutResetAndTagACommit() {
+        val root = openHistory()
+        val first = head("HEAD~2").id().toString()
+        click(root, "second", "Checkout")
+        click(root, "New tag", "Tag name")
+        type(root, 0, "v1")
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "third")
+        assertEquals(head("HEAD~1").id(), head("refs/tags/v1").id())
+
+        click(root, "first", "Checkout")
+        lastNamed(root, "Checkout").performClick()
+        awaitText(root, "OK")
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
+        assertEquals(first, head().id().toString())
+        Repository.open(dir.path).use { assertEquals(null, Libgit2Helper.getCurrentBranchShortName(it)) }
+
+        Repository.open(dir.path).use { Libgit2Helper.checkoutLocalBranch(it, main) }
+        click(root, "Refresh", "third")
+        click(root, "first", "Reset")
+        click(root, "Reset", "Hard")
+        click(root, "Hard", "Compare")
+        assertEquals(first, head().id().toString())
+        assertEquals("1\n", File(dir, "a.txt").readText())
+        assertFalse(File(dir, "b.txt").exists())
+    }
+
+    @Test
+    fun cherryPicksACommitOfAnotherBranch() {
+        val root = openHistory()
+        click(root, "feature", "side")
+        click(root, "side", "Cherry-pick")
+        click(root, "Cherry-pick", "Auto commit")
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
+        Repository.open(dir.path).use {
+            val head = Libgit2Helper.resolveCommitByRev(it, "HEAD")!!
+            assertEquals("side", head.summary())
+            assertEquals("third", head.parent(0).summary())
+        }
+        assertEquals("c\n", File(dir, "c.txt").readText())
+    }
+
+    @Test
+    fun comparesTwoCommitsWithSwapAndListsAFilesHistory() {
+        val root = openHistory()
+        click(root, "first", "Diff to head")
+        click(root, "Diff to head", "Left")
+        awaitText(root, "b.txt")
+        var shown = texts(root)
+        assertTrue(shown.containsAll(listOf("a.txt", "Modified", "b.txt", "Added")))
+        click(root, "Swap", "Deleted")
+        assertTrue("b.txt" in texts(root))
+
+        click(root, "Back", "Checkout")
+        click(root, "Back", "third")
+        click(root, "File history", "Path")
+        type(root, 0, "a.txt")
+        lastNamed(root, "File history").performClick()
+        awaitText(root, "first")
+        shown = texts(root)
+        assertTrue(shown.containsAll(listOf("third", "first")))
+        assertFalse("second" in shown)
+    }
+}
