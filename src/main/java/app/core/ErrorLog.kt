@@ -20,4 +20,12 @@ object ErrorLog {
     fun error(e: Throwable, msg: String, logger: AppLogger, tag: String) {
         logger.e(tag, msg + e.stackTraceToString())
     }
+
+    // added by P11
+    /** Shows msg; name and value are the null check the callers fold into the call. */
+    @JvmStatic
+    fun log(value: String?, name: String, msg: String) {
+        checkNotNull(value) { name }
+        report(msg)
+    }
 }

@@ -27,6 +27,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
 import app.notify.ChangeList
+import app.ui2.ParentCheckAction
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Commit
@@ -137,6 +138,8 @@ fun HistoryPage(contentPadding: PaddingValues) {
     val dialog = remember { mutableStateOf<String?>(null) }
     val left = remember { mutableStateOf("") }
     val right = remember { mutableStateOf("") }
+    // The commit the menu acts on, as the parent check reads it.
+    val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
     LaunchedEffect(refreshCount.value, rev.value, keyword.value) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value) }.getOrNull() }
         loaded.value = true
@@ -172,9 +175,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
             Row {
                 Button(onClick = { dialog.value = "checkout" }) { Text(stringResource(R.string.checkout)) }
                 Button(onClick = { dialog.value = "reset" }) { Text(stringResource(R.string.reset)) }
-                Button(onClick = {
-                    if (info.parentOidStrList.isEmpty()) message.value = context.getString(R.string.no_parent_for_find_changes_for_cherrypick) else dialog.value = "cherrypick"
-                }) { Text(stringResource(R.string.cherrypick)) }
+                Button(onClick = { commitRef.value = info; ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> dialog.value = "cherrypick" }, 0).invoke() }) { Text(stringResource(R.string.cherrypick)) }
                 Button(onClick = { dialog.value = "tag" }) { Text(stringResource(R.string.new_tag)) }
             }
             Row {
@@ -183,8 +184,8 @@ fun HistoryPage(contentPadding: PaddingValues) {
                 }) { Text("Diff to parent") }
                 Button(onClick = { left.value = info.oidStr; right.value = "HEAD"; panel.value = "compare" }) { Text(stringResource(R.string.diff_to_head)) }
                 Button(onClick = {
-                    if (info.parentOidStrList.isEmpty()) message.value = context.getString(R.string.no_parent_for_find_changes_for_create_patch)
-                    else run { "Exported: " + createCommitPatch(context, d.repo, info).path }
+                    commitRef.value = info
+                    ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> run { "Exported: " + createCommitPatch(context, d.repo, info).path } }, 1).invoke()
                 }) { Text(stringResource(R.string.create_patch)) }
             }
             CommitDialogs(d, info, dialog, ::run)

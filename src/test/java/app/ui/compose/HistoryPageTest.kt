@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -148,8 +149,15 @@ class HistoryPageTest {
     }
 
     @Test
-    fun cherryPicksACommitOfAnotherBranch() {
+    fun cherryPicksACommitOfAnotherBranchButNotARootCommit() {
         val root = openHistory()
+        click(root, "first", "Cherry-pick")
+        find(root, "Cherry-pick")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("No parent for find changes for cherrypick", ShadowToast.getTextOfLatestToast())
+        assertFalse("Auto commit" in texts(root))
+        click(root, "Back", "third")
+
         click(root, "feature", "side")
         click(root, "side", "Cherry-pick")
         click(root, "Cherry-pick", "Auto commit")
