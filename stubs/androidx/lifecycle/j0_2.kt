@@ -17,4 +17,11 @@ open class j0_2 {
         for (vm in map.values) (vm as? java.io.Closeable)?.close()
         map.clear()
     }
+
+    // added by R: the saved-state handle attach the view-model provider calls
+    companion object {
+        @JvmStatic
+        fun b(viewModel: Any?, registry: Any?, lifecycle: Any?) {
+        }
+    }
 }

@@ -7,9 +7,9 @@ import animation.FloatSpec
 import animation.MotionVector
 import ui.backnav.BackCallback
 import ui.backnav.BackEvent
-import app.backpress.BackInput
-import app.backpress.BackProcessor
-import app.backpress.PrioritizedInput
+import ui.backnav.AbstractBackInput as BackInput
+import ui.backnav.BackEventProcessor as BackProcessor
+import ui.backnav.AbstractBackInput as PrioritizedInput
 import app.backpress.ProgressState
 import app.callbacks2.Listener
 import app.core.ImeAction
@@ -204,13 +204,13 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
         val processor = source as BackProcessor
         // A new handler is resolved only when none is active. onStart and the progress update run
         // only when an event is given.
-        if (processor.activeState == 0) {
-            val handler = processor.findHandler(-1)
-            processor.activeHandler = handler
-            processor.activeState = -1
-            processor.activeInput = input
+        if (processor.inProgressPriority == 0) {
+            val handler = processor.resolveEnabledCallback(-1)
+            processor.inProgressCallback = handler
+            processor.inProgressPriority = -1
+            processor.inProgressInput = input
             if (event != null) {
-                handler?.onStart(event)
+                handler?.onStarted(event)
                 processor.state.value = ProgressState(event)
             }
         }
@@ -1023,12 +1023,12 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
             // ones and is then owned by this hub.
             if ((hub.buffer as LinkedHashSet<Any?>).add(handler)) {
                 val processor = hub.source as BackProcessor
-                if (handler.owner != null) {
+                if (handler.dispatcher != null) {
                     throw IllegalArgumentException("Handler '$handler' is already registered with a dispatcher")
                 }
-                processor.handlers.addFirst(handler)
-                handler.owner = hub
-                processor.refresh()
+                processor.primaryCallbacks.addFirst(handler)
+                handler.dispatcher = hub
+                processor.updateEnabledCallbacks()
             }
         }
     }

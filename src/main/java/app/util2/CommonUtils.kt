@@ -3,10 +3,10 @@ package app.util2
 import io.ktor.util.collections.ConcurrentMap
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.ReflectionFactory
-import app.resources.StringResources
+import zb.k0_2 as StringResources
 import app.layout.BranchSpacing
 import app.core.holder.TaggedHolder
-import app.compose.ComposerHandle
+import v0.q_2 as ComposerHandle
 import app.model.PackedValue
 import app.state.RememberedHolder
 
@@ -136,9 +136,9 @@ object CommonUtils {
     fun groupedString(composer: ComposerHandle, groupKey: Int, resId: Int, resComposer: ComposerHandle): String {
         // The resource read sits between startGroup and endGroup so it is recorded inside that
         // group. Every start needs its matching end.
-        composer.startGroup(groupKey)
-        val text = StringResources.getString(resId, resComposer)
-        composer.endGroup(false)
+        composer.Z(groupKey)
+        val text = StringResources.E(resId, resComposer)
+        composer.p(false)
         return text
     }
 

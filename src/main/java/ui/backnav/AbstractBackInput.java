@@ -35,10 +35,10 @@ abstract public class AbstractBackInput {
         // An input that has not started (enabled is false) first dispatches a start with a null
         // event.
         if (!enabled) {
-            dispatcher.dispatchStarted(this, null);
+            dispatcher.resolveHandler(this, null);
         }
         BackEventProcessor processor = (BackEventProcessor) dispatcher.source;
-        ChannelCleanup cleanup = (ChannelCleanup) dispatcher.fallback;
+        ChannelCleanup cleanup = (ChannelCleanup) dispatcher.holder;
         // The gesture completes only when this input owns it at priority -1. Otherwise only
         // enabled is reset.
         if (equals(processor.inProgressInput) && -1 == processor.inProgressPriority) {

@@ -45,9 +45,9 @@ public final class BackEvent {
     @Override public final int hashCode() {
         // Fields combine in the order touchX, touchY, progress, swipeEdge with multiplier 31.
         int hash = Float.hashCode(touchX) * 31;
-        hash = CommonUtils.combineFloatHash(hash, touchY, 31);
-        hash = CommonUtils.combineFloatHash(hash, progress, 31);
-        hash = CommonUtils.combineIntHash(swipeEdge, hash, 31);
+        hash = CommonUtils.hashFloat(hash, touchY, 31);
+        hash = CommonUtils.hashFloat(hash, progress, 31);
+        hash = CommonUtils.hashInt(swipeEdge, hash, 31);
         // frameTimeMillis is added last, without a multiplier.
         hash = hash + Long.hashCode(frameTimeMillis);
         return hash;

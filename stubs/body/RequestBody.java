@@ -1,0 +1,5 @@
+// Stands in for OkHttp's RequestBody.
+package body;
+
+public abstract class RequestBody {
+}

@@ -1,0 +1,23 @@
+// Stands in for OkHttp's Request: url, method, headers, body and tags.
+package http;
+
+import java.util.Map;
+
+import body.RequestBody;
+import net.Url;
+
+public final class HttpRequest {
+    public final Url url;
+    public final String method;
+    public final String[] headers;
+    public final RequestBody body;
+    public final Map<Object, Object> tags;
+
+    public HttpRequest(Url url, String method, String[] headers, RequestBody body, Map<Object, Object> tags) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.body = body;
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Coil's DefaultRequestOptions.
+package imagerequest;
+
+public final class RequestOptions {
+}

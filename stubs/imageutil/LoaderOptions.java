@@ -1,0 +1,5 @@
+// Stands in for Coil's ImageLoaderOptions.
+package imageutil;
+
+public final class LoaderOptions {
+}

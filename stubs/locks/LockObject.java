@@ -1,0 +1,5 @@
+// Stands in for a plain lock object.
+package locks;
+
+public final class LockObject {
+}
