@@ -1,0 +1,6 @@
+// Stands in for androidx.lifecycle.viewmodel.CreationExtras.
+package androidx.lifecycle.viewmodel
+
+open class CreationExtras : extras.Extras() {
+    object Empty : CreationExtras()
+}

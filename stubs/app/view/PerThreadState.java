@@ -1,0 +1,5 @@
+// Stands in for a per-thread value holder kept by the merged thread-local factory.
+package app.view;
+
+public final class PerThreadState {
+}
