@@ -173,20 +173,20 @@ abstract class UiUtils
         {
             // Uses the selection's min and max, so a reversed selection (anchor after cursor)
             // gives the same text.
-            return v.text.subSequence(v.selection.min, v.selection.max)
+            return v.annotatedString.subSequence(v.selection.min, v.selection.max)
         }
         
         fun getTextBefore(v: TextFieldValue, length: Int): AnnotatedString
         {
             // The start is clamped at 0. Example: selection at 3 with length 10 returns [0, 3).
-            return v.text.subSequence(max(0, v.selection.min - length), v.selection.min)
+            return v.annotatedString.subSequence(max(0, v.selection.min - length), v.selection.min)
         }
         
         fun getTextAfter(v: TextFieldValue, length: Int): AnnotatedString
         {
             // The end is clamped to the text length, so asking past the end returns only what
             // exists.
-            return v.text.subSequence(v.selection.max, min(v.selection.max + length, v.text.text.length))
+            return v.annotatedString.subSequence(v.selection.max, min(v.selection.max + length, v.text.length))
         }
         
         fun getCalendarMonthIcon(): PageSlot

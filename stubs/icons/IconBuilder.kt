@@ -1,0 +1,4 @@
+// The ImageVector builder under the name the icon helpers use.
+package icons
+
+typealias IconBuilder = u1.e_2
