@@ -112,7 +112,7 @@ class AdapterHolder : EmojiCallback, SqlDriver, IncludeResolver, SelectionObserv
         target = when (kind) {
             // Kind 7 holds the mapped list. Any other kind wraps a kind-7 holder around the same
             // list, which is the nested shape searchRegex reads through target.target.
-            7 -> adapters.stream().map(com.github.veldevik.core.b_2(4)).collect(Collectors.toList()) as List<*>
+            7 -> adapters.stream().map(com.github.veldevik.core.FunctionMapper(4)).collect(Collectors.toList()) as List<*>
             else -> AdapterHolder(7, adapters)
         }
     }
@@ -539,8 +539,8 @@ class AdapterHolder : EmojiCallback, SqlDriver, IncludeResolver, SelectionObserv
             val ctx = HashVersion.defaultVersion.parser.parse(publicKey)
             val policy = LongPasswordPolicy()
             val random = SecureRandom()
-            val hashed = BcryptHasher(ctx.version, random, policy)
-                .hash(ctx.salt, ctx.cost, privateKey)
+            val hashed = ResourceHub(ctx.version, random, policy)
+                .bcryptRaw(ctx.salt, ctx.cost, privateKey)
 
             val cipher = SecureBytes.wrap(hashed.hash)
 

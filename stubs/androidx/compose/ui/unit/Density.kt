@@ -19,6 +19,9 @@ interface Density {
 
     // changed by S: toPx(sp) as the member extension its callers use
     fun TextUnit.toPx(): Float = value * fontScale * density
+
+    // added by R: dp (as a float) to px, as the lazy-list animation calls it
+    fun toPx(dp: Float): Float = dp * density
 }
 
 private class DensityImpl(override val density: Float, override val fontScale: Float) : Density {

@@ -9,7 +9,7 @@ public final class i_2 {
     public final Object d;
     public final Object e;
 
-    public i_2(i_2 parent, String scopeName, boolean unused, int kind) {
+    public i_2(Object parent, Object scopeName, boolean unused, int kind) {
         this.d = parent;
         this.e = scopeName;
     }

@@ -1,0 +1,7 @@
+// Stands in for the marker content type of selectable items.
+package app.lazycontent
+
+object ItemTypes {
+    @JvmField
+    val marker = Any()
+}

@@ -1,0 +1,5 @@
+// Stands in for the markdown span factory type the registry holds.
+package app.spans;
+
+public interface SpanFactory {
+}

@@ -1,0 +1,5 @@
+// Stands in for appcompat's text view helper.
+package app.widget;
+
+public class TextHelper {
+}
