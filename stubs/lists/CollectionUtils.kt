@@ -1,9 +1,9 @@
-// Stands in for Kotlin collection helpers (toMutableList, getOrNull, last) as the span helper calls them.
+// Stands in for kotlin.collections' list helpers under a renamed package (lists.CollectionUtils).
 package lists
 
 object CollectionUtils {
     @JvmStatic
-    fun <T> toArrayList(list: Collection<T>): ArrayList<T> = ArrayList(list)
+    fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
 
     @JvmStatic
     fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)

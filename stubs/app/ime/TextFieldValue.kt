@@ -1,4 +1,6 @@
-// The text field value under the name the IME helpers import.
+// Stands in for androidx.compose.ui.text.input.TextFieldValue under the names the editor code imports.
 package app.ime
 
 typealias TextFieldValue = w2.w_2
+typealias w_2 = w2.w_2
+typealias InputValue = w2.w_2
