@@ -57,4 +57,7 @@ public final class Controller implements Tokenizer {
         this.text = null;
         this.a = null;
     }
+
+    // added by R: the analysis generation a worker checks
+    public int generation;
 }

@@ -40,7 +40,7 @@ import strings.StringSplitter
 
 import styling.StyledAttributes
 
-import theme.Match
+import theme.ScopeStyle as Match
 
 import tint.DrawableHelper
 import tint.TintHelper
@@ -65,6 +65,7 @@ class TaggedHolder {
     val kind: Int
 
     /** Primary content slot. Its type depends on [kind]. */
+    @JvmField
     var value: Any? = null
 
     /** Secondary content slot. Its type depends on [kind]. */
@@ -74,6 +75,7 @@ class TaggedHolder {
      * Integer payload: the node count, the start of the lane window, the record count,
      * the status code or the encoded scope attributes, depending on [kind].
      */
+    @JvmField
     var base: Int = 0
 
     constructor(kind: Int, @Suppress("UNUSED_PARAMETER") placeholder: Boolean) {
@@ -468,7 +470,7 @@ class TaggedHolder {
             val path = holder.extra as org.eclipse.tm4e.core.internal.grammar.i_2?
             val newPath = org.eclipse.tm4e.core.internal.grammar.i_2(path, scope, false, 1)
             // With no theme match, merge gets -1 for the font style and 0 for both colours.
-            val e: Match? = grammar.h.match(newPath)
+            val e: Match? = grammar.h.matchScope(newPath)
             val style = ScopeEncoder.merge(
                 holder.base, identity.a, identity.b,
                 e?.fontStyle ?: -1, e?.foreground ?: 0, e?.background ?: 0

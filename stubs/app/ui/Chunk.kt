@@ -1,0 +1,4 @@
+// Stands in for Compose foundation's lazy layout interval content: the item key by index.
+package app.ui
+
+open class Chunk(@JvmField val key: ((Int) -> Any?)?)
