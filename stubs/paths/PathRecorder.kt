@@ -1,4 +1,4 @@
-// The path builder under the name the icon helpers use.
+// Stands in for androidx.compose.ui.graphics.vector.PathBuilder under the name the icon code imports.
 package paths
 
 typealias PathRecorder = v9.a_2
