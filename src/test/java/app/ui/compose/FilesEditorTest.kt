@@ -171,4 +171,15 @@ class FilesEditorTest {
         click("Save")
         assertEquals("top\ntheirs 1\nbottom\n", File(repo, "c.txt").readText())
     }
+
+    @Test
+    fun opensAFileInANonUtf8CharsetWithItsTextIntact() {
+        val gb = charset("GB18030")
+        File(repo, "gb.txt").writeBytes("编码测试，简体中文。\n第二行".toByteArray(gb))
+        open("gb.txt")
+        assertTrue(awaitText(root, "编码测试，简体中文。").containsAll(listOf("gb.txt (GB18030)", "第二行")))
+        type("第二行", "第二行已改")
+        click("Save")
+        assertEquals("编码测试，简体中文。\n第二行已改", String(File(repo, "gb.txt").readBytes(), gb))
+    }
 }
