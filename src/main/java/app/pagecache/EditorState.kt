@@ -3,6 +3,7 @@ package app.pagecache
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
 import app.conflict.SearchPos
 import app.conflict.SearchPosResult
 import app.ime.TextFieldValue
@@ -148,5 +149,18 @@ class EditorState {
             if (col >= 0) return SearchPosResult(SearchPos(line, col), SearchPos(line, col + keyword.length))
         }
         return SearchPosResult.EMPTY
+    }
+
+    /**
+     * The preview's scroll offset in pixels that shows the text at [firstVisibleLine]: the height
+     * of the lines above it, each wrapped to the screen width at [fontSizePx].
+     */
+    fun calculatePreviewScrollPosition(firstVisibleLine: Int, fontSizePx: Float, screenWidth: Dp, screenHeight: Dp): Float {
+        val charsPerRow = maxOf(1, (screenWidth.value / (fontSizePx * 0.5f)).toInt())
+        var rows = 0
+        for (i in 0 until minOf(firstVisibleLine, fields.size)) {
+            rows += maxOf(1, (fields[i].length + charsPerRow - 1) / charsPerRow)
+        }
+        return rows * fontSizePx
     }
 }

@@ -8,6 +8,7 @@ import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.find
+import com.catpuppyapp.puppygit.activity.texts
 import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class FilesEditorTest {
@@ -38,6 +40,7 @@ class FilesEditorTest {
         CloneDirs.repoBaseDir = tmp.root
         FilesSession.dir.value = null
         FilesSession.openFailed.value = false
+        FilesSession.pendingOpen.value = null
         FilesSession.editor.filePath.value = ""
         repo = File(tmp.root, "work")
         Repository.init(repo.path, false).close()
@@ -72,6 +75,11 @@ class FilesEditorTest {
         click("work/")
         for (p in path.dropLast(1)) click("$p/")
         click(path.last())
+        val end = System.currentTimeMillis() + 10000
+        while (texts(root).none { it.startsWith(path.last() + " (") } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 
     @Test

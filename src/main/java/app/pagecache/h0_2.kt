@@ -1,0 +1,4 @@
+package app.pagecache
+
+/** The editor state under the machine name the editor tasks use. */
+typealias h0_2 = EditorState
