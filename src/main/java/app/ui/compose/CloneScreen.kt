@@ -77,6 +77,8 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
         credentials.value = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getAll() }
         if (editing) {
             val stored = withContext(Dispatchers.IO) { DbContainer.repoRepository.getById(repoId!!) } ?: return@LaunchedEffect
+            // saved again, the repo is cloned anew
+            stored.createErrMsg = ""
             repo.value = stored
             url.value = stored.cloneUrl
             name.value = TextFieldValue(stored.repoName)

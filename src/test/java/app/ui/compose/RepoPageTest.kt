@@ -193,4 +193,37 @@ class RepoPageTest {
         val url = views(root).first { it is EditText && it.hint?.toString() == "Git URL" } as EditText
         assertEquals(File(tmp.root, "missing").path, url.text.toString())
     }
+
+    @Test
+    fun savesBranchModeDepthAndANewCredentialWithTheClone() {
+        gitRepo("src")
+        DbContainer.credentialRepository.insert(k6.CredentialEntity(name = "taken", value = "u", pass = "p", type = 1))
+        val root = start()
+        awaitText(root, "No repos yet")
+        find(root, "Clone")!!.performClick()
+        awaitText(root, "Save")
+        type(root, "Git URL", File(tmp.root, "src").path)
+        type(root, "Branch optional", "main")
+        awaitText(root, "Single branch")
+        (views(root).first { it is CheckBox } as CheckBox).performClick()
+        type(root, "Depth optional", "abc")
+        // the radios: none, new, the stored one, match by domain
+        views(root).filter { it is android.widget.RadioButton }[1].performClick()
+        awaitText(root, "Password")
+        type(root, "Credential name", "taken")
+        find(root, "Save")!!.performClick()
+        awaitText(root, "Credential name already exists")
+        assertTrue(DbContainer.repoRepository.getAll().isEmpty())
+
+        type(root, "Credential name", "mine")
+        type(root, "Username", "user")
+        type(root, "Password", "secret")
+        type(root, "Depth optional", "1")
+        find(root, "Save")!!.performClick()
+        awaitText(root, "src")
+        val repo = DbContainer.repoRepository.getAll().single()
+        assertEquals(listOf("main", "1", "1", "1"), listOf(repo.branch, repo.isSingleBranch.toString(), repo.depth.toString(), repo.isShallow.toString()))
+        val credential = DbContainer.credentialRepository.getByIdWithDecrypt(repo.credentialIdForClone)!!
+        assertEquals(listOf("mine", "user", "secret"), listOf(credential.name, credential.value, credential.pass))
+    }
 }
