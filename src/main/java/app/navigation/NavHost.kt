@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -18,7 +19,7 @@ object NavHost {
     @Composable
     fun show(startRoute: String) {
         val navController = rememberNavController()
-        AppModel.navController = navController
+        remember(navController) { AppModel.navController = navController }
         val host = (LocalContext.current as? BackPressHost.Owner)?.getBackPressHost()
         DisposableEffect(navController) {
             val callback = object : BackPressHost.Callback {
