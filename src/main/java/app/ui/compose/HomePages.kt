@@ -11,7 +11,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.callbacks.AppContext
 import app.callbacks.DbContainer
+import app.settings.SettingsStore
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.sp
+import com.catpuppyapp.puppygit.service.HttpService
+import com.catpuppyapp.puppygit.service.TileHttpService
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.DisposableEffect
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
@@ -35,22 +46,36 @@ fun HomeContentA(pageCallback: Any?, homeState1: Any?, homeState2: Any?, homeSta
 
 @Composable
 fun FileBrowserScreen(screenTag: Any?, browserScroll: Any?, browserAction1: Any?, browserHandler1: Any?, browserAction2: Any?, onRefresh: Any?, callback: Any?, flag7: Boolean, mode: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, browserState1: Any?, browserAction3: Any?, browserHandler2: Any?, browserState2: Any?, browserState3: Any?, browserTree1: Any?, browserAction4: Any?, browserRef1: Any?, browserAction5: Any?, browserTree2: Any?, browserState4: Any?, pageCallback: Any?, browserState5: Any?, browserRef2: Any?, browserState6: Any?, browserState7: Any?, browserState8: Any?, browserAction6: Any?, browserState9: Any?, browserRef3: Any?, browserListState: Any?, commonAction: Any?, browserState10: Any?, browserState11: Any?, browserTree3: Any?, browserState12: Any?, browserRef4: Any?, sharedHandler: Any?, openHandler: Any?, browserState13: Any?, browserRef5: Any?, browserTree4: Any?, browserState14: Any?, browserTree5: Any?, browserState15: Any?, browserState16: Any?, browserDecorator: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
-    PageTitle(contentPadding, "Files")
+    FilesPage(contentPadding, currentPage as androidx.compose.runtime.MutableIntState)
 }
 
 @Composable
 fun RepoWorkspaceScreen(screenTag: Any?, workspaceState1: Any?, workspaceState2: Any?, workspaceRef2: Any?, workspaceState3: Any?, workspaceState4: Any?, workspaceState5: Any?, workspaceTree2: Any?, workspaceTree3: Any?, workspaceState6: Any?, workspaceGridState1: Any?, workspaceState7: Any?, workspaceGridState2: Any?, treeValue: Any?, workspaceState8: Any?, workspaceState9: Any?, workspaceRef3: Any?, workspaceState10: Any?, workspaceState11: Any?, workspaceState12: Any?, workspaceState13: Any?, workspaceAction1: Any?, workspaceAction2: Any?, workspaceMutex: Any?, workspaceState14: Any?, workspaceState15: Any?, workspaceRef4: Any?, workspaceState16: Any?, workspaceState17: Any?, workspaceState18: Any?, workspaceText: Any?, workspaceHandler1: Any?, workspaceRef5: Any?, workspaceState19: Any?, workspaceState20: Any?, workspaceState21: Any?, workspaceAction3: Any?, workspaceAction4: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, workspaceRef6: Any?, workspaceState22: Any?, workspaceState23: Any?, workspaceState24: Any?, workspaceState25: Any?, flag47: Boolean, workspaceState26: Any?, workspaceRef7: Any?, workspaceHandler2: Any?, workspaceAction5: Any?, flag52: Boolean, workspaceMirror: Any?, onRefresh: Any?, workspaceState27: Any?, workspaceRef8: Any?, workspaceState28: Any?, workspaceRef9: Any?, workspaceListState: Any?, workspaceState29: Any?, workspaceState30: Any?, selectHandler: Any?, workspaceMaterialState: Any?, arg64: Int, workspaceState31: Any?, workspaceRef10: Any?, workspaceState32: Any?, workspaceState33: Any?, workspaceState34: Any?, workspaceState35: Any?, workspaceIndex1: Any?, workspaceIndex2: Any?, workspaceState36: Any?, workspaceState37: Any?, workspaceIndex3: Any?, workspaceIndex4: Any?, commonAction: Any?, workspaceState38: Any?, entry: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int) {
-    PageTitle(contentPadding, "Editor")
-}
-
-@Composable
-fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, changesState2: Any?, changesState3: Any?, changesState4: Any?, changesAction: Any?, contentPadding: PaddingValues, changesLabel: Any?, changesRef1: Any?, changesState5: Any?, currentText: Any?, changesHandler: Any?, changesState6: Any?, changesState7: Any?, changesState8: Any?, changesState9: Any?, changesIndex: Any?, onRefresh: Any?, changesTree1: Any?, changesListState1: Any?, changesTree2: Any?, indexHash: Any?, localHash: Any?, arg24: Any?, arg25: Any?, changesState10: Any?, changesState11: Any?, selectHandler: Any?, changesState12: Any?, changesState13: Any?, changesRef2: Any?, changesListState2: Any?, flag: Any?, emptyText: Any?, changesState14: Any?, commonAction: Any?, sharedHandler: Any?, changesTree3: Any?, openHandler: Any?, changesState15: Any?, changesState16: Any?, changesState17: Any?, changesState18: Any?, changesTree4: Any?, changesState19: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int) {
-    PageTitle(contentPadding, "Changes")
+    EditorPage(contentPadding)
 }
 
 @Composable
 fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAction: Any?, secondaryAction: Any?, servicesScroll: Any?, selectHandler: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Services")
+    val context = LocalContext.current
+    AppContext.init(context)
+    val status = remember { mutableStateOf<Boolean?>(HttpService.isHttpServerRunning()) }
+    // The service's on/off broadcast (the one the tile follows) keeps the status current.
+    DisposableEffect(Unit) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                status.value = intent.getBooleanExtra("newState", false)
+            }
+        }
+        context.registerReceiver(receiver, IntentFilter(TileHttpService.updateStateAction), Context.RECEIVER_NOT_EXPORTED)
+        onDispose { context.unregisterReceiver(receiver) }
+    }
+    val settings = SettingsStore.settings.httpService
+    Column(Modifier.padding(contentPadding)) {
+        Text("Http service")
+        ServiceStatusItem(context, status, 16.sp, 12.sp)
+        Text("Host: " + settings.host)
+        Text("Port: " + settings.port)
+    }
 }
 
 @Composable
@@ -70,5 +95,5 @@ fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commo
 
 @Composable
 fun HistoryScreen(contentPadding: PaddingValues, historyState1: Any?, historyListState: Any?, historyState2: Any?, historyAction: Any?, commonAction: Any?, secondaryAction: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "History")
+    HistoryPage(contentPadding)
 }
