@@ -7,5 +7,5 @@ import httpserver.NotifyErrAction
 class NotifyCallbacks(
     @JvmField val onStart: NotifyAction?,
     @JvmField val onSuccess: NotifyAction?,
-    @JvmField val onErr: NotifyErrAction?,
+    @JvmField val onError: NotifyErrAction?,
 )

@@ -454,13 +454,13 @@ object Libgit2Helper {
 
     fun getTagList(repo: Repository): List<String> = Tag.list(repo)
 
-    /** Deletes the tags, going on after a failure; onErr gets each tag that failed. */
-    fun delTags(repo: Repository, tagNames: List<String>, onErr: (String, Exception) -> Unit) {
+    /** Deletes the tags, going on after a failure; onError gets each tag that failed. */
+    fun delTags(repo: Repository, tagNames: List<String>, onError: (String, Exception) -> Unit) {
         for (name in tagNames) {
             try {
                 Tag.delete(repo, name)
             } catch (e: Exception) {
-                onErr(name, e)
+                onError(name, e)
             }
         }
     }
@@ -751,7 +751,7 @@ object Libgit2Helper {
                 if (saveErr) {
                     DbContainer.saveError(entity.id, msg)
                 }
-                callbacks?.onErr?.invoke(entity.repoName, msg, 1, entity.id)
+                callbacks?.onError?.invoke(entity.repoName, msg, 1, entity.id)
             }
         }
         return errors

@@ -44,7 +44,7 @@ class RepoSyncJob(
                     SyncCallbacks(
                         onStart = FetchCallback(dispatcher, httpClient, 0),
                         onSuccess = FetchCallback(dispatcher, httpClient, 1),
-                        onErr = FailureCallback(dispatcher, httpClient, 0),
+                        onError = FailureCallback(dispatcher, httpClient, 0),
                     )
                 RepoPaths.putWithKey(client, key)
             }

@@ -114,7 +114,7 @@ class HttpServiceTest {
         awaitText(root, "Services")
         click(root, "Services")
         val page = awaitText(root, "Stopped")
-        assertTrue(page.toString(), page.containsAll(listOf("Http service", "Host: 127.0.0.1", "Port: $port")))
+        assertTrue(page.toString(), page.containsAll(listOf("Http service", "Host", "127.0.0.1", "Port", "$port")))
 
         click(root, "Status")
         switchOn()

@@ -89,8 +89,8 @@ fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAct
     Column(Modifier.padding(contentPadding)) {
         Text("Http service")
         ServiceStatusItem(context, status, 16.sp, 12.sp)
-        Text("Host: " + settings.host)
-        Text("Port: " + settings.port)
+        RemoteSettingRows(16.sp.packedValue, remember { v0.x_2.n(settings.host) }, 12.sp.packedValue, 2).invoke(composer, 0)
+        RemoteSettingRows(16.sp.packedValue, remember { v0.x_2.n(settings.port.toString()) }, 12.sp.packedValue, 3).invoke(composer, 0)
     }
 }
 

@@ -1,0 +1,14 @@
+@file:JvmName("MutableStateUtilKt")
+
+package app.callbacks
+
+import java.util.UUID
+
+/**
+ * Gives a refresh-trigger state a fresh value, so whatever reads it loads again. The two values
+ * and the mask are the defaulted arguments of the compiled call; none changes the result.
+ */
+@Suppress("UNCHECKED_CAST")
+fun update(state: v0.y0_2<*>, requestType: Any?, data: Any?, mask: Int) {
+    (state as v0.y0_2<Any?>).value = UUID.randomUUID().toString()
+}
