@@ -148,6 +148,24 @@ class HttpServiceTest {
         val (code, body) = get("/pull?repoNameOrId=nope")
         assertEquals(400, code)
         assertTrue(body, body.contains("invalid repoNameOrId: 'nope'"))
+
+        // A stored repo whose folder is gone: the push fails, is answered and saved as its error.
+        DbContainer.repoRepository.insert(e_2(id = "r3", repoName = "gone", fullSavePath = File(tmp.root, "gone").path))
+        val (failed, err) = get("/push?repoNameOrId=gone")
+        assertEquals(500, failed)
+        assertTrue(err, err.contains("'/push' push err"))
+        assertEquals(1, DbContainer.errorRepository.getListByRepoId("r3").size)
+    }
+
+    @Test
+    fun theServiceNotificationsStopButtonSwitchesItOff() {
+        HttpService.startHttpService(context)
+        switchOn()
+        val notification = shadowOf(service!!.get()).lastForegroundNotification
+        val stop = notification.actions.first { it.title == "Stop" }
+        val intent = shadowOf(stop.actionIntent).savedIntent
+        service!!.withIntent(intent).startCommand(0, 1)
+        assertEquals(HttpService::class.java.name, shadowOf(context).nextStoppedService.component!!.className)
     }
 
     @Test
