@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.IBinder
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
+import app.callbacks.DbContainer
 import app.settings.SettingsStore
 import app.sync.ApiClient
 import httpserver.HttpServer
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import notifier.Notifier
 import utils.NetUtils
@@ -48,6 +50,12 @@ class HttpService : Service() {
     override fun onCreate() {
         super.onCreate()
         AppContext.init(this)
+        // Started from the tile, the app's database may not be open yet in this process.
+        try {
+            DbContainer.db
+        } catch (e: UninitializedPropertyAccessException) {
+            DbContainer.init(this)
+        }
         startForeground(notifyId, buildNotification())
         val settings = SettingsStore.settings
         scope.launch {
@@ -67,8 +75,9 @@ class HttpService : Service() {
     }
 
     override fun onDestroy() {
-        stopHttpServer()
+        // A start still under way holds the lock, so the stop waits for it and stops what it started.
         scope.cancel()
+        runBlocking { runWithServerLock { stopHttpServer() } }
         AppLogger.d("HttpService", "HttpService destroyed")
         super.onDestroy()
     }
