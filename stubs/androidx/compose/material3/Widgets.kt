@@ -69,10 +69,7 @@ object Material {
         v0.q_2.current().emit(node)
     }
 
-    /**
-     * A text field over a String or a TextFieldValue-like value (a getText() getter and a
-     * one-String constructor); the label's texts become the hint.
-     */
+    /** A text field over a String or a TextFieldValue; the label's texts become the hint. */
     @JvmStatic
     fun textField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, label: Any?, singleLine: Boolean) {
         val node = LayoutNode()
@@ -86,7 +83,7 @@ object Material {
         node.onValueChange = change?.let { f -> { s: String -> f(valueLike(value, s)); Unit } }
         if (label != null) {
             val holder = LayoutNode()
-            v0.q_2.current().within(holder, "Label") { invokeComposable(label) }
+            v0.q_2.current().detached(holder, "Label") { invokeComposable(label) }
             node.label = holder.texts().joinToString(" ")
         }
         v0.q_2.current().emit(node)
@@ -95,12 +92,13 @@ object Material {
     @JvmStatic
     fun textOf(value: Any?): String = when (value) {
         null -> ""
-        is CharSequence -> value.toString()
-        else -> value.javaClass.getMethod("getText").invoke(value)?.toString() ?: ""
+        is w2.w_2 -> value.text
+        else -> value.toString()
     }
 
+    // A TextFieldValue answers with a TextFieldValue, its cursor at the end.
     private fun valueLike(old: Any?, text: String): Any? =
-        if (old == null || old is CharSequence) text else old.javaClass.getConstructor(String::class.java).newInstance(text)
+        if (old is w2.w_2) w2.w_2(0, (text.length.toLong() shl 32) or text.length.toLong(), text) else text
 
     /** A dialog: shown in place as a column of its title, text and buttons. */
     @JvmStatic
@@ -109,9 +107,10 @@ object Material {
         node.kind = LayoutNode.KIND_DIALOG
         node.measurePolicy = StackPolicy(false, null, null)
         node.modifier = modifier as? Modifier ?: Modifier
-        node.onCheckedChange = null
         v0.q_2.current().within(node, "Dialog") {
-            for (slot in slots) if (slot != null) invokeComposable(slot)
+            for ((i, slot) in slots.withIndex()) {
+                if (slot != null) v0.q_2.current().group(i) { invokeComposable(slot) }
+            }
         }
     }
 
@@ -139,9 +138,6 @@ object Material {
     @JvmStatic
     fun asAction(f: Any?): (() -> Unit)? = (f as (() -> Any?)?)?.let { { it(); Unit } }
 }
-
-/** True when bit [index] of a compiled call's defaults mask says the parameter was left out. */
-internal fun isDefault(mask: Int, index: Int): Boolean = mask and (1 shl index) != 0
 
 @Composable
 fun Text(
