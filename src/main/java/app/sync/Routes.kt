@@ -43,7 +43,11 @@ internal fun pullWithRebase(): Boolean = try {
 internal suspend fun runJob(client: ApiClient, ctx: RoutingContext, repos: List<RepoEntity>, job: (String, List<RepoEntity>) -> Map<String, String>) {
     val sessionId = UUID.randomUUID().toString()
     registerNotifiers(sessionId, repos)
-    val errors = job(sessionId, repos)
+    val errors = try {
+        job(sessionId, repos)
+    } finally {
+        repos.forEach { Cache.remove(Cache.genKey(it.id, sessionId)) }
+    }
     if (errors.isEmpty()) {
         client.respondOk(ctx, buildJsonObject { put("repoCount", repos.size) })
     } else {
