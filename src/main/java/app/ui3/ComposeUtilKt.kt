@@ -1,0 +1,101 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The shared widget kit the screens call in compiled form (composer, change flags and a defaults
+ * mask last). Several names stand for one widget, as the callers spell them.
+ */
+object ComposeUtilKt {
+    /** An icon button described by [description] (else [label]), running [onClick]. */
+    @JvmStatic
+    @Composable
+    fun iconButton(
+        modifier: Any?, tooltip: Any?, label: String?, icon: Any?, description: String?, enabledFlag: Boolean, iconModifier: Any?,
+        pressedFlag: Boolean, iconColor: Any?, onLongClick: Any?, iconSize: Float, interaction: Any?, onClick: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        // enabled stays on unless passed (bit 5 of the defaults mask is the enabled flag's)
+        val enabled = enabledFlag || defaults and 32 != 0
+        IconButton(onClick = { onClick.invoke() }, modifier = modifier as? Modifier ?: Modifier, enabled = enabled) {
+            Icon(icon as? ImageVector, description ?: label)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        modifier: Any?, tooltip: Any?, label: String?, icon: Any?, description: String?, enabledFlag: Boolean, iconModifier: Any?,
+        pressedFlag: Boolean, iconColor: Any?, onLongClick: Any?, iconSize: Float, interaction: Any?, onClick: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = iconButton(modifier, tooltip, label, icon, description, enabledFlag, iconModifier, pressedFlag, iconColor, onLongClick, iconSize, interaction, onClick, composer, changed, changed1, defaults)
+
+    /** A full-width column of [content]. */
+    @JvmStatic
+    @Composable
+    fun drawContainer(content: Any?, composer: Composer, changed: Int) {
+        Column(Modifier.fillMaxWidth()) { invokeComposable(content) }
+    }
+
+    /** A box holding [content], on [modifier]. */
+    @JvmStatic
+    @Composable
+    fun ContentBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) {
+        Box(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
+    }
+
+    @JvmStatic
+    @Composable
+    fun drawSlot(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
+
+    @JvmStatic
+    @Composable
+    fun trailingBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
+
+    /** A row of [content] on [modifier]; the arrangement and alignment are left to the row. */
+    @JvmStatic
+    @Composable
+    fun Show(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
+    }
+
+    /** A note in small text. */
+    @JvmStatic
+    @Composable
+    fun noteText(text: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        Text(text)
+    }
+
+    /** A checkbox bound to [state] with [label] beside it; [onChange] also hears the new value. */
+    @JvmStatic
+    @Composable
+    fun LabeledCheckBox(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        val enabled = enabledFlag || defaults and 4 != 0
+        Row {
+            Checkbox(checked = state.value, onCheckedChange = {
+                state.value = it
+                @Suppress("UNCHECKED_CAST")
+                (onChange as Function1<Boolean, Any?>?)?.invoke(it)
+            }, enabled = enabled)
+            Text(label)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun labeledCheckBox(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
+        LabeledCheckBox(label, state, enabledFlag, height, onChange, composer, changed, defaults)
+}
