@@ -11,6 +11,16 @@ class SshCert(
     fun toDbString(): String = "$domain $keyType $key"
 
     companion object {
+        /** The name of a known_hosts line's key type. */
+        @JvmStatic
+        fun getSingleCertIconNameByPara(para: String): String = para.trim().split(Regex("\\s+")).getOrElse(1) { "" }
+
+        @JvmStatic
+        fun getCountAndCertIconNameOfPara(para: String): Pair<Int, String> {
+            val lines = para.lines().filter { it.isNotBlank() }
+            return Pair(lines.size, lines.firstOrNull()?.let { getSingleCertIconNameByPara(it) } ?: "")
+        }
+
         /** Parses one known_hosts line; null for a blank, comment or short line. */
         @JvmStatic
         fun parseDbString(line: String): SshCert? {

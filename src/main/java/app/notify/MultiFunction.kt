@@ -3,9 +3,9 @@ package app.notify
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import com.catpuppyapp.puppygit.jni.SshCert
+import app.callbacks.SshCert
 import com.catpuppyapp.puppygit.play.pro.R
-import com.catpuppyapp.puppygit.service.HttpService
+import app.service.HttpService
 import notification.NotificationAction
 
 /**

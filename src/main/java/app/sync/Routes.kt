@@ -4,7 +4,7 @@ import app.callbacks.AppContext
 import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
-import com.catpuppyapp.puppygit.service.HttpService
+import app.service.HttpService
 import app.settings.SettingsStore
 import cache.Cache
 import callback.NotifyCallbacks

@@ -19,8 +19,8 @@ import androidx.navigation.NavViewModelStoreProvider
 import cache.Cache
 import callback.NotifyCallbacks
 
-import com.catpuppyapp.puppygit.service.HttpService
-import com.catpuppyapp.puppygit.service.TileHttpService
+import app.service.HttpService
+import app.service.TileHttpService
 
 import dto.FileSimpleDto
 import app.data.RepoEntity

@@ -16,8 +16,8 @@ import app.callbacks.DbContainer
 import app.settings.SettingsStore
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
-import com.catpuppyapp.puppygit.service.HttpService
-import com.catpuppyapp.puppygit.service.TileHttpService
+import app.service.HttpService
+import app.service.TileHttpService
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

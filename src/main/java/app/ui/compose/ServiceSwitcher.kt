@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.callbacks.AppContext
-import com.catpuppyapp.puppygit.service.HttpService
+import app.service.HttpService
 
 /** A settings row: its content, then its switch; a click on the row runs onClick. */
 @Composable

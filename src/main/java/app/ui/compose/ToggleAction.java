@@ -3,7 +3,7 @@ package app.ui.compose;
 import app.callbacks.AppContext;
 import app.callbacks.MutableStateUtilKt;
 import app.sync.ApiClient;
-import com.catpuppyapp.puppygit.service.HttpService;
+import app.service.HttpService;
 import app.settings.RemoteSource;
 import app.settings.SettingsStore;
 

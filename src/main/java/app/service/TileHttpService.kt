@@ -1,4 +1,4 @@
-package com.catpuppyapp.puppygit.service
+package app.service
 
 import android.content.BroadcastReceiver
 import android.content.Context

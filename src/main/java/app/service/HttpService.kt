@@ -1,4 +1,4 @@
-package com.catpuppyapp.puppygit.service
+package app.service
 
 import android.app.Notification
 import android.app.PendingIntent
