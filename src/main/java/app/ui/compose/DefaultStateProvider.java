@@ -1,7 +1,7 @@
 package app.ui.compose;
 
 import app.sync.ApiClient;
-import com.catpuppyapp.puppygit.service.HttpService;
+import app.service.HttpService;
 import kotlin.jvm.functions.Function0;
 
 /**
