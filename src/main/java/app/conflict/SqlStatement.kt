@@ -8,6 +8,7 @@ import app.lexer.detectCharset
 import app.pagecache.EditorState
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import r8.Ref as CommitRef
@@ -37,6 +38,8 @@ object SqlStatement {
             editor.loadFile(file, detectCharset(bytes))
             if (reload) editor.focusedLine.intValue = focused.coerceAtMost(editor.fields.size - 1)
             openFailed.value = false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             openFailed.value = true
             ErrorLog.report(context.getString(R.string.open_file_failed) + ": " + e.localizedMessage)
