@@ -32,6 +32,7 @@ object NavHost {
         }
         NavHost(navController, startRoute) {
             composable(HOME) { HomeScreen(navController) }
+            composable(app.ui.compose.SETTINGS_ROUTE) { app.ui.compose.SettingsScreen(navController) }
             composable("clone/{repoId}") { CloneScreen(navController, it.arguments?.getString("repoId")) }
         }
     }

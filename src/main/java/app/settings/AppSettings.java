@@ -71,4 +71,14 @@ public class AppSettings {
         public String markerSplit = "=======";
         public String markerEnd = ">>>>>>>";
     }
+
+    // added by P17
+    public EditorPrefs editorPrefs = new EditorPrefs();
+
+    /** The editor's tab size, lines per page, and whether files open in preview. */
+    public static class EditorPrefs {
+        public int tabSize = 4;
+        public int pageSize = 1000;
+        public boolean previewMode;
+    }
 }

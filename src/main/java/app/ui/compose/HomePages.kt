@@ -80,17 +80,17 @@ fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAct
 
 @Composable
 fun InfoScreen(infoScroll: Any?, contentPadding: PaddingValues, commonAction: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Info")
+    InfoPage(contentPadding)
 }
 
 @Composable
 fun LogScreen(contentPadding: PaddingValues, logState: Any?, commonAction: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Log")
+    LogPage(contentPadding)
 }
 
 @Composable
 fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commonAction: Any?, secondaryAction: Any?, logActionsScroll: Any?, composer: Composer, changed: Int) {
-    PageTitle(contentPadding, "Log actions")
+    LogActionsPage(contentPadding)
 }
 
 @Composable
