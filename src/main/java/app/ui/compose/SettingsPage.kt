@@ -28,7 +28,6 @@ const val SETTINGS_ROUTE = "settings"
 @Composable
 fun SettingsScreen(navController: NavHostController) {
     val context = LocalContext.current
-    GlobalGitConfig.install(context.filesDir)
     val settings = remember { mutableStateOf(SettingsStore.copyOf(SettingsStore.current)) }
     val edit: ((RemoteSource) -> Unit) -> Unit = { change ->
         settings.value = SettingsStore.update(true) { change(it) }

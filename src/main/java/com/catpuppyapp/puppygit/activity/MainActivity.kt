@@ -36,6 +36,7 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
         })
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         DbContainer.init(applicationContext)
+        app.helper.GlobalGitConfig.install(filesDir)
         setComposeContent(this, { composer: Any?, changed: Any? ->
             val c = composer as v0.q_2
             if (c.R((changed as Int) and 1, (changed and 3) != 2)) {
