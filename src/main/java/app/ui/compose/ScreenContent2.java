@@ -3,7 +3,7 @@ package app.ui.compose;
 import com.catpuppyapp.puppygit.play.pro.R;
 
 import app.ui3.ComposeUtil;
-import app.lambda.o_2;
+import d1.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import v0.q_2;

@@ -3,13 +3,12 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -88,26 +87,20 @@ private fun GitUserRows() {
 
 @Composable
 private fun CleanRows(cacheDir: File) {
-    val log = remember { mutableStateOf(false) }
-    val cache = remember { mutableStateOf(false) }
+    val log = remember { v0.x_2.n(false) }
+    val cache = remember { v0.x_2.n(false) }
+    val editCache = remember { v0.x_2.n(false) }
+    val snapshots = remember { v0.x_2.n(false) }
+    val storagePaths = remember { v0.x_2.n(false) }
+    val history = remember { v0.x_2.n(false) }
     Text("Clean up")
-    CheckRow(stringResource(R.string.log), log)
-    CheckRow(stringResource(R.string.cache), cache)
+    ScreenContent2(log, cache, editCache, snapshots, storagePaths, history, 0).invoke(currentComposer, 1)
     Button(onClick = {
-        if (log.value) clearErrorLog()
-        if (cache.value) cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        log.value = false
-        cache.value = false
+        if (log.value == true) clearErrorLog()
+        if (cache.value == true) cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        for (state in listOf(log, cache, editCache, snapshots, storagePaths, history)) state.value = false
     }) {
         Text(stringResource(R.string.clear))
-    }
-}
-
-@Composable
-private fun CheckRow(label: String, state: MutableState<Boolean>) {
-    Row {
-        Checkbox(state.value, { state.value = it })
-        Text(label)
     }
 }
 

@@ -1,0 +1,33 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Shared page pieces in the compiled form their callers use. */
+object ComposeUtil {
+    /** The page frame: its content in a column. */
+    @JvmStatic
+    fun ScreenFrame(content: sb.p_2, composer: v0.q_2, changed: Int) {
+        Column { content.invoke(composer, 1) }
+    }
+
+    /** A checkbox with its label; state holds the checked flag. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CheckRow(text: String, state: v0.y0_2<*>, enabled: Boolean, height: Float, modifier: Any?, composer: v0.q_2, changed: Int, defaults: Int) {
+        Row {
+            Checkbox(state.value as Boolean, { (state as v0.y0_2<Any?>).value = it })
+            Text(text)
+        }
+    }
+
+    /** An icon under a section row. */
+    @JvmStatic
+    fun SectionIcon(modifier: Any?, icon: ImageVector, composer: v0.q_2, changed: Int) {
+        Icon(icon, null)
+    }
+}
