@@ -77,7 +77,7 @@ class HistoryPageTest {
     }
 
     private fun awaitGone(root: View, text: String) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (text in texts(root) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)

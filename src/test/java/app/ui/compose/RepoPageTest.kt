@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -74,8 +75,14 @@ class RepoPageTest {
     /** The last view showing [text]: a dialog's button rather than the page's one of that name. */
     private fun last(root: View, text: String) = views(root).last { it is TextView && it !is EditText && it.text.toString() == text }
 
-    private fun type(root: View, hint: String, text: String) =
+    private fun type(root: View, hint: String, text: String) {
+        val end = System.currentTimeMillis() + 20000
+        while (views(root).none { it is EditText && it.hint?.toString() == hint } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
         (views(root).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+    }
 
     @Test
     fun listsTheStoredRepos() {

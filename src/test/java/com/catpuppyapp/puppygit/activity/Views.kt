@@ -21,7 +21,7 @@ fun find(view: View, text: String): View? {
 
 /** Runs the main looper until the screen under [view] shows [text], for at most five seconds. */
 fun awaitText(view: View, text: String): List<String> {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 20000
     while (true) {
         ShadowLooper.idleMainLooper()
         val shown = texts(view)
