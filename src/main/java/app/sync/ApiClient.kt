@@ -7,8 +7,8 @@ import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.settings.AppSettings
 import app.settings.SettingsStore
-import com.catpuppyapp.puppygit.service.HttpService
-import com.catpuppyapp.puppygit.service.TileHttpService
+import app.service.HttpService
+import app.service.TileHttpService
 import httpserver.HttpServer
 import io.ktor.server.engine.embeddedServer
 import io.ktor.server.netty.Netty
