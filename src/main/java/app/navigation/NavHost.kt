@@ -10,6 +10,13 @@ import app.backpress.BackPressHost
 import app.ui2.HomeScreen
 import app.callbacks.AppModel
 import app.ui.compose.CloneScreen
+import app.ui.refs.BranchListScreen
+import app.ui.refs.CredentialEditScreen
+import app.ui.refs.CredentialListScreen
+import app.ui.refs.DomainCredentialListScreen
+import app.ui.refs.RemoteListScreen
+import app.ui.refs.SubmoduleListScreen
+import app.ui.refs.TagListScreen
 
 /** The app's navigation host: the routes, with back popping to the route below. */
 object NavHost {
@@ -33,6 +40,13 @@ object NavHost {
         NavHost(navController, startRoute) {
             composable(HOME) { HomeScreen(navController) }
             composable("clone/{repoId}") { CloneScreen(navController, it.arguments?.getString("repoId")) }
+            composable("branch_list/{repoId}") { BranchListScreen(navController, it.arguments?.getString("repoId")!!) }
+            composable("tag_list/{repoId}") { TagListScreen(navController, it.arguments?.getString("repoId")!!) }
+            composable("remote_list/{repoId}") { RemoteListScreen(navController, it.arguments?.getString("repoId")!!) }
+            composable("submodule_list/{repoId}") { SubmoduleListScreen(navController, it.arguments?.getString("repoId")!!) }
+            composable("credential_list") { CredentialListScreen(navController) }
+            composable("credential_new_or_edit/{id}") { CredentialEditScreen(navController, it.arguments?.getString("id")) }
+            composable("domain_credential_list") { DomainCredentialListScreen(navController) }
         }
     }
 }

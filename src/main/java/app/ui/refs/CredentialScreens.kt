@@ -1,0 +1,148 @@
+package app.ui.refs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.navigation.NavHostController
+import app.callbacks.DbContainer
+import app.data.repository.Rows
+import k6.CredentialEntity
+import k6.Entity
+import com.catpuppyapp.puppygit.play.pro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The saved credentials: new, edit, delete, and the list of domains linked to them. */
+@Composable
+fun CredentialListScreen(navController: NavHostController) {
+    val scope = rememberCoroutineScope()
+    val version = remember { mutableStateOf(0) }
+    val creds = remember { mutableStateOf<List<CredentialEntity>?>(null) }
+    LaunchedEffect(version.value) { creds.value = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getAll() } }
+    Column {
+        Text(stringResource(R.string.credentials))
+        ButtonRow(
+            stringResource(R.string.new_credential) to { navController.navigate("credential_new_or_edit/null") },
+            stringResource(R.string.domains) to { navController.navigate("domain_credential_list") },
+        )
+        val l = creds.value
+        if (l == null) Text(stringResource(R.string.loading)) else for (c in l) {
+            Text(c.name)
+            ButtonRow(
+                stringResource(R.string.edit) to { navController.navigate("credential_new_or_edit/${c.id}") },
+                stringResource(R.string.delete) to {
+                    scope.launch {
+                        withContext(Dispatchers.IO) {
+                            DbContainer.credentialRepository.delete(c)
+                            DbContainer.remoteRepository.replaceCredentialId(c.id, "")
+                        }
+                        version.value++
+                    }
+                },
+            )
+        }
+    }
+}
+
+/** New (id "null") or edit a credential: name, username, password with a show/hide toggle. */
+@Composable
+fun CredentialEditScreen(navController: NavHostController, id: String?) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val name = remember { mutableStateOf("") }
+    val user = remember { mutableStateOf("") }
+    val pass = remember { mutableStateOf("") }
+    val showPass = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf("") }
+    val old = remember { mutableStateOf<CredentialEntity?>(null) }
+    LaunchedEffect(id) {
+        if (id != null && id != "null") {
+            withContext(Dispatchers.IO) { DbContainer.credentialRepository.getByIdWithDecrypt(id) }?.let {
+                old.value = it
+                name.value = it.name
+                user.value = it.value
+                pass.value = it.pass
+            }
+        }
+    }
+    Column {
+        OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(R.string.name)) })
+        OutlinedTextField(value = user.value, onValueChange = { user.value = it }, label = { Text(stringResource(R.string.username)) })
+        Row {
+            OutlinedTextField(
+                value = pass.value, onValueChange = { pass.value = it }, label = { Text(stringResource(R.string.password)) },
+                visualTransformation = if (showPass.value) VisualTransformation.None else PasswordVisualTransformation(),
+            )
+            TextButton(onClick = { showPass.value = !showPass.value }) {
+                Text(stringResource(if (showPass.value) R.string.hide_password else R.string.show_password))
+            }
+        }
+        if (error.value.isNotEmpty()) Text(error.value)
+        TextButton(onClick = {
+            val n = name.value.trim()
+            scope.launch {
+                val err = withContext(Dispatchers.IO) {
+                    val prev = old.value
+                    when {
+                        n.isEmpty() -> context.getString(R.string.name_is_empty)
+                        (prev == null || prev.name != n) && DbContainer.credentialRepository.existsByName(n) -> context.getString(R.string.name_already_exists)
+                        prev == null -> null.also { DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(name = n, value = user.value, pass = pass.value)) }
+                        else -> null.also { DbContainer.credentialRepository.updateWithEncrypt(prev.copy(name = n, value = user.value, pass = pass.value)) }
+                    }
+                }
+                if (err != null) error.value = err else navController.popBackStack()
+            }
+        }) { Text(stringResource(R.string.save)) }
+    }
+}
+
+/** The domains whose remotes use a credential when a remote is linked "match by domain". */
+@Composable
+fun DomainCredentialListScreen(navController: NavHostController) {
+    val scope = rememberCoroutineScope()
+    val version = remember { mutableStateOf(0) }
+    val rows = remember { mutableStateOf<List<Pair<String, String>>>(emptyList()) }
+    val creds = remember { mutableStateOf<List<CredentialEntity>>(emptyList()) }
+    val domain = remember { mutableStateOf("") }
+    val dao = DbContainer.credentialRepository.dao
+    LaunchedEffect(version.value) {
+        withContext(Dispatchers.IO) {
+            creds.value = DbContainer.credentialRepository.getAll()
+            val names = creds.value.associate { it.id to it.name }
+            rows.value = dao.theme.useConnection { conn -> Rows.query(conn, "SELECT domain, credentialId FROM domain_credential ORDER BY domain") }
+                .map { it["domain"] as String to (names[it["credentialId"] as String] ?: "") }
+        }
+    }
+    Column {
+        Text(stringResource(R.string.domains))
+        for ((d, c) in rows.value) Text("$d: $c")
+        OutlinedTextField(value = domain.value, onValueChange = { domain.value = it }, label = { Text(stringResource(R.string.domain)) })
+        for (c in creds.value) {
+            TextButton(onClick = {
+                val d = domain.value.trim()
+                if (d.isNotEmpty()) scope.launch {
+                    withContext(Dispatchers.IO) {
+                        dao.theme.useConnection { conn ->
+                            Rows.execute(conn, "DELETE FROM domain_credential WHERE domain = ?", d)
+                            val now = System.currentTimeMillis()
+                            Rows.execute(conn, "INSERT INTO domain_credential (id, domain, credentialId, sshCredentialId, baseStatus, baseCreateTime, baseUpdateTime, baseIsDel) VALUES (?, ?, ?, '', 0, ?, ?, 0)", Entity.newId(), d, c.id, now, now)
+                        }
+                    }
+                    version.value++
+                }
+            }) { Text(stringResource(R.string.link_to) + " " + c.name) }
+        }
+    }
+}

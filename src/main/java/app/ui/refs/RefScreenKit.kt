@@ -1,0 +1,71 @@
+package app.ui.refs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import app.callbacks.DbContainer
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import app.helper.Ret
+import com.catpuppyapp.puppygit.play.pro.R
+import com.github.veldevik.core.Repository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** What a repo's ref screens share: the stored repo, a message line and a reload counter. */
+class RefScreenState(@JvmField val repoId: String, @JvmField val scope: CoroutineScope, @JvmField val msg: MutableState<String>, @JvmField val version: MutableState<Int>) {
+    /** Runs act on the repo off the main thread; shows its error (or done, or a Ret's message) and reloads. */
+    fun run(done: String, act: suspend (RepoEntity, Repository) -> Any?) {
+        scope.launch {
+            msg.value = withContext(Dispatchers.IO) {
+                try {
+                    val entity = DbContainer.repoRepository.getById(repoId) ?: return@withContext "repo not found"
+                    Repository.open(entity.fullSavePath).use { repo ->
+                        val ret = act(entity, repo)
+                        if (ret is Ret<*> && ret.hasError()) ret.msg else done
+                    }
+                } catch (e: Exception) {
+                    e.localizedMessage ?: e.toString()
+                }
+            }
+            version.value++
+        }
+    }
+}
+
+/** The saved credential of the repo's remote for fetch (or push), as the git layer takes it. */
+internal fun remoteCredential(entity: RepoEntity, remote: String, forPush: Boolean) = Libgit2Helper.getRemoteCredential(entity.id, remote, forPush)
+
+@Composable
+fun InputDialog(title: String, label: String, value: MutableState<String>, onDismiss: () -> Unit, onOk: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = { OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(label) }) },
+        confirmButton = { TextButton(onClick = onOk) { Text(stringResource(R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+    )
+}
+
+@Composable
+fun ButtonRow(vararg buttons: Pair<String, () -> Unit>) {
+    Row {
+        for ((label, onClick) in buttons) TextButton(onClick = onClick) { Text(label) }
+    }
+}
+
+@Composable
+fun RefScreenHeader(title: String, state: RefScreenState) {
+    Column {
+        Text(title)
+        if (state.msg.value.isNotEmpty()) Text(state.msg.value)
+    }
+}
