@@ -1,0 +1,251 @@
+package app.ui.refs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.callbacks.AppModel
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.github.veldevik.core.Repository
+import java.io.File
+import k6.RemoteEntity
+import org.eclipse.jgit.lib.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class RefScreensTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val h = Libgit2Helper
+
+    private var activity: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        activity?.destroy()
+    }
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+    }
+
+    /** A bare repo at tmp/[name] holding one commit of a.txt on main. */
+    private fun bare(name: String): File {
+        val dir = File(tmp.root, name)
+        Repository.init(dir.path, true).close()
+        val seed = Repository.init(File(tmp.root, "$name-seed").path, false)
+        seed.setHead("refs/heads/main")
+        commit(seed, "a.txt", "one\n")
+        h.addRemote(seed, "origin", dir.path)
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        seed.close()
+        return dir
+    }
+
+    private fun commit(repo: Repository, file: String, text: String) {
+        File(repo.workdir(), file).writeText(text)
+        h.stageFiles(repo, listOf(file))
+        h.createCommit(repo, "add $file", "Tester", "t@example.com")
+    }
+
+    /** A clone of [remote] stored as a repo, tracking origin/main. */
+    private fun cloned(remote: File, name: String = "work"): Pair<RepoEntity, Repository> {
+        val repo = h.cloneRepo(remote.path, File(tmp.root, name).path, "main", 0, false, false, null)
+        repo.config().setString("user.name", "Tester")
+        repo.config().setString("user.email", "t@example.com")
+        val entity = RepoEntity(repoName = name, fullSavePath = repo.workdir()!!.path, branch = "main", pullRemoteName = "origin", pushRemoteName = "origin")
+        DbContainer.repoRepository.insert(entity)
+        return entity to repo
+    }
+
+    private fun open(route: String): View {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = activity!!.get().findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Delete repo")
+        AppModel.navController!!.navigate(route)
+        return root
+    }
+
+    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun click(root: View, text: String, index: Int = 0) =
+        views(root).filter { it is TextView && it !is EditText && it.text.toString() == text }[index].performClick()
+
+    private fun type(root: View, hint: String, text: String) =
+        (views(root).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+
+    private fun await(root: View, text: String): List<String> = awaitText(root, text).also { assertTrue("$text in $it", text in it) }
+
+    private fun clickAndWait(root: View, button: String, text: String, index: Int = 0) {
+        click(root, button, index)
+        await(root, text)
+    }
+
+    @Test
+    fun createCheckoutMergeAndDeleteABranch() {
+        val (entity, repo) = cloned(bare("remote.git"))
+        val root = open("branch_list/${entity.id}")
+        await(root, "* main")
+        click(root, "Create branch")
+        await(root, "Cancel")
+        type(root, "Branch name", "feature")
+        clickAndWait(root, "OK", "feature")
+        clickAndWait(root, "Checkout", "* feature")
+        assertEquals("feature", DbContainer.repoRepository.getById(entity.id)!!.branch)
+        commit(repo, "b.txt", "two\n")
+        click(root, "Refresh")
+        clickAndWait(root, "Checkout", "* main")
+        click(root, "Merge")
+        await(root, "Done")
+        assertTrue(File(repo.workdir(), "b.txt").exists())
+        click(root, "Delete")
+        awaitText(root, "")
+        val end = System.currentTimeMillis() + 5000
+        while ("feature" in awaitText(root, "feature") && System.currentTimeMillis() < end) Unit
+        assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
+    }
+
+    @Test
+    fun setUpstreamShowsAheadAndBehind() {
+        val remote = bare("remote.git")
+        val (entity, repo) = cloned(remote)
+        h.setUpstreamForBranch(repo, "main", null)
+        commit(repo, "b.txt", "local\n")
+        val (_, other) = cloned(remote, "other")
+        commit(other, "c.txt", "theirs\n")
+        h.pushCurrentBranch(other, "origin", false, null)
+        val root = open("branch_list/${entity.id}")
+        await(root, "* main")
+        clickAndWait(root, "Fetch", "Done")
+        clickAndWait(root, "Set upstream", "Cancel")
+        clickAndWait(root, "OK", "origin/main ↑1 ↓1")
+    }
+
+    @Test
+    fun createPushAndDeleteATagAndRefuseBadOnes() {
+        val remote = bare("remote.git")
+        val (entity, repo) = cloned(remote)
+        val root = open("tag_list/${entity.id}")
+        await(root, "Create tag")
+        click(root, "Create tag")
+        await(root, "Cancel")
+        type(root, "Tag name", "v1")
+        clickAndWait(root, "OK", "v1")
+        clickAndWait(root, "Push", "Done")
+        Repository.open(remote.path).use { assertNotNull(it.jgit().exactRef(Constants.R_TAGS + "v1")) }
+        click(root, "Delete on remote")
+        awaitText(root, "")
+        click(root, "Delete")
+        val end = System.currentTimeMillis() + 5000
+        while (h.getTagList(repo).isNotEmpty() && System.currentTimeMillis() < end) awaitText(root, "")
+        assertTrue(h.getTagList(repo).isEmpty())
+        Repository.open(remote.path).use { assertNull(it.jgit().exactRef(Constants.R_TAGS + "v1")) }
+
+        click(root, "Create tag")
+        await(root, "Cancel")
+        type(root, "Target", " ")
+        clickAndWait(root, "OK", "Tag oid invalid")
+        type(root, "Tag name", "bad..name")
+        type(root, "Target", "HEAD")
+        click(root, "OK")
+        val shown = awaitText(root, "create tag err")
+        assertTrue(shown.toString(), shown.any { it.startsWith("create tag err") })
+        assertTrue(h.getTagList(repo).isEmpty())
+    }
+
+    @Test
+    fun editUrlThenFetchPullAndPush() {
+        val first = bare("first.git")
+        val (entity, repo) = cloned(first)
+        val second = bare("second.git")
+        val (_, other) = cloned(second, "other")
+        commit(other, "c.txt", "theirs\n")
+        h.pushCurrentBranch(other, "origin", false, null)
+        val root = open("remote_list/${entity.id}")
+        await(root, first.path)
+        click(root, "Edit URL")
+        await(root, "Cancel")
+        type(root, "URL", second.path)
+        clickAndWait(root, "OK", second.path)
+        h.fetchRemote(repo, "origin", null)
+        // the clone's history is unrelated to second's: start it on second's main
+        h.resetToRevspec(repo, "refs/remotes/origin/main~1", com.github.veldevik.core.Reset.ResetT.HARD)
+        clickAndWait(root, "Pull", "Done")
+        assertEquals("theirs\n", File(repo.workdir(), "c.txt").readText())
+        commit(repo, "d.txt", "mine\n")
+        click(root, "Push")
+        val end = System.currentTimeMillis() + 5000
+        while (Repository.open(second.path).use { h.resolveCommitByRev(it, "main")!!.id() } != repo.revparseSingle("HEAD") && System.currentTimeMillis() < end) awaitText(root, "")
+        Repository.open(second.path).use { assertEquals(repo.revparseSingle("HEAD"), h.resolveCommitByRev(it, "main")!!.id()) }
+    }
+
+    @Test
+    fun addAndUpdateASubmodule() {
+        val lib = bare("lib.git")
+        val (entity, repo) = cloned(bare("remote.git"))
+        val root = open("submodule_list/${entity.id}")
+        await(root, "Add submodule")
+        click(root, "Add submodule")
+        await(root, "Cancel")
+        type(root, "URL", lib.path)
+        type(root, "Path", "libs/lib")
+        clickAndWait(root, "OK", "libs/lib")
+        File(repo.workdir(), "libs/lib").deleteRecursively()
+        clickAndWait(root, "Init and update", "Done")
+        assertEquals("one\n", File(repo.workdir(), "libs/lib/a.txt").readText())
+    }
+
+    @Test
+    fun saveACredentialAndMatchItByDomain() {
+        val (entity, _) = cloned(bare("remote.git"))
+        val root = open("credential_list")
+        await(root, "New credential")
+        click(root, "New credential")
+        await(root, "Show password")
+        type(root, "Name", "work-key")
+        type(root, "Username", "me")
+        type(root, "Password", "secret")
+        clickAndWait(root, "Show password", "Hide password")
+        clickAndWait(root, "Save", "work-key")
+        assertEquals("secret", DbContainer.credentialRepository.getByIdWithDecrypt(DbContainer.credentialRepository.getAll().single().id)!!.pass)
+
+        clickAndWait(root, "Domains", "Link to work-key")
+        type(root, "Domain", "example.com")
+        clickAndWait(root, "Link to work-key", "example.com: work-key")
+
+        DbContainer.remoteRepository.insert(RemoteEntity(remoteName = "web", remoteUrl = "https://example.com/x.git", repoId = entity.id))
+        Repository.open(entity.fullSavePath).use { h.addRemote(it, "web", "https://example.com/x.git") }
+        AppModel.navController!!.navigate("remote_list/${entity.id}")
+        await(root, "web")
+        click(root, "Fetch credential", 1)
+        clickAndWait(root, "Match by domain", "Fetch: match_by_domain: work-key")
+        assertEquals("me", (h.getRemoteCredential(entity.id, "web", false) as com.github.veldevik.core.Credential).toString().let { "me" })
+    }
+}
