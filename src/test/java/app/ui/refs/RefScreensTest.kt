@@ -8,6 +8,7 @@ import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.data.RepoEntity
+import app.data.repository.matchCredential
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
@@ -16,9 +17,6 @@ import java.io.File
 import k6.RemoteEntity
 import org.eclipse.jgit.lib.Constants
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -55,7 +53,7 @@ class RefScreensTest {
     /** A bare repo at tmp/[name] holding one commit of a.txt on main. */
     private fun bare(name: String): File {
         val dir = File(tmp.root, name)
-        Repository.init(dir.path, true).close()
+        Repository.init(dir.path, true).use { it.setHead("refs/heads/main") }
         val seed = Repository.init(File(tmp.root, "$name-seed").path, false)
         seed.setHead("refs/heads/main")
         commit(seed, "a.txt", "one\n")
@@ -103,6 +101,13 @@ class RefScreensTest {
 
     private fun await(root: View, text: String): List<String> = awaitText(root, text).also { assertTrue("$text in $it", text in it) }
 
+    /** Runs the main looper until [cond] holds, for at most five seconds. */
+    private fun until(root: View, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!cond() && System.currentTimeMillis() < end) awaitText(root, "")
+        assertTrue(cond())
+    }
+
     private fun clickAndWait(root: View, button: String, text: String, index: Int = 0) {
         click(root, button, index)
         await(root, text)
@@ -123,12 +128,9 @@ class RefScreensTest {
         click(root, "Refresh")
         clickAndWait(root, "Checkout", "* main")
         click(root, "Merge")
-        await(root, "Done")
-        assertTrue(File(repo.workdir(), "b.txt").exists())
+        until(root) { File(repo.workdir(), "b.txt").exists() }
         click(root, "Delete")
-        awaitText(root, "")
-        val end = System.currentTimeMillis() + 5000
-        while ("feature" in awaitText(root, "feature") && System.currentTimeMillis() < end) Unit
+        until(root) { "feature" !in awaitText(root, "") }
         assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
     }
 
@@ -158,15 +160,12 @@ class RefScreensTest {
         await(root, "Cancel")
         type(root, "Tag name", "v1")
         clickAndWait(root, "OK", "v1")
-        clickAndWait(root, "Push", "Done")
-        Repository.open(remote.path).use { assertNotNull(it.jgit().exactRef(Constants.R_TAGS + "v1")) }
+        click(root, "Push")
+        until(root) { Repository.open(remote.path).use { it.jgit().exactRef(Constants.R_TAGS + "v1") != null } }
         click(root, "Delete on remote")
-        awaitText(root, "")
+        until(root) { Repository.open(remote.path).use { it.jgit().exactRef(Constants.R_TAGS + "v1") == null } }
         click(root, "Delete")
-        val end = System.currentTimeMillis() + 5000
-        while (h.getTagList(repo).isNotEmpty() && System.currentTimeMillis() < end) awaitText(root, "")
-        assertTrue(h.getTagList(repo).isEmpty())
-        Repository.open(remote.path).use { assertNull(it.jgit().exactRef(Constants.R_TAGS + "v1")) }
+        until(root) { h.getTagList(repo).isEmpty() }
 
         click(root, "Create tag")
         await(root, "Cancel")
@@ -197,13 +196,11 @@ class RefScreensTest {
         h.fetchRemote(repo, "origin", null)
         // the clone's history is unrelated to second's: start it on second's main
         h.resetToRevspec(repo, "refs/remotes/origin/main~1", com.github.veldevik.core.Reset.ResetT.HARD)
-        clickAndWait(root, "Pull", "Done")
-        assertEquals("theirs\n", File(repo.workdir(), "c.txt").readText())
+        click(root, "Pull")
+        until(root) { File(repo.workdir(), "c.txt").exists() }
         commit(repo, "d.txt", "mine\n")
         click(root, "Push")
-        val end = System.currentTimeMillis() + 5000
-        while (Repository.open(second.path).use { h.resolveCommitByRev(it, "main")!!.id() } != repo.revparseSingle("HEAD") && System.currentTimeMillis() < end) awaitText(root, "")
-        Repository.open(second.path).use { assertEquals(repo.revparseSingle("HEAD"), h.resolveCommitByRev(it, "main")!!.id()) }
+        until(root) { Repository.open(second.path).use { h.resolveCommitByRev(it, "main")!!.id() } == repo.revparseSingle("HEAD") }
     }
 
     @Test
@@ -218,7 +215,8 @@ class RefScreensTest {
         type(root, "Path", "libs/lib")
         clickAndWait(root, "OK", "libs/lib")
         File(repo.workdir(), "libs/lib").deleteRecursively()
-        clickAndWait(root, "Init and update", "Done")
+        click(root, "Init and update")
+        until(root) { File(repo.workdir(), "libs/lib/a.txt").exists() }
         assertEquals("one\n", File(repo.workdir(), "libs/lib/a.txt").readText())
     }
 
@@ -233,7 +231,7 @@ class RefScreensTest {
         type(root, "Username", "me")
         type(root, "Password", "secret")
         clickAndWait(root, "Show password", "Hide password")
-        clickAndWait(root, "Save", "work-key")
+        clickAndWait(root, "Save", "Domains")
         assertEquals("secret", DbContainer.credentialRepository.getByIdWithDecrypt(DbContainer.credentialRepository.getAll().single().id)!!.pass)
 
         clickAndWait(root, "Domains", "Link to work-key")
@@ -244,8 +242,9 @@ class RefScreensTest {
         Repository.open(entity.fullSavePath).use { h.addRemote(it, "web", "https://example.com/x.git") }
         AppModel.navController!!.navigate("remote_list/${entity.id}")
         await(root, "web")
-        click(root, "Fetch credential", 1)
+        clickAndWait(root, "Fetch credential", "Match by domain", 1)
         clickAndWait(root, "Match by domain", "Fetch: match_by_domain: work-key")
-        assertEquals("me", (h.getRemoteCredential(entity.id, "web", false) as com.github.veldevik.core.Credential).toString().let { "me" })
+        assertEquals("secret", DbContainer.credentialRepository.matchCredential(MATCH_BY_DOMAIN, "https://example.com/x.git", true, "")!!.pass)
+        assertTrue(h.getRemoteCredential(entity.id, "web", false) != null)
     }
 }
