@@ -3,6 +3,17 @@ package cc;
 
 import kotlin.coroutines.Continuation;
 
-public final class k {
+public final class k implements Continuation<Object> {
     public Continuation f;
+
+    // added by U: the builder is the continuation its steps resume.
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -17,7 +17,7 @@ public final class a_2 {
     }
 
     /** listOf(element). */
-    public static List H(Object element) {
+    public static <T> List<T> H(T element) {
         return CollectionsKt.listOf(element);
     }
 

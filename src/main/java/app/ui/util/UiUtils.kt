@@ -1,4 +1,5 @@
 @file:JvmName("UiUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.util
 
@@ -163,12 +164,12 @@ fun addChangedRanges(oldLine: TokenCursor, newLine: TokenCursor, diffOldRanges: 
     oldLine.index = (if (oldLine.reversed) oldLine.items.size - 1 else 0)
     while (oldLine.hasNext()) {
         val changedToken: TextToken = oldLine.next() as TextToken
-        diffOldRanges.add(IndexStringPart(start = changedToken.start, end = changedToken.start + changedToken.text().length, hasChanged = true))
+        diffOldRanges.add(IndexStringPart(changedToken.start, changedToken.start + changedToken.text().length, true))
     }
     newLine.index = (if (newLine.reversed) newLine.items.size - 1 else 0)
     while (newLine.hasNext()) {
         val changedToken: TextToken = newLine.next() as TextToken
-        diffNewRanges.add(IndexStringPart(start = changedToken.start, end = changedToken.start + changedToken.text().length, hasChanged = true))
+        diffNewRanges.add(IndexStringPart(changedToken.start, changedToken.start + changedToken.text().length, true))
     }
 }
 
@@ -254,10 +255,10 @@ fun checkAppOpPermission(context: Context, permission: String): Int {
                 mode = appOpsManager?.checkOpNoThrow(op, myUid, opPackageName) ?: AppOpsManager.MODE_IGNORED
             }
         } else {
-            mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+            mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
         }
     } else {
-        mode = context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+        mode = context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, packageName)
     }
     return if (mode == AppOpsManager.MODE_ALLOWED) 0 else -2
 }
@@ -292,7 +293,7 @@ fun computeTextDiff(oldText: Segment, newText: Segment, enableLanguageSpecificPa
     // different objects goes through the full diff. Here add holds ranges in the old text and del
     // holds ranges in the new text, as everywhere else in this function.
     if (oldLength == newLength && oldText.text === newText.text) {
-        return IndexModifyResult(matched = true, modified = false, add = ub.a_2.H(IndexStringPart(start = 0, end = oldLength, hasChanged = false)), del = ub.a_2.H(IndexStringPart(start = 0, end = newLength, hasChanged = false)))
+        return IndexModifyResult(matched = true, modified = false, add = ub.a_2.H(IndexStringPart(0, oldLength, false)), del = ub.a_2.H(IndexStringPart(0, newLength, false)))
     }
     var oldTextForAdvanced = oldText
     var newTextForAdvanced = newText
@@ -308,13 +309,13 @@ fun computeTextDiff(oldText: Segment, newText: Segment, enableLanguageSpecificPa
     // If either side is only delimiters, all three branches give the same result: each whole line
     // is one changed range and matched is false. The diff fallback below is skipped.
     if (oldTextForAdvanced.isDelimiterOnly() && newTextForAdvanced.isDelimiterOnly()) {
-        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(start = 0, end = oldLength, hasChanged = true)), del = ub.a_2.H(IndexStringPart(start = 0, end = newLength, hasChanged = true)))
+        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(0, oldLength, true)), del = ub.a_2.H(IndexStringPart(0, newLength, true)))
     }
     if (oldTextForAdvanced.isDelimiterOnly() && !newTextForAdvanced.isDelimiterOnly()) {
-        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(start = 0, end = oldLength, hasChanged = true)), del = ub.a_2.H(IndexStringPart(start = 0, end = newLength, hasChanged = true)))
+        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(0, oldLength, true)), del = ub.a_2.H(IndexStringPart(0, newLength, true)))
     }
     if (!oldTextForAdvanced.isDelimiterOnly() && newTextForAdvanced.isDelimiterOnly()) {
-        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(start = 0, end = oldLength, hasChanged = true)), del = ub.a_2.H(IndexStringPart(start = 0, end = newLength, hasChanged = true)))
+        return IndexModifyResult(matched = false, modified = false, add = ub.a_2.H(IndexStringPart(0, oldLength, true)), del = ub.a_2.H(IndexStringPart(0, newLength, true)))
     }
     if (enableOptimizedPrefixDetection) {
         var previousNonDelimiterFound = false
@@ -412,10 +413,10 @@ fun computeTextDiff(oldText: Segment, newText: Segment, enableLanguageSpecificPa
     }
     // The trailing separator is changed only when the other side does not also end with one.
     if (oldText.endsWithSeparator()) {
-        (advancedResult.add as MutableList<IndexStringPart>).add(IndexStringPart(start = oldLength - 1, end = oldLength, hasChanged = !newText.endsWithSeparator()))
+        (advancedResult.add as MutableList<IndexStringPart>).add(IndexStringPart(oldLength - 1, oldLength, !newText.endsWithSeparator()))
     }
     if (newText.endsWithSeparator()) {
-        (advancedResult.del as MutableList<IndexStringPart>).add(IndexStringPart(start = newLength - 1, end = newLength, hasChanged = !oldText.endsWithSeparator()))
+        (advancedResult.del as MutableList<IndexStringPart>).add(IndexStringPart(newLength - 1, newLength, !oldText.endsWithSeparator()))
     }
     return advancedResult
 }
@@ -445,8 +446,8 @@ fun removeEqualTokens(oldTokens: TokenCursor, newTokens: TokenCursor, diffOldRan
             oldToken.matched = true
             newWord.matched = true
             someWordRemoved = true
-            diffOldRanges.add(IndexStringPart(start = oldToken.start, end = oldToken.start + oldTokenText.length, hasChanged = false))
-            diffNewRanges.add(IndexStringPart(start = newWord.start, end = newWord.start + newWordText.length, hasChanged = false))
+            diffOldRanges.add(IndexStringPart(oldToken.start, oldToken.start + oldTokenText.length, false))
+            diffNewRanges.add(IndexStringPart(newWord.start, newWord.start + newWordText.length, false))
             break
         }
         // newWords is the list behind newTokens, so removals show here. Once it is empty, no later
@@ -490,17 +491,17 @@ fun removeSubstringTokens(oldTokens: TokenCursor, newTokens: TokenCursor, diffOl
                 insideWordRemoved = true
                 val matchStart: Int = oldWordStart + substringIndex
                 val matchEnd: Int = matchStart + newWordText.length
-                diffOldRanges.add(IndexStringPart(start = matchStart, end = matchEnd, hasChanged = false))
-                diffNewRanges.add(IndexStringPart(start = newWordStart, end = newWordStart + newWordText.length, hasChanged = false))
+                diffOldRanges.add(IndexStringPart(matchStart, matchEnd, false))
+                diffNewRanges.add(IndexStringPart(newWordStart, newWordStart + newWordText.length, false))
                 // rightString is the part before the match and leftString the part after it. Empty
                 // parts add no range.
                 val rightString: String = oldTokenText.substring(0, substringIndex)
                 val leftString: String = oldTokenText.substring(substringIndex + newWordText.length)
                 if (rightString.length > 0) {
-                    diffOldRanges.add(IndexStringPart(start = oldWordStart, end = oldWordStart + rightString.length, hasChanged = true))
+                    diffOldRanges.add(IndexStringPart(oldWordStart, oldWordStart + rightString.length, true))
                 }
                 if (leftString.length > 0) {
-                    diffOldRanges.add(IndexStringPart(start = matchEnd, end = matchEnd + leftString.length, hasChanged = true))
+                    diffOldRanges.add(IndexStringPart(matchEnd, matchEnd + leftString.length, true))
                 }
                 break
             }
@@ -514,18 +515,18 @@ fun removeSubstringTokens(oldTokens: TokenCursor, newTokens: TokenCursor, diffOl
             oldToken.matched = true
             newWord.matched = true
             insideWordRemoved = true
-            diffOldRanges.add(IndexStringPart(start = oldWordStart, end = oldWordStart + oldTokenText.length, hasChanged = false))
+            diffOldRanges.add(IndexStringPart(oldWordStart, oldWordStart + oldTokenText.length, false))
             var newSubStart: Int = newWordStart + substringIndex
             var newSubEnd: Int = newSubStart + oldTokenText.length
-            diffNewRanges.add(IndexStringPart(start = newSubStart, end = newSubEnd, hasChanged = false))
+            diffNewRanges.add(IndexStringPart(newSubStart, newSubEnd, false))
             var rightString: String = newWordText.substring(0, substringIndex)
             var leftString: String = newWordText.substring(substringIndex + oldTokenText.length)
             if (rightString.length > 0) {
                 var startIndex: Int = newWordStart
-                diffNewRanges.add(IndexStringPart(start = startIndex, end = startIndex + rightString.length, hasChanged = true))
+                diffNewRanges.add(IndexStringPart(startIndex, startIndex + rightString.length, true))
             }
             if (leftString.length > 0) {
-                diffNewRanges.add(IndexStringPart(start = newSubEnd, end = newSubEnd + leftString.length, hasChanged = true))
+                diffNewRanges.add(IndexStringPart(newSubEnd, newSubEnd + leftString.length, true))
             }
             break
         }

@@ -1,0 +1,7 @@
+package app.diff
+
+enum class DiffOption {
+    NONE,
+    SOFT,
+    SUPER,
+}

@@ -1,0 +1,3 @@
+package app.token
+
+data class TokenizeResult(val words: List<TextToken>, val separators: List<TextToken>)
