@@ -28,6 +28,9 @@ import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
+import app.index.IndexStringPart
+import app.segment.Segment
+import app.ui.util.computeTextDiff
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Commit
 import com.github.veldevik.core.Repository
@@ -305,29 +308,14 @@ private fun DiffLine(prefix: String, parts: List<Pair<String, Boolean>>) {
 private val removedWordColor = Color(0xFFFF8A80)
 private val addedWordColor = Color(0xFF69F0AE)
 
-private fun wordRuns(line: String): List<String> {
-    val runs = ArrayList<String>()
-    for (c in line) {
-        val word = c.isLetterOrDigit() || c == '_'
-        val last = runs.lastOrNull()
-        if (last != null && (last[0].isLetterOrDigit() || last[0] == '_') == word) runs[runs.size - 1] = last + c else runs.add(c.toString())
-    }
-    return runs
-}
-
 /**
- * Splits both lines into runs of word and of other characters; a run is marked changed (true)
- * when no equal run is left on the other side to pair with, each run pairing once. It stands in
- * for UiUtils.computeTextDiff until that file compiles.
+ * Splits both lines into the parts UiUtils.computeTextDiff compares, each paired with true when
+ * it changed.
  */
 fun markChangedWords(oldLine: String, newLine: String): Pair<List<Pair<String, Boolean>>, List<Pair<String, Boolean>>> {
-    val oldRuns = wordRuns(oldLine)
-    val newRuns = wordRuns(newLine)
-    val newPaired = BooleanArray(newRuns.size)
-    val oldParts = oldRuns.map { run ->
-        val j = newRuns.indices.firstOrNull { !newPaired[it] && newRuns[it] == run }
-        if (j != null) newPaired[j] = true
-        Pair(run, j == null)
-    }
-    return Pair(oldParts, newRuns.mapIndexed { j, run -> Pair(run, !newPaired[j]) })
+    val result = computeTextDiff(Segment(oldLine), Segment(newLine), true, true, true, false)
+    return Pair(lineParts(oldLine, result.add), lineParts(newLine, result.del))
 }
+
+private fun lineParts(line: String, ranges: List<IndexStringPart>): List<Pair<String, Boolean>> =
+    ranges.sortedBy { it.start }.filter { it.end > it.start }.map { Pair(line.substring(it.start, it.end), it.modified) }
