@@ -7,7 +7,7 @@ import app.sync.PushRoute
 import app.sync.StatusRoute
 import app.sync.SyncAllRoute
 import app.sync.SyncRoute
-import com.catpuppyapp.puppygit.service.HttpService
+import app.service.HttpService
 import httpserver.HttpServer
 import io.ktor.serialization.kotlinx.json.json
 import io.ktor.server.application.Application

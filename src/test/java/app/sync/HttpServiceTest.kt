@@ -6,7 +6,7 @@ import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.helper.Libgit2Helper
 import app.settings.SettingsStore
-import com.catpuppyapp.puppygit.service.HttpService
+import app.service.HttpService
 import android.view.View
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
