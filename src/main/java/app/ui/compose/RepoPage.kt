@@ -171,6 +171,7 @@ fun RepoPage(contentPadding: PaddingValues) {
         Row {
             TextButton(onClick = { AppModel.navController?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
             TextButton(onClick = { importPath.value = ""; importing.value = true }) { Text(stringResource(R.string.import_str)) }
+            app.ui.refs.CredentialsButton()
         }
         val list = cards.value
         when {
@@ -215,6 +216,7 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
                 TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
                 TextButton(onClick = { delFiles.value = false; deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
             }
+            app.ui.refs.RepoRefButtons(repo.id)
         }
     }
 }

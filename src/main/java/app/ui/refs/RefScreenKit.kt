@@ -9,6 +9,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
@@ -68,4 +69,22 @@ fun RefScreenHeader(title: String, state: RefScreenState) {
         Text(title)
         if (state.msg.value.isNotEmpty()) Text(state.msg.value)
     }
+}
+
+/** The repo card's links to the repo's branches, tags, remotes and submodules (on the controller of this composition). */
+@Composable
+fun RepoRefButtons(repoId: String) {
+    val nav = AppModel.navController
+    ButtonRow(
+        stringResource(R.string.branches) to { nav?.navigate("branch_list/$repoId") },
+        stringResource(R.string.tags) to { nav?.navigate("tag_list/$repoId") },
+        stringResource(R.string.remotes) to { nav?.navigate("remote_list/$repoId") },
+        stringResource(R.string.submodules) to { nav?.navigate("submodule_list/$repoId") },
+    )
+}
+
+@Composable
+fun CredentialsButton() {
+    val nav = AppModel.navController
+    TextButton(onClick = { nav?.navigate("credential_list") }) { Text(stringResource(R.string.credentials)) }
 }

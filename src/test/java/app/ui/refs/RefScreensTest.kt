@@ -40,7 +40,9 @@ class RefScreensTest {
 
     @After
     fun tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
         activity?.destroy()
+        AppModel.navController = null
     }
 
     @Before
@@ -79,11 +81,12 @@ class RefScreensTest {
         return entity to repo
     }
 
-    private fun open(route: String): View {
+    /** Starts MainActivity and opens a screen through the repo card's (or the top row's) [button]. */
+    private fun open(button: String): View {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = activity!!.get().findViewById<View>(android.R.id.content)!!
         awaitText(root, "Delete repo")
-        AppModel.navController!!.navigate(route)
+        click(root, button)
         return root
     }
 
@@ -116,7 +119,7 @@ class RefScreensTest {
     @Test
     fun createCheckoutMergeAndDeleteABranch() {
         val (entity, repo) = cloned(bare("remote.git"))
-        val root = open("branch_list/${entity.id}")
+        val root = open("Branches")
         await(root, "* main")
         click(root, "Create branch")
         await(root, "Cancel")
@@ -140,10 +143,10 @@ class RefScreensTest {
         val (entity, repo) = cloned(remote)
         h.setUpstreamForBranch(repo, "main", null)
         commit(repo, "b.txt", "local\n")
-        val (_, other) = cloned(remote, "other")
+        val other = h.cloneRepo(remote.path, File(tmp.root, "other").path, "main", 0, false, false, null)
         commit(other, "c.txt", "theirs\n")
         h.pushCurrentBranch(other, "origin", false, null)
-        val root = open("branch_list/${entity.id}")
+        val root = open("Branches")
         await(root, "* main")
         clickAndWait(root, "Fetch", "Done")
         clickAndWait(root, "Set upstream", "Cancel")
@@ -154,7 +157,7 @@ class RefScreensTest {
     fun createPushAndDeleteATagAndRefuseBadOnes() {
         val remote = bare("remote.git")
         val (entity, repo) = cloned(remote)
-        val root = open("tag_list/${entity.id}")
+        val root = open("Tags")
         await(root, "Create tag")
         click(root, "Create tag")
         await(root, "Cancel")
@@ -184,10 +187,10 @@ class RefScreensTest {
         val first = bare("first.git")
         val (entity, repo) = cloned(first)
         val second = bare("second.git")
-        val (_, other) = cloned(second, "other")
+        val other = h.cloneRepo(second.path, File(tmp.root, "other").path, "main", 0, false, false, null)
         commit(other, "c.txt", "theirs\n")
         h.pushCurrentBranch(other, "origin", false, null)
-        val root = open("remote_list/${entity.id}")
+        val root = open("Remotes")
         await(root, first.path)
         click(root, "Edit URL")
         await(root, "Cancel")
@@ -207,7 +210,7 @@ class RefScreensTest {
     fun addAndUpdateASubmodule() {
         val lib = bare("lib.git")
         val (entity, repo) = cloned(bare("remote.git"))
-        val root = open("submodule_list/${entity.id}")
+        val root = open("Submodules")
         await(root, "Add submodule")
         click(root, "Add submodule")
         await(root, "Cancel")
@@ -223,7 +226,7 @@ class RefScreensTest {
     @Test
     fun saveACredentialAndMatchItByDomain() {
         val (entity, _) = cloned(bare("remote.git"))
-        val root = open("credential_list")
+        val root = open("Credentials")
         await(root, "New credential")
         click(root, "New credential")
         await(root, "Show password")
