@@ -169,7 +169,8 @@ fun RepoPage(contentPadding: PaddingValues) {
 
     Column(Modifier.padding(contentPadding)) {
         Row {
-            TextButton(onClick = { AppModel.navController?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
+            val nav = AppModel.navController
+            TextButton(onClick = { nav?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
             TextButton(onClick = { importPath.value = ""; importing.value = true }) { Text(stringResource(R.string.import_str)) }
             app.ui.refs.CredentialsButton()
         }
