@@ -2,7 +2,7 @@
 package icons
 
 typealias IconBuilder = u1.e_2
-typealias PageSlot = u1.f_2
+typealias PageSlot = androidx.compose.ui.graphics.vector.ImageVector
 
 object FillTypes {
     @JvmField val standard: Int = u1.g0_2.a

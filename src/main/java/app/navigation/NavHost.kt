@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -25,7 +26,7 @@ object NavHost {
     @Composable
     fun show(startRoute: String) {
         val navController = rememberNavController()
-        AppModel.navController = navController
+        remember(navController) { AppModel.navController = navController }
         val host = (LocalContext.current as? BackPressHost.Owner)?.getBackPressHost()
         DisposableEffect(navController) {
             val callback = object : BackPressHost.Callback {
@@ -39,6 +40,7 @@ object NavHost {
         }
         NavHost(navController, startRoute) {
             composable(HOME) { HomeScreen(navController) }
+            composable(app.ui.compose.SETTINGS_ROUTE) { app.ui.compose.SettingsScreen(navController) }
             composable("clone/{repoId}") { CloneScreen(navController, it.arguments?.getString("repoId")) }
             composable("branch_list/{repoId}") { BranchListScreen(navController, it.arguments?.getString("repoId")!!) }
             composable("tag_list/{repoId}") { TagListScreen(navController, it.arguments?.getString("repoId")!!) }
