@@ -2,3 +2,7 @@
 package app.backpress
 
 typealias BackEventCompat = androidx.activity.BackEventCompat
+
+/** A back event as the activity's callbacks see it. */
+fun BackEventCompat(event: ui.backnav.BackEvent): BackEventCompat =
+    BackEventCompat(event.touchX, event.touchY, event.progress, event.swipeEdge)

@@ -1,44 +1,56 @@
-// Stands in for androidx.activity's OnBackPressedDispatcher: the last added enabled callback takes back; with none, the fallback runs.
+// Stands in for androidx.activity's OnBackPressedDispatcher: callbacks go to the back event dispatcher; with none enabled, the fallback runs.
 package app.backpress;
 
-import java.util.ArrayList;
+import android.window.OnBackInvokedDispatcher;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.LinkedHashSet;
+
+import app.callbacks.ChannelCleanup;
+import app.core.ResourceHub;
+import ui.backnav.BackEventProcessor;
+import ui.backnav.DefaultBackInput;
+import ui.backnav.PlatformBackCallback;
 
 public final class BackPressHost {
-    /** A back callback: it takes back while enabled. */
-    public interface Callback {
-        boolean isEnabled();
-
-        void handleOnBackPressed();
-    }
-
     /** An activity that has a back press host. */
     public interface Owner {
         BackPressHost getBackPressHost();
     }
 
     public final Runnable fallbackAction;
-    public final ArrayList<Callback> callbacks = new ArrayList<>();
+    public final ResourceHub dispatcher;
+    public final DefaultBackInput input = new DefaultBackInput();
 
     public BackPressHost(Runnable fallbackAction) {
         this.fallbackAction = fallbackAction;
+        this.dispatcher = new ResourceHub(new ChannelCleanup(this));
+        this.dispatcher.source = new BackEventProcessor();
+        this.dispatcher.buffer = new LinkedHashSet<>();
+        this.dispatcher.attachment = new LinkedHashSet<>();
+        this.dispatcher.addPending(this.input);
     }
 
-    public void addCallback(Callback callback) {
-        this.callbacks.add(callback);
+    /** On API 33 and up, the platform's back gestures reach the callbacks while one is enabled. */
+    public void setOnBackInvokedDispatcher(OnBackInvokedDispatcher invoker) {
+        this.dispatcher.addWithPriority(new PlatformBackCallback(invoker, OnBackInvokedDispatcher.PRIORITY_DEFAULT), 0);
     }
 
-    public void removeCallback(Callback callback) {
-        this.callbacks.remove(callback);
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
+        BackPressedHandler handler = new BackPressedHandler(callback, new OnBackPressedCallbackInfo(callback, owner));
+        callback.callbacks.add(handler);
+        ResourceHub.registerHandler(this.dispatcher, handler);
+    }
+
+    public void removeCallback(OnBackPressedCallback callback) {
+        for (BackPressedHandler handler : callback.callbacks) {
+            handler.unregister();
+        }
+        callback.callbacks.clear();
     }
 
     public void onBackPressed() {
-        for (int i = this.callbacks.size() - 1; i >= 0; i--) {
-            Callback callback = this.callbacks.get(i);
-            if (callback.isEnabled()) {
-                callback.handleOnBackPressed();
-                return;
-            }
-        }
-        this.fallbackAction.run();
+        this.input.invokeCallback();
     }
 }

@@ -7,7 +7,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.LifecycleOwner
 import app.backpress.BackPressHost
+import app.backpress.OnBackPressedCallback
 import app.ui2.HomeScreen
 import app.callbacks.AppModel
 import app.ui.compose.CloneScreen
@@ -27,15 +29,13 @@ object NavHost {
     fun show(startRoute: String) {
         val navController = rememberNavController()
         remember(navController) { AppModel.navController = navController }
-        val host = (LocalContext.current as? BackPressHost.Owner)?.getBackPressHost()
+        val context = LocalContext.current
+        val host = (context as? BackPressHost.Owner)?.getBackPressHost()
+        // The controller's back callback pops the back stack while a route lies below the current one.
+        val callback = remember(navController) { OnBackPressedCallback(navController, 2) }
+        callback.updateEnabled(navController.previousBackStackEntry != null)
         DisposableEffect(navController) {
-            val callback = object : BackPressHost.Callback {
-                override fun isEnabled() = navController.previousBackStackEntry != null
-                override fun handleOnBackPressed() {
-                    navController.popBackStack()
-                }
-            }
-            host?.addCallback(callback)
+            host?.addCallback(context as? LifecycleOwner, callback)
             onDispose { host?.removeCallback(callback) }
         }
         NavHost(navController, startRoute) {

@@ -1,6 +1,7 @@
 package com.catpuppyapp.puppygit.activity
 
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
@@ -35,6 +36,7 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
             LifecycleTracker.current.value = Status.valueOf(event.name)
         })
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        if (Build.VERSION.SDK_INT >= 33) backPressHost.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
         DbContainer.init(applicationContext)
         app.helper.GlobalGitConfig.install(filesDir)
         setComposeContent(this, { composer: Any?, changed: Any? ->

@@ -4,8 +4,10 @@ import activity.ActivityAction
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
+import app.ui.compose.SETTINGS_ROUTE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,19 @@ class MainActivityTest {
 
         ActivityAction(activity, 1).invoke()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backOnARoutePopsToTheRouteBelow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "No repos yet")
+        AppModel.navController!!.navigate(SETTINGS_ROUTE)
+        assertTrue("Tab size" in awaitText(root, "Tab size"))
+
+        activity.onBackPressed()
+        assertTrue("No repos yet" in awaitText(root, "No repos yet"))
+        assertFalse(activity.isFinishing)
     }
 
     @Test
