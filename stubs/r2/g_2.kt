@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.text.AnnotatedString: text d with span styles.
 package r2
 
-class g_2(text: String, spanStyles: List<Any?> = emptyList()) : CharSequence {
+open class g_2(text: String, spanStyles: List<Any?> = emptyList()) : CharSequence {
     @JvmField val d: String = text
     @JvmField val text: String = text
     @JvmField val e: List<Any?> = spanStyles

@@ -12,6 +12,18 @@ class UiDispatcher(@JvmField val choreographer: Choreographer, @JvmField val han
     @JvmField
     val clock: MonotonicFrameClock = DefaultFrameClock
 
+    // Frame callbacks that share the dispatcher's one choreographer callback.
+    @JvmField val lock = Any()
+    @JvmField val pendingFrameCallbacks = ArrayList<Choreographer.FrameCallback>()
+    @JvmField var frameScheduled = false
+    @JvmField val frameCallback = Choreographer.FrameCallback { frameTimeNanos ->
+        val callbacks = synchronized(lock) {
+            frameScheduled = false
+            ArrayList(pendingFrameCallbacks).also { pendingFrameCallbacks.clear() }
+        }
+        for (callback in callbacks) callback.doFrame(frameTimeNanos)
+    }
+
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         handler.post(block)
     }

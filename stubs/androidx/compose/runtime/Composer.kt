@@ -43,6 +43,7 @@ interface Composer {
     fun canSkip(): Boolean = skipping
     fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
     fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun localMap(): CompositionLocalMap = currentCompositionLocalMap
 
     companion object {
         @JvmField

@@ -10,12 +10,14 @@ import geometry.ScreenRect;
 
 import richtext.KeyEventHandler;
 
+import w2.w_2;
+
 /**
  * Callbacks for an input-method session: start, value and selection updates, cursor geometry,
  * commit and teardown.
  */
 public interface EditorSessionListener {
-    void startSession(TextFieldValue textFieldValue, TextFieldState textFieldState, ExtractedTextRequest extractedTextRequest, EditorInfo editorInfo);
+    void startSession(w_2 textFieldValue, TextFieldState textFieldState, ExtractedTextRequest extractedTextRequest, EditorInfo editorInfo);
 
     void reset();
 
@@ -27,10 +29,10 @@ public interface EditorSessionListener {
 
     void clearState();
 
-    void updateSelection(TextFieldValue textFieldValue, OffsetMapper offsetMapper, KeyEventHandler keyEventHandler, ImeAction imeAction, ScreenRect screenRect, ScreenRect screenRect2);
+    void updateSelection(w_2 textFieldValue, OffsetMapper offsetMapper, KeyEventHandler keyEventHandler, ImeAction imeAction, ScreenRect screenRect, ScreenRect screenRect2);
 
     /**
      * Gets both the new value and the value it replaces.
      */
-    void onValueChanged(TextFieldValue newValue, TextFieldValue previousValue);
+    void onValueChanged(w_2 newValue, w_2 previousValue);
 }

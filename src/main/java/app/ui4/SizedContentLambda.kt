@@ -57,7 +57,7 @@ class SizedContentLambda(
                         ComposeRouteKeys.topStart,
                         false
                     )
-                    val keyHash = java.lang.Long.hashCode(c.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(c.compositeKeyHashCode)
                     val localMap = c.localMap()
                     val sizedModifier = Materializer.materialize(
                         sizeModifier,

@@ -80,7 +80,7 @@ class StatefulContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
 
                     val content1 = ComposableLambdas.remember(
                         1327513942,
-                        SlotLambda(10, this.state as ContentPadding, this.content as Function3<*, *, *>),
+                        SlotLambda(10, this.state as ContentPadding, this.content as Function3<*, *, *, *>),
                         c
                     )
 

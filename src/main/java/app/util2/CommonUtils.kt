@@ -176,6 +176,13 @@ object CommonUtils {
         composer.apply(applyValue, block)
     }
 
+    /** Like [updateAndApply], with the node setter in its compiled form. */
+    @JvmStatic
+    fun updateHash(value: Int, composer: androidx.compose.runtime.Composer, applyValue: Int, setter: Any?) {
+        composer.updateRememberedValue(value)
+        v0.ComposeSetter.set(applyValue, setter, composer)
+    }
+
     // [指定拼接类]
 
     @JvmStatic

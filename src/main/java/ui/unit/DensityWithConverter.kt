@@ -39,7 +39,7 @@ class DensityWithConverter(
     }
 
     override fun hashCode(): Int {
-        return converter.hashCode() + CommonUtils.combineFloatHash(density.hashCode() * 31, fontScale, 31)
+        return converter.hashCode() + CommonUtils.hashFloat(density.hashCode() * 31, fontScale, 31)
     }
 
     override fun toString(): String {

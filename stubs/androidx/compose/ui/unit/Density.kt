@@ -18,7 +18,12 @@ interface Density {
     fun Float.toSp(): TextUnit = toTextUnit(this)
 
     // changed by S: toPx(sp) as the member extension its callers use
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @JvmName("spToPx")
     fun TextUnit.toPx(): Float = value * fontScale * density
+
+    // added by B5: FontScaling's sp-to-px as a plain member
+    fun toPx(sp: TextUnit): Float = sp.toPx()
 
     // added by R: dp (as a float) to px, as the lazy-list animation calls it
     fun toPx(dp: Float): Float = dp * density

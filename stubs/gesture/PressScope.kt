@@ -1,0 +1,4 @@
+// Stands in for foundation's PressGestureScope.
+package gesture
+
+interface PressScope

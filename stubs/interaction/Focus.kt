@@ -1,0 +1,4 @@
+// Stands in for foundation's FocusInteraction.Focus.
+package interaction
+
+class Focus() : Interaction

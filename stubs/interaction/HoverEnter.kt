@@ -1,0 +1,4 @@
+// Stands in for foundation's HoverInteraction.Enter.
+package interaction
+
+class HoverEnter() : Interaction
