@@ -14,4 +14,7 @@ open class d_2 : SaveableStateHolder {
     override fun SaveableStateProvider(key: Any, content: () -> Unit) = a(key, content, v0.q_2.current(), 0)
 
     override fun removeState(key: Any) = Unit
+
+    /** The saved states by key; this stand-in keeps none. */
+    fun saveAll(): MutableMap<Any, Map<String, List<Any?>>> = mutableMapOf()
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import e1.d_2 as SavedStateStore
 import fn.TwoArgFunction
 import kotlin.jvm.internal.Lambda
 

@@ -17,9 +17,9 @@ public final class ComparatorAdapter implements Comparator {
         // ClassCastException on the first compare.
         switch (this.kind) {
             case 0:
-                return ((Number) ((ComparatorFunction) this.comparator).invoke(a, b)).intValue();
+                return ((Number) ((sb.p_2) this.comparator).invoke(a, b)).intValue();
             case 1:
-                return ((Number) ((ComparatorFunction) this.comparator).invoke(a, b)).intValue();
+                return ((Number) ((sb.p_2) this.comparator).invoke(a, b)).intValue();
             case 2:
                 // Compares by each selector in order and returns the first nonzero result. If all
                 // selectors tie, or the array is empty, the result is 0.
@@ -34,7 +34,7 @@ public final class ComparatorAdapter implements Comparator {
                 }
                 return result;
             case 3:
-                return ((Number) ((ComparatorFunction) this.comparator).invoke(a, b)).intValue();
+                return ((Number) ((sb.p_2) this.comparator).invoke(a, b)).intValue();
             case 4:
                 return ((Number) ((e2.z_2) this.comparator).invoke(a, b)).intValue();
             default:

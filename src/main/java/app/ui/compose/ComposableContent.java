@@ -3,16 +3,14 @@ package app.ui.compose;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
-import holder.CommitRef;
-import holder.FileTreeHolder;
 
 public final class ComposableContent implements sb.p_2 {
     public final long border;
-    public final FileTreeHolder colorA;
-    public final FileTreeHolder colorB;
+    public final r8.a_2<?> colorA;
+    public final r8.a_2<?> colorB;
     public final sb.p_2 content;
     public final sb.p_2 overlay;
-    public final CommitRef standardShape;
+    public final r8.b_2 standardShape;
     public final v0.y0_2 state;
     public final v0.y0_2 stateA;
     public final v0.y0_2 stateB;
@@ -24,13 +22,13 @@ public final class ComposableContent implements sb.p_2 {
     public final v0.y0_2 stateD;
     public final sb.l_2 onClick;
     public final float offsetX;
-    public final CommitRef offsetY;
+    public final r8.b_2 offsetY;
 
     /**
      * Assignment order, not parameter names, decides which field gets each argument. For example,
      * scaffoldState2 fills state, content fills onClick and logo fills offsetX.
      */
-    public ComposableContent(b0.c0_2 scaffoldState, z.w0_2 layoutOptions, v0.y0_2 scaffoldState2, Context localLifecycle, v0.y0_2 state, v0.y0_2 context2, sb.l_2 content, v0.y0_2 shape2, v0.y0_2 stateA2, CommitRef standardShape, v0.y0_2 localText, FileTreeHolder typography, FileTreeHolder localIndication, sb.p_2 scrollState, CommitRef localContext, float logo, sb.p_2 lifecycleOwner, long offsetX2, long offsetY2) {
+    public ComposableContent(b0.c0_2 scaffoldState, z.w0_2 layoutOptions, v0.y0_2 scaffoldState2, Context localLifecycle, v0.y0_2 state, v0.y0_2 context2, sb.l_2 content, v0.y0_2 shape2, v0.y0_2 stateA2, r8.b_2 standardShape, v0.y0_2 localText, r8.a_2<?> typography, r8.a_2<?> localIndication, sb.p_2 scrollState, r8.b_2 localContext, float logo, sb.p_2 lifecycleOwner, long offsetX2, long offsetY2) {
         this.scaffoldState = scaffoldState;
         this.layoutOptions = layoutOptions;
         this.state = scaffoldState2;

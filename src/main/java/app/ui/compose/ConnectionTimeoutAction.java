@@ -3,7 +3,6 @@ package app.ui.compose;
 import android.database.SQLException;
 
 import a.a_2;
-import app.state.FileTreeHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import v4.e_2;
@@ -16,7 +15,7 @@ public final class ConnectionTimeoutAction implements Function0 {
     /**
      * Kind 0 takes a FileTreeHolder as owner. The other constructor sets kind 1 with an e_2 owner.
      */
-    public ConnectionTimeoutAction(boolean isReader, FileTreeHolder owner) {
+    public ConnectionTimeoutAction(boolean isReader, r8.a_2<?> owner) {
         kind = 0;
         this.isReader = isReader;
         this.owner = owner;
@@ -26,7 +25,7 @@ public final class ConnectionTimeoutAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                FileTreeHolder snapshotHolder = (FileTreeHolder)this.owner;
+                r8.a_2<?> snapshotHolder = (r8.a_2<?>)this.owner;
                 // A reader always yields false. A writer yields true only when the holder has
                 // exactly one element.
                 boolean requiresSnapshot = this.isReader ? false : (snapshotHolder.get().size() == 1);

@@ -2,15 +2,14 @@ package app.ui.compose;
 
 import app.ui2.ContentSlot;
 import app.ui3.MenuItemKt;
-import holder.CommitRef;
 
 public final class ContentAction implements sb.p_2 {
     public final d.p_2 content;
-    public final CommitRef state;
+    public final r8.b_2 state;
     public final boolean enabled;
     public final int kind;
 
-    public ContentAction(d.p_2 callback, CommitRef state, boolean enabled, int kind) {
+    public ContentAction(d.p_2 callback, r8.b_2 state, boolean enabled, int kind) {
         this.kind = kind;
         this.content = callback;
         this.state = state;

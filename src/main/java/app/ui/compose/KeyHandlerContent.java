@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import app.state.CommitRef;
 import app.ui.actions.ActionRunner;
 import app.ui3.ComposeUtilKt;
 import app.ui.screens.StateValueSetter;
@@ -17,9 +16,9 @@ public final class KeyHandlerContent implements Function2 {
 
     public final m1.p_2 keyEventAction;
     public final Function0 onKeyPressed;
-    public final CommitRef focusState;
+    public final r8.b_2 focusState;
 
-    public KeyHandlerContent(m1.p_2 keyEventAction, Function0 onKeyPressed, CommitRef focusState, int mode) {
+    public KeyHandlerContent(m1.p_2 keyEventAction, Function0 onKeyPressed, r8.b_2 focusState, int mode) {
         this.mode = mode;
         this.keyEventAction = keyEventAction;
         this.onKeyPressed = onKeyPressed;
@@ -49,7 +48,7 @@ public final class KeyHandlerContent implements Function2 {
                         composerImpl.k0(keyHandler);
                     }
                     h1.r_2 keyModifier = androidx.compose.ui.input.key.a_2.b(focusModifier, (Function1) keyHandler);
-                    CommitRef focusState = this.focusState;
+                    r8.b_2 focusState = this.focusState;
                     w2.w_2 value = (w2.w_2) focusState.get();
                     // Both cached callbacks below depend only on onKeyPressed, so a new
                     // onKeyPressed rebuilds the key handler and the keyboard action together.

@@ -2,17 +2,16 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import holder.FileTreeHolder;
 
 public final class LaunchAction implements sb.a_2 {
-    public final FileTreeHolder source;
+    public final r8.a_2<?> source;
     public final Context context;
     public final v0.y0_2 target;
-    public final FileTreeHolder fallback;
+    public final r8.a_2<?> fallback;
     public final v0.y0_2 fallbackState;
     public final int kind;
 
-    public LaunchAction(FileTreeHolder source2, Context ctx, v0.y0_2 target2, FileTreeHolder onComplete, v0.y0_2 onError, int kind) {
+    public LaunchAction(r8.a_2<?> source2, Context ctx, v0.y0_2 target2, r8.a_2<?> onComplete, v0.y0_2 onError, int kind) {
         this.kind = kind;
         this.source = source2;
         this.context = ctx;

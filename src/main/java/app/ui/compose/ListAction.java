@@ -3,7 +3,6 @@ package app.ui.compose;
 import java.util.Iterator;
 
 import git.sync.RepoEntry;
-import app.state.FileTreeHolder;
 import f1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ListAction implements Function0 {
     public final int kind;
-    public final FileTreeHolder source;
+    public final r8.a_2<?> source;
 
-    public ListAction(FileTreeHolder source, int kind) {
+    public ListAction(r8.a_2<?> source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -33,14 +32,14 @@ public final class ListAction implements Function0 {
                 return isSingle;
             }
             case 2: {
-                FileTreeHolder stateOrUnused = this.source;
+                r8.a_2<?> stateOrUnused = this.source;
                 // Kinds 2, 3 and 5, and any unlisted kind, empty the collection in place and
                 // return Unit.
                 stateOrUnused.get().clear();
                 return unit;
             }
             case 3: {
-                FileTreeHolder stateOrUnused = this.source;
+                r8.a_2<?> stateOrUnused = this.source;
                 stateOrUnused.get().clear();
                 return unit;
             }
@@ -48,7 +47,7 @@ public final class ListAction implements Function0 {
                 return this.source.get().size();
             }
             case 5: {
-                FileTreeHolder stateOrUnused = this.source;
+                r8.a_2<?> stateOrUnused = this.source;
                 stateOrUnused.get().clear();
                 return unit;
             }
@@ -102,7 +101,7 @@ public final class ListAction implements Function0 {
                 return this.source.get().size();
             }
             default: {
-                FileTreeHolder stateOrUnused = this.source;
+                r8.a_2<?> stateOrUnused = this.source;
                 stateOrUnused.get().clear();
                 return unit;
             }

@@ -4,7 +4,6 @@ import java.util.Iterator;
 
 import app.callbacks.EmptyList;
 import app.model.BitmaskValue;
-import app.state.FileTreeHolder;
 import dc.m_2;
 import eb.o_2;
 import f1.r_2;
@@ -12,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ListPredicate implements Function0 {
     public final int kind;
-    public final FileTreeHolder source;
+    public final r8.a_2<?> source;
     public final Function0 condition;
 
     /**
      * This constructor always selects kind 4, which falls to the default branch.
      */
-    public ListPredicate(FileTreeHolder source, Function0 condition) {
+    public ListPredicate(r8.a_2<?> source, Function0 condition) {
         kind = 4;
         this.source = source;
         this.condition = condition;
@@ -117,7 +116,7 @@ public final class ListPredicate implements Function0 {
         }
     }
 
-    public ListPredicate(Function0 condition, FileTreeHolder source, int kind) {
+    public ListPredicate(Function0 condition, r8.a_2<?> source, int kind) {
         this.kind = kind;
         this.condition = condition;
         this.source = source;

@@ -3,8 +3,6 @@ package app.ui.compose;
 import android.content.Context;
 
 import app.data.schema.ConfirmCallback;
-import holder.CommitRef;
-import holder.FileTreeHolder;
 import java.util.List;
 import settings.RemoteOptions;
 
@@ -30,13 +28,13 @@ public final class LoadingStateMachine extends kb.c_2 {
     public v0.y0_2 stateD;
     public String hint;
     public v0.d1_2 model;
-    public CommitRef shape;
+    public r8.b_2 shape;
     public sb.l_2 onRun;
     public v0.y0_2 stateE;
-    public FileTreeHolder colors;
-    public FileTreeHolder icon;
-    public FileTreeHolder size;
-    public CommitRef border;
+    public r8.a_2<?> colors;
+    public r8.a_2<?> icon;
+    public r8.a_2<?> size;
+    public r8.b_2 border;
 
     public LoadingStateMachine(kotlin.coroutines.Continuation outerContinuation) {
         super(outerContinuation);

@@ -2,8 +2,6 @@ package app.ui.compose;
 
 import java.util.List;
 
-import app.state.CommitRef;
-import app.state.FileTreeHolder;
 import b0.c0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +28,7 @@ public final class PageScreenContent implements Function2 {
     public final Function0 onDismiss;
     public final w0_2 settings;
     public final String path;
-    public final CommitRef commitRef;
+    public final r8.b_2 commitRef;
     public final y0_2 expandedState;
     public final String label;
     public final Function1 onSelect;
@@ -40,9 +38,9 @@ public final class PageScreenContent implements Function2 {
     public final y0_2 countState;
     public final d1_2 indexState;
     public final Function0 onRefresh;
-    public final FileTreeHolder itemsSource;
+    public final r8.a_2<?> itemsSource;
     public final c0_2 listState;
-    public final FileTreeHolder emptyItems;
+    public final r8.a_2<?> emptyItems;
     public final String prefix;
     public final String suffix;
     public final List items;
@@ -52,20 +50,20 @@ public final class PageScreenContent implements Function2 {
     public final Function1 onItemClick;
     public final y0_2 hintState;
     public final y0_2 otherState;
-    public final CommitRef commitRef2;
+    public final r8.b_2 commitRef2;
     public final c0_2 scrollState2;
     public final boolean enabled;
     public final String tag;
     public final y0_2 valueState;
     public final Function0 onLongPress;
     public final Function1 onChange;
-    public final FileTreeHolder source;
+    public final r8.a_2<?> source;
     public final Function1 onCancel;
     public final y0_2 s1State;
     public final y0_2 s2State;
     public final y0_2 s3State;
     public final y0_2 s4State;
-    public final FileTreeHolder source2;
+    public final r8.a_2<?> source2;
     public final y0_2 valueState2;
     public final int flagsA;
     public final int flagsB;
@@ -78,7 +76,7 @@ public final class PageScreenContent implements Function2 {
      * Parameters are stored one to one, in the same order in which invoke passes them to
      * PageContent.show.
      */
-    public PageScreenContent(String title, n1_2 scrollState, y0_2 textState, y0_2 focusState, y0_2 errorState, y0_2 loadingState, Function0 onDismiss, w0_2 settings, String path, CommitRef commitRef, y0_2 expandedState, String label, Function1 onSelect, y0_2 selectedState, y0_2 checkedState, y0_2 pendingState, y0_2 countState, d1_2 indexState, Function0 onRefresh, FileTreeHolder itemsSource, c0_2 listState, FileTreeHolder emptyItems, String prefix, String suffix, List items, String message, y0_2 firstState, y0_2 secondState, Function1 onItemClick, y0_2 hintState, y0_2 otherState, CommitRef commitRef2, c0_2 scrollState2, boolean enabled, String tag, y0_2 valueState, Function0 onLongPress, Function1 onChange, FileTreeHolder source, Function1 onCancel, y0_2 s1State, y0_2 s2State, y0_2 s3State, y0_2 s4State, FileTreeHolder source2, y0_2 valueState2, int flagsA, int flagsB, int flagsC, int flagsD, int extraA, int extraB) {
+    public PageScreenContent(String title, n1_2 scrollState, y0_2 textState, y0_2 focusState, y0_2 errorState, y0_2 loadingState, Function0 onDismiss, w0_2 settings, String path, r8.b_2 commitRef, y0_2 expandedState, String label, Function1 onSelect, y0_2 selectedState, y0_2 checkedState, y0_2 pendingState, y0_2 countState, d1_2 indexState, Function0 onRefresh, r8.a_2<?> itemsSource, c0_2 listState, r8.a_2<?> emptyItems, String prefix, String suffix, List items, String message, y0_2 firstState, y0_2 secondState, Function1 onItemClick, y0_2 hintState, y0_2 otherState, r8.b_2 commitRef2, c0_2 scrollState2, boolean enabled, String tag, y0_2 valueState, Function0 onLongPress, Function1 onChange, r8.a_2<?> source, Function1 onCancel, y0_2 s1State, y0_2 s2State, y0_2 s3State, y0_2 s4State, r8.a_2<?> source2, y0_2 valueState2, int flagsA, int flagsB, int flagsC, int flagsD, int extraA, int extraB) {
         this.title = title;
         this.scrollState = scrollState;
         this.textState = textState;

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import java.util.Iterator;
 
-import app.state.FileTreeHolder;
 import eb.o_2;
 import f1.r_2;
 import kotlin.jvm.functions.Function0;
@@ -15,14 +14,14 @@ import kotlin.jvm.functions.Function1;
 public final class PredicateAction implements Function0 {
     public final int kind;
     public final Function0 condition;
-    public final FileTreeHolder source;
+    public final r8.a_2<?> source;
     public final Function1 test;
 
     /**
      * This constructor always selects kind 1, the any-match scan. The four-argument constructor
      * picks any other kind.
      */
-    public PredicateAction(Function0 condition, FileTreeHolder source, Function1 test) {
+    public PredicateAction(Function0 condition, r8.a_2<?> source, Function1 test) {
         kind = 1;
         this.condition = condition;
         this.source = source;
@@ -115,7 +114,7 @@ public final class PredicateAction implements Function0 {
         }
     }
 
-    public PredicateAction(Function0 condition, Function1 test, FileTreeHolder source, int kind) {
+    public PredicateAction(Function0 condition, Function1 test, r8.a_2<?> source, int kind) {
         this.kind = kind;
         this.condition = condition;
         this.test = test;

@@ -1,14 +1,13 @@
 package app.ui.compose;
 
-import model.BitmaskValue;
 
 public final class ResetAction implements sb.a_2 {
     public final v0.y0_2 flag;
-    public final BitmaskValue item;
+    public final k6.e_2 item;
     public final sb.l_2 onConfirm;
     public final int kind;
 
-    public ResetAction(v0.y0_2 flag2, sb.l_2 onConfirm2, BitmaskValue item2, int kind) {
+    public ResetAction(v0.y0_2 flag2, sb.l_2 onConfirm2, k6.e_2 item2, int kind) {
         this.kind = kind;
         this.flag = flag2;
         this.onConfirm = onConfirm2;

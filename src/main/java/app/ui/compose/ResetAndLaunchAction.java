@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import android.content.Context;
 import app.callbacks.EmptyList;
-import app.state.FileTreeHolder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,11 +15,11 @@ public final class ResetAndLaunchAction implements Function0 {
     public final v0.y0_2 resultState;
     public final Context context;
 
-    public final FileTreeHolder task;
+    public final r8.a_2<?> task;
 
 
 
-    public ResetAndLaunchAction(v0.y0_2 loadingState, v0.y0_2 resultState, FileTreeHolder task, Context context, int mode) {
+    public ResetAndLaunchAction(v0.y0_2 loadingState, v0.y0_2 resultState, r8.a_2<?> task, Context context, int mode) {
         this.mode = mode;
         this.loadingState = loadingState;
         this.resultState = resultState;

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.callbacks.StateHelper;
+import app.callbacks.MutableStateUtilKt;
 import app.settings.RemoteSource;
 import app.settings.SettingsStore;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ResetStateAction implements Function0 {
                 this.openState.setValue(isOpenFalse);
                 valueText = this.textState.getValue();
                 if (((Boolean)valueText).booleanValue()) return unit;
-                StateHelper.resetState(this.flagState, null, null, 14);
+                MutableStateUtilKt.update(this.flagState, null, null, 14);
                 return unit;
             }
             case 3: {

@@ -1,7 +1,5 @@
 package app.ui.compose;
 
-import app.state.CommitRef;
-import app.state.FileTreeHolder;
 import app.storage.Storage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,35 +35,35 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function1 onItemClick;
     public final v0.y0_2 items;
     public final v0.y0_2 filter;
-    public final FileTreeHolder listHolder;
+    public final r8.a_2<?> listHolder;
     public final Function0 onLongPress;
-    public final CommitRef headRef;
+    public final r8.b_2 headRef;
     public final Function0 onPullDown;
-    public final FileTreeHolder treeHolder;
+    public final r8.a_2<?> treeHolder;
     public final v0.y0_2 sortOrder;
     public final Function2 itemBuilder;
     public final v0.y0_2 showMenu;
-    public final CommitRef commitRef;
+    public final r8.b_2 commitRef;
     public final v0.y0_2 expanded;
     public final v0.y0_2 checked;
     public final v0.y0_2 pending;
     public final Function0 onRetry;
     public final v0.y0_2 error;
-    public final CommitRef selectedRef;
+    public final r8.b_2 selectedRef;
     public final b0.c0_2 listState;
     public final Function0 onOpen;
     public final v0.y0_2 opened;
     public final v0.y0_2 menuOpen;
-    public final FileTreeHolder nodeHolder;
+    public final r8.a_2<?> nodeHolder;
     public final v0.y0_2 nodeState;
-    public final CommitRef nodeRef;
+    public final r8.b_2 nodeRef;
     public final Function1 onNodeClick;
     public final Function1 onNodeLongClick;
     public final v0.y0_2 nodeFlag;
-    public final CommitRef branchRef;
-    public final FileTreeHolder branchHolder;
+    public final r8.b_2 branchRef;
+    public final r8.a_2<?> branchHolder;
     public final v0.y0_2 branchState;
-    public final FileTreeHolder tagHolder;
+    public final r8.a_2<?> tagHolder;
     public final v0.y0_2 tagState;
     public final v0.y0_2 tagFlag;
     public final ItemDecorator decorator;
@@ -82,16 +80,16 @@ public final class ScreenContentInvoker implements Function2 {
             Function1 str2_str2, boolean z, Storage layoutPool, z.w0_2 exitState,
             v0.d1_2 fv0_IntState, v0.y0_2 mutableState, v0.y0_2 mutableState2, v0.y0_2 mutableState3,
             Function0 mutableState4, Function1 mutableState5, v0.y0_2 mutableState6, v0.y0_2 mutableState7,
-            FileTreeHolder mutableState8, Function0 editorBindingLifecycleOwner,
-            CommitRef fn_zVar, Function0 editorBindingLifecycleOwner2, FileTreeHolder fn_zVar2,
+            r8.a_2<?> mutableState8, Function0 editorBindingLifecycleOwner,
+            r8.b_2 fn_zVar, Function0 editorBindingLifecycleOwner2, r8.a_2<?> fn_zVar2,
             v0.y0_2 usePublishFilterFromUrl,
-            Function2 editorBindingLifecycleOwner3, v0.y0_2 intState, CommitRef editorFileScreen,
+            Function2 editorBindingLifecycleOwner3, v0.y0_2 intState, r8.b_2 editorFileScreen,
             v0.y0_2 isRefreshing, v0.y0_2 mutableState9, v0.y0_2 mutableState10,
-            Function0 file, v0.y0_2 mutableState11, CommitRef uiState,
+            Function0 file, v0.y0_2 mutableState11, r8.b_2 uiState,
             b0.c0_2 content_layout_direction, Function0 utilFile,
-            v0.y0_2 mutableState12, v0.y0_2 mutableState13, FileTreeHolder mutableState14, v0.y0_2 mutableState15,
-            CommitRef fnZVar3, Function1 sha256, Function1 editorViewModel3, v0.y0_2 swipeState,
-            CommitRef str4, FileTreeHolder fileTreeHolder, v0.y0_2 mutableState16, FileTreeHolder editorAdapter1,
+            v0.y0_2 mutableState12, v0.y0_2 mutableState13, r8.a_2<?> mutableState14, v0.y0_2 mutableState15,
+            r8.b_2 fnZVar3, Function1 sha256, Function1 editorViewModel3, v0.y0_2 swipeState,
+            r8.b_2 str4, r8.a_2<?> fileTreeHolder, v0.y0_2 mutableState16, r8.a_2<?> editorAdapter1,
             v0.y0_2 snapshotState, v0.y0_2 intState2, ItemDecorator itemDecorator, int i, int i2, int i3) {
 
         this.title = str;

@@ -1,6 +1,5 @@
 package app.ui.compose;
 
-import app.model.BitmaskValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +13,10 @@ public final class SequentialAction implements Function0 {
 
     public final Function0 firstAction;
     public final Function1 secondAction;
-    public final BitmaskValue argument;
+    public final k6.e_2 argument;
 
 
-    public SequentialAction(Function0 thunk, Function1 secondAction, BitmaskValue itemBuilder, int mode) {
+    public SequentialAction(Function0 thunk, Function1 secondAction, k6.e_2 itemBuilder, int mode) {
         this.mode = mode;
         this.firstAction = thunk;
         this.secondAction = secondAction;

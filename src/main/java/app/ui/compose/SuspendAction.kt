@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import k6.e_2 as BitmaskValue
+
 /**
  * Binds [scope] to [block], giving a job without arguments that runs [block] for it.
  */

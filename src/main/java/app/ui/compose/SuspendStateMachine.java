@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import app.sync2.SyncSettings;
-import holder.FileTreeHolder;
 import java.util.List;
 import settings.RemoteSource;
 
@@ -14,7 +13,7 @@ public final class SuspendStateMachine extends kb.c_2 {
     public sb.l_2 onChange;
     public sb.a_2 onSuccess;
     public SyncSettings settings;
-    public FileTreeHolder repository;
+    public r8.a_2<?> repository;
     public RemoteSource config;
     public List items;
     public String name;

@@ -41,7 +41,7 @@ public final class SyncFlagAction implements Function0 {
                     {
                         SettingsStore store = SettingsStore.INSTANCE;
                         RemoteSource source = SettingsStore.copyOf(SettingsStore.remoteSource);
-                        source.git.pullEnabled = this.next.j();
+                        source.git.pullEnabled = this.next.j() != 0;
                         SettingsStore.save(source);
                     }
                 }
@@ -56,7 +56,7 @@ public final class SyncFlagAction implements Function0 {
                     {
                         SettingsStore store = SettingsStore.INSTANCE;
                         RemoteSource snapshot = SettingsStore.copyOf(SettingsStore.remoteSource);
-                        snapshot.git.pushEnabled = this.next.j();
+                        snapshot.git.pushEnabled = this.next.j() != 0;
                         SettingsStore.save(snapshot);
                     }
                 }
