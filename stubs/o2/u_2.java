@@ -10,4 +10,9 @@ public final class u_2 {
         c.k0(Integer.valueOf(hash));
         c.b(Integer.valueOf(sameHash), setter);
     }
+
+    /** The same, as the merged lambdas call it. */
+    public static void update(int hash, androidx.compose.runtime.Composer composer, int sameHash, Object setter) {
+        v(hash, composer, sameHash, setter);
+    }
 }

@@ -7,13 +7,13 @@ import animation.Transitions
 import sb.a_2 as NoArgFunction
 import fn.OneArgFunction
 import fn.TwoArgFunction
-import helpers.KeyHashUpdater
+import o2.u_2 as KeyHashUpdater
 import kotlin.jvm.internal.Lambda
 import z.n_2 as BoxPolicies
 import v0.x_2 as ComposeHelpers
 import androidx.compose.runtime.Composer as SlotComposer
 import v0.l_2 as Slots
-import runtime.lambdas.ComposableBlock
+import d1.i_2 as ComposableBlock
 import transitions.GraphicsLayerBlock
 import h1.c_2 as Alignments
 import h1.o_2 as EmptyModifier
@@ -27,7 +27,7 @@ class ComposableContentLambda : Lambda<Any?>, TwoArgFunction {
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
-    @JvmField val content: TwoArgFunction
+    @JvmField val content: sb.p_2
 
     /**
      * Variant 0 wraps the overlay composable with fixed arguments.

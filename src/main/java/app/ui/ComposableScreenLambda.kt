@@ -1,7 +1,7 @@
 package app.ui
 
 import fn.TwoArgFunction
-import helpers.KeyHashUpdater
+import o2.u_2 as KeyHashUpdater
 import kotlin.jvm.internal.Lambda
 import z.j_2 as Arrangements
 import z.n_2 as BoxPolicies
@@ -13,7 +13,7 @@ import z.b1_2 as RowPolicies
 import material.PanelLayout
 import v0.x_2 as ComposeHelpers
 import androidx.compose.runtime.Composer as SlotComposer
-import runtime.lambdas.ComposableBlock
+import d1.i_2 as ComposableBlock
 import theme.ButtonSize
 import theme.PanelSize
 import h1.c_2 as Alignments
