@@ -21,11 +21,11 @@ import scroll.ScrollLogic
 import text.InputDisposer
 import text.ScrollLimitCheck
 import text.TextFieldUiState
-import text.input.EditValue
+import w2.w_2 as EditValue
 import text.input.InputServiceHost
 import text.input.InputSession
 import text.input.KeyboardSettings
-import ui.layout.Coordinates
+import layout.Coordinates
 
 /** Effect and animation frame callbacks sharing one class; [variant] selects the body. */
 class AnimationStepLambda(

@@ -1,0 +1,4 @@
+// Stands in for androidx.compose.ui.text.input.ImeOptions (readable name KeyboardSettings).
+package text.input
+
+class KeyboardSettings
