@@ -6,4 +6,8 @@ object DefaultStyle {
     /** Text with no highlight style. */
     @JvmField
     val plain = f0_2()
+
+    /** The side padding of dialog texts. */
+    @JvmField
+    val horizontalPadding = 10f
 }

@@ -21,6 +21,14 @@ object ErrorLog {
         logger.e(tag, msg + e.stackTraceToString())
     }
 
+    // added by UC
+    /** A spacer of [height], then string [resId]: an outline the dialog texts share. */
+    @JvmStatic
+    fun spacedString(modifier: h1.r_2, height: Float, composer: v0.q_2, resId: Int, stringComposer: v0.q_2): String {
+        androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.c_2.f(modifier, height))
+        return zb.k0_2.E(resId, stringComposer)
+    }
+
     // added by P11
     /** Shows msg; name and value are the null check the callers fold into the call. */
     @JvmStatic

@@ -2,13 +2,12 @@ package app.ui.compose;
 
 import app.core.ErrorLog;
 import app.ui3.ComposeUtilKt;
-import app.ui3.DialogDisplay;
 import theme.DefaultStyle;
 import com.catpuppyapp.puppygit.play.pro.R;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Dialog content with two modes. Mode 0 hands a mode-1 instance to DialogDisplay.display. Any
+ * Dialog content with two modes. Mode 0 hands a mode-1 instance to ComposeUtilKt.drawContainer. Any
  * other mode draws the target, the parent, the prompt and the auto-commit checkbox.
  */
 public final class CherryPickConfirmContent implements Function2 {
@@ -40,7 +39,7 @@ public final class CherryPickConfirmContent implements Function2 {
                 if(composerImpl.R(flags & 1, (flags & 3) != 2)) {
                     // The inner instance is forced to mode 1 so the display wrapper is not nested
                     // again.
-                    DialogDisplay.display(d1.o_2.d(1426686143, new CherryPickConfirmContent(this.repoState, this.targetName, this.parentName,1), composerImpl), composerImpl, 6);
+                    ComposeUtilKt.drawContainer(d1.o_2.d(1426686143, new CherryPickConfirmContent(this.repoState, this.targetName, this.parentName,1), composerImpl), composerImpl, 6);
                 } else {
                     composerImpl.U();
                 }
