@@ -37,7 +37,7 @@ public final class ActionButtonsContent implements sb.p_2 {
                         boolean primaryChanged = composer.f(onPrimary);
                         Object primaryClick = composer.O();
                         if (primaryChanged || primaryClick == empty) {
-                            primaryClick = new ClickLambda(5, onPrimary);
+                            primaryClick = new RepeatActionLambda(5, onPrimary);
                             composer.k0(primaryClick);
                         }
                         r0.l4_2.h((sb.a_2) primaryClick, null, false, null, null, null, MenuItemKt.primaryButtonLabel, composer, 805306368, 510);
@@ -52,7 +52,7 @@ public final class ActionButtonsContent implements sb.p_2 {
                     // Each ClickLambda is kept until composer.f reports true for its callback or O
                     // returns the marker.
                     if (secondaryChanged || secondaryClick == empty) {
-                        secondaryClick = new ClickLambda(6, onSecondary);
+                        secondaryClick = new RepeatActionLambda(6, onSecondary);
                         composer.k0(secondaryClick);
                     }
                     r0.l4_2.h((sb.a_2) secondaryClick, null, false, null, null, null, MenuItemKt.secondaryButtonLabel, composer, 805306368, 510);

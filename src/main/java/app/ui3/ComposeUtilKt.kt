@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -14,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /**
  * The shared widget kit the screens call in compiled form (composer, change flags and a defaults
@@ -98,4 +101,80 @@ object ComposeUtilKt {
     @Composable
     fun labeledCheckBox(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
         LabeledCheckBox(label, state, enabledFlag, height, onChange, composer, changed, defaults)
+    /** Text at [fontSize] (packed sp), at most [maxLines] lines. */
+    @JvmStatic
+    @Composable
+    fun StyledText(text: String, fontSize: Long, composer: Composer, changed: Int, maxLines: Int) {
+        Text(text, maxLines = maxLines)
+    }
+
+    /** A text field showing [text]; edits go to [onChange] unless [readOnly]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun textField(text: String, enabled: Boolean, readOnly: Boolean, size: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int) {
+        OutlinedTextField(text, { if (!readOnly) (onChange as Function1<String, Any?>?)?.invoke(it) }, enabled = enabled, readOnly = readOnly)
+    }
+
+    /** A text field over [state]; [onChange] also hears each edit. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun styledText(label: String, state: MutableState<*>, enabled: Boolean, size: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        OutlinedTextField(state.value?.toString() ?: "", {
+            (state as MutableState<Any?>).value = it
+            (onChange as Function1<String, Any?>?)?.invoke(it)
+        }, enabled = enabled, label = { Text(label) })
+    }
+
+    /** An empty box of [size] on [modifier]. */
+    @JvmStatic
+    @Composable
+    fun boxed(modifier: Any?, size: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+        Box((modifier as? Modifier ?: Modifier).size(size.dp))
+    }
+    /** [content] on [modifier], drawn whether or not [enabled]. */
+    @JvmStatic
+    @Composable
+    fun EnabledContent(modifier: Any?, enabled: Boolean, content: d1.i_2, composer: Composer, changed: Int) {
+        Box(modifier as? Modifier ?: Modifier) { content.invoke(composer, 0) }
+    }
+
+    /** A section: [title] over its items, one line each. */
+    @JvmStatic
+    @Composable
+    fun ListSection(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) {
+        Column {
+            Text(title)
+            for (item in items) Text(item.toString())
+        }
+    }
+    /** A tri-state checkbox (checked when [state] is On) with [label] beside it; tapping runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun drawLabel(label: String, state: q2.a_2, weight: Float, onClick: sb.a_2, composer: Composer, changed: Int) {
+        Row {
+            Checkbox(checked = state == q2.a_2.On, onCheckedChange = { onClick.invoke() })
+            Text(label)
+        }
+    }
+
+    /** A title line. */
+    @JvmStatic
+    @Composable
+    fun TitleText(text: String, composer: Composer, changed: Int) {
+        Text(text)
+    }
+    /** A label slot: [content] in a row. */
+    @JvmStatic
+    @Composable
+    fun label(content: d1.i_2, composer: Composer, changed: Int) {
+        Row { content.invoke(composer, 0) }
+    }
+    /** A row of buttons ([content]); modifier, arrangement and alignment are left to the row. */
+    @JvmStatic
+    @Composable
+    fun ButtonRow(modifier: Any?, arrangement: Any?, alignment: Any?, content: d1.i_2, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) { content.invoke(composer, 0) }
+    }
 }

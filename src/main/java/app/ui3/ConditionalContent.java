@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.lambda.i_2;
-import app.lambda.o_2;
+import d1.i_2;
+import d1.o_2;
 import db.c0_2;
 import sb.a_2;
 import fn.TwoArgFunction;
-import r0.DialogHost;
+import r0.l4_2;
 import v0.q_2;
 
 /**
@@ -36,8 +36,8 @@ public final class ConditionalContent implements TwoArgFunction {
 			TwoArgFunction content = this.content;
 			if (content == null) {
 				composer.Z(-1951869041);
-				i_2 lambda = o_2.d(1232772388, new TextLambda(5, seed, label), composer);
-				DialogHost.h(callback, null, false, null, null, null, lambda, composer, 805306368, 510);
+				i_2 lambda = o_2.d(1232772388, new ButtonLabel(5, seed, label), composer);
+				l4_2.h(callback, null, false, null, null, null, lambda, composer, 805306368, 510);
 				composer.p(false);
 			} else {
 				composer.Z(-1951609881);

@@ -23,16 +23,16 @@ public final class ConditionalContentLambda implements kotlin.jvm.functions.Func
             case 0:
         v0.q_2 c = (v0.q_2) p1;
         int changed = ((Integer) p2).intValue();
-        if (app.backpress.R(changed & 1, (changed & 3) != 2)) {
+        if (c.R(changed & 1, (changed & 3) != 2)) {
             // flag true shows the supplied content. When it is false, text is shown through a
             // TextLambda label instead.
             if (this.flag) {
-                app.backpress.Z(-887819294);
+                c.Z(-887819294);
                 this.content.invoke(c, 0);
                 c.p(false);
             }
             else {
-                app.backpress.Z(-887759836);
+                c.Z(-887759836);
                 ComposeUtilKt.label(d1.o_2.d(9893273, new TextLambda(this.text, 4), c), c, 6);
                 c.p(false);
             }

@@ -54,7 +54,7 @@ public final class ConditionalHostContent implements sb.p_2 {
                     final boolean enabled = this.enabled;
                     final long timeoutMillis = this.timeoutMillis;
                     r0.l4_2.h(onClick, null, enabled, null, null, null,
-                            d1.o_2.d(748750641, new LabelContentLambda(label, enabled, timeoutMillis, 1), composer),
+                            d1.o_2.d(748750641, new ButtonLabel(label, enabled, timeoutMillis, 1), composer),
                             composer, 805306368, 506);
                     composer.p(false);
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.state.CommitRef;
+import r8.b_2;
 
 /**
  * Forwards every stored field unchanged to DialogScreenKt.DialogScreen. The changed value is only
@@ -9,7 +9,7 @@ import app.state.CommitRef;
 public final class DialogContent implements sb.p_2 {
     public final boolean isLoading;
     public final boolean hasIcon;
-    public final CommitRef viewModel;
+    public final b_2 viewModel;
     public final boolean showDialog;
     public final String title;
     public final boolean isEditable;
@@ -20,7 +20,7 @@ public final class DialogContent implements sb.p_2 {
     public final int maskFlags;
     public final int changedFlags;
 
-    public DialogContent(CommitRef viewModel, boolean showDialog, String title, boolean isLoading, boolean isEditable, h1.r_2 modifier, sb.p_2 body, boolean hasIcon, sb.a_2 onConfirm, sb.l_2 onChange, int maskFlags, int changedFlags) {
+    public DialogContent(b_2 viewModel, boolean showDialog, String title, boolean isLoading, boolean isEditable, h1.r_2 modifier, sb.p_2 body, boolean hasIcon, sb.a_2 onConfirm, sb.l_2 onChange, int maskFlags, int changedFlags) {
         this.viewModel = viewModel;
         this.showDialog = showDialog;
         this.title = title;

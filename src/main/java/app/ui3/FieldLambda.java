@@ -71,7 +71,7 @@ implements sb.p_2 {
                         null,
                         null,
                         null,
-                        d1.o_2.d(1344680610, new app.ui3.IconLambda(contentDescription, enabled, durationMillis, 4), $this$invoke),
+                        d1.o_2.d(1344680610, new app.ui3.ButtonLabel(contentDescription, enabled, durationMillis, 4), $this$invoke),
                         $this$invoke,
                         805306368,
                         506);

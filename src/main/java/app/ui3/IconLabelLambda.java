@@ -29,7 +29,7 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Kinds 0 and 1 differ only in the key given to d1.o_2.d and the
                     // LabelContentLambda kind, 3 versus 4. size is handed on to that label.
-                    r0.l4_2.h(onClick, null, false, null, null, null, d1.o_2.d(2114060381, new LabelContentLambda(3, size, label), composer), composer, 805306368, 510);
+                    r0.l4_2.h(onClick, null, false, null, null, null, d1.o_2.d(2114060381, new ButtonLabel(3, size, label), composer), composer, 805306368, 510);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -42,7 +42,7 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
                 v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    r0.l4_2.h(onClick, null, false, null, null, null, d1.o_2.d(219923698, new LabelContentLambda(4, size, label), composer), composer, 805306368, 510);
+                    r0.l4_2.h(onClick, null, false, null, null, null, d1.o_2.d(219923698, new ButtonLabel(4, size, label), composer), composer, 805306368, 510);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 import theme.TextColors;
 import units.TextUnits;
 
@@ -25,7 +25,7 @@ public final class LabelContent implements sb.p_2 {
         v0.q_2 composer = (v0.q_2) composerObj;
         int value = ((Integer) intObj).intValue();
         if (composer.R(value & 1, (value & 3) != 2)) {
-            String labelText = StringUtils.wrap("(", this.label, ")");
+            String labelText = StringUtils.concat("(", this.label, ")");
             long textSize = TextUnits.sp(12);
             long themeColor = TextColors.textSecondary;
             // Color priority: enabled uses colorValue, otherwise highlighted uses textTertiary,

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final r8.CommitRef type;
+    public final r8.b_2 type;
     public final v0.y0_2 value;
     public final String label;
     public final java.util.List items;
@@ -19,7 +19,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 extra;
     public final int flags;
 
-    public ListContentLambda(String title, r8.CommitRef type, v0.y0_2 value, String label, java.util.List items, boolean enabled, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function0 trail, kotlin.jvm.functions.Function0 extra, int flags) {
+    public ListContentLambda(String title, r8.b_2 type, v0.y0_2 value, String label, java.util.List items, boolean enabled, kotlin.jvm.functions.Function0 icon, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function0 trail, kotlin.jvm.functions.Function0 extra, int flags) {
         this.title = title;
         this.type = type;
         this.value = value;

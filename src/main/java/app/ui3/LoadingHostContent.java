@@ -34,7 +34,7 @@ public final class LoadingHostContent implements sb.p_2 {
                     composer.p(false);
                 } else {
                     composer.Z(1087244608);
-                    final d1.i_2 label = d1.o_2.d(2017348659, new TextContentLambda(1, timeoutMillis, this.text), composer);
+                    final d1.i_2 label = d1.o_2.d(2017348659, new ButtonLabel(1, timeoutMillis, this.text), composer);
                     // onClick is passed directly, with no cached wrapper lambda.
                     r0.l4_2.h(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
                     composer.p(false);

@@ -1,3 +1,6 @@
+@file:JvmName("SelectableItemListKt")
+@file:JvmMultifileClass
+
 package app.ui3
 
 import androidx.compose.foundation.layout.Column
@@ -15,7 +18,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.DensityTokens
 
-val spacing = DensityTokens.densityCompact
+val spacing = DensityTokens.densityCompact.dp
 
 @androidx.compose.runtime.Composable
 public fun <T> SelectableItems(

@@ -1,0 +1,9 @@
+package app.navigation
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+/** A top bar's title: one line of [text]. */
+fun NavigationTitle(text: String, composer: Composer, changed: Int, defaults: Int) {
+    Text(text, maxLines = 1)
+}

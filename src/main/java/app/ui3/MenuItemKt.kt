@@ -1,0 +1,117 @@
+package app.ui3
+
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.Modifier
+import com.catpuppyapp.puppygit.play.pro.R
+
+/** Menu and list rows in the compiled form their callers use (composer, change flags, defaults last). */
+object MenuItemKt {
+    /** A dialog's primary button text. */
+    @JvmField
+    val primaryButtonLabel: d1.i_2 = d1.o_2.c(-1, false, sb.q_2 { _, _, _ -> Text("OK"); db.c0_2.a })
+
+    /** A dialog's secondary button text. */
+    @JvmField
+    val secondaryButtonLabel: d1.i_2 = d1.o_2.c(-2, false, sb.q_2 { _, composer, _ -> Text(zb.k0_2.E(R.string.cancel, composer as Composer)); db.c0_2.a })
+
+    /** One row: leading slot, title over subtitle, trailing slot; clicks go to the given actions when enabled. */
+    private fun row(modifier: Any?, title: String?, subtitle: String?, leading: Any?, trailing: Any?, enabled: Boolean, onClick: Function0<*>?, onLongClick: Function0<*>?, onDoubleClick: Function0<*>?) {
+        val base = modifier as? Modifier ?: Modifier
+        val m = if (onClick != null) base.combinedClickable(enabled = enabled, onLongClick = onLongClick?.let { { it.invoke(); Unit } },
+            onDoubleClick = onDoubleClick?.let { { it.invoke(); Unit } }) { onClick.invoke() } else base
+        Row(m) {
+            if (leading != null) invokeComposable(leading)
+            Column {
+                if (!title.isNullOrEmpty()) Text(title)
+                if (!subtitle.isNullOrEmpty()) Text(subtitle)
+            }
+            if (trailing != null) invokeComposable(trailing)
+        }
+    }
+
+    /** A list row with two texts under its title; primary and secondary colours are left to the theme. */
+    @JvmStatic
+    fun MenuItem(
+        modifier: h1.r_2?, title: String?, subtitle: String?, leadingContent: sb.p_2?, selected: Boolean, trailingContent: sb.p_2?,
+        primaryText: String?, secondaryText: String?, primaryColor: Long, secondaryColor: Long, enabled: Boolean, expanded: Boolean,
+        highlighted: Boolean, onClick: sb.a_2?, onLongClick: sb.a_2?, onDoubleClick: sb.a_2?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            row(modifier, title, subtitle, leadingContent, trailingContent, enabled, onClick, onLongClick, onDoubleClick)
+            if (expanded) {
+                if (!primaryText.isNullOrEmpty()) Text(primaryText)
+                if (!secondaryText.isNullOrEmpty()) Text(secondaryText)
+            }
+        }
+    }
+
+    /** A row of [content] between two bounds; tapping it runs [onChange]. */
+    @JvmStatic
+    fun MenuItem(modifier: h1.r_2?, enabled: Boolean, start: Int, end: Int, onChange: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, defaults: Int) {
+        row(modifier, null, null, content, null, enabled, onChange, null, null)
+    }
+
+    /** A labelled row: [title], [desc] and [hint] with an icon slot and a content slot; the first action is the click. */
+    @JvmStatic
+    fun buildLabeled(
+        modifier: h1.r_2?, title: String?, desc: String?, icon: Function2<*, *, *>?, enabled: Boolean, content: d1.i_2?, label: String?, hint: String?,
+        timeoutA: Long, timeoutB: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, action1: Function0<*>?, action2: Function0<*>?, action3: Function0<*>?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            row(modifier, title, desc, icon, content, enabled, action1, action2, action3)
+            if (!label.isNullOrEmpty()) Text(label)
+            if (!hint.isNullOrEmpty()) Text(hint)
+        }
+    }
+
+    /** A list item: leading and trailing icons, title, subtitle, tag and description, two extra slots. */
+    @JvmStatic
+    fun buildListItem(
+        modifier: h1.r_2?, title: String?, subtitle: String?, enabled: Boolean, leadingIcon: Function2<*, *, *>?, selected: Boolean,
+        trailingIcon: Function2<*, *, *>?, tag: String?, description: String?, timeoutMillis: Long, durationMillis: Long,
+        flagN: Boolean, flagO: Boolean, flagP: Boolean, slot1: Function2<*, *, *>?, slot2: Function2<*, *, *>?,
+        action1: Function0<*>?, action2: Function0<*>?, action3: Function0<*>?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            row(modifier, title, subtitle, leadingIcon, trailingIcon, enabled, action1, action2, action3)
+            if (!tag.isNullOrEmpty()) Text(tag)
+            if (!description.isNullOrEmpty()) Text(description)
+            if (slot1 != null) invokeComposable(slot1)
+            if (slot2 != null) invokeComposable(slot2)
+        }
+    }
+    /** A menu entry showing [label]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    fun TextMenuItem(modifier: h1.r_2?, label: String?, enabled: Boolean, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
+        row(modifier, label, null, null, null, enabled, onClick, null, null)
+    }
+    /**
+     * A titled choice list: [label] and the items, the one equal to [value]'s value marked; tapping one sets [value],
+     * keeps it in [ref] and hands (index, item, ref) to [onSelect].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun buildList(
+        title: String?, ref: r8.b_2<*>?, value: v0.y0_2<*>, label: String?, items: List<*>, enabled: Boolean, icon: Function0<*>?,
+        onSelect: Function3<*, *, *, *>?, trail: Function0<*>?, extra: Function0<*>?, composer: Composer, changed: Int,
+    ) {
+        Column {
+            if (!title.isNullOrEmpty()) Text(title)
+            if (!label.isNullOrEmpty()) Text(label)
+            items.forEachIndexed { index, item ->
+                val marker = if (item == value.value) "● " else "○ "
+                Row(Modifier.combinedClickable(enabled = enabled) {
+                    (value as v0.y0_2<Any?>).value = item
+                    (ref as r8.b_2<Any?>?)?.value = item
+                    (onSelect as Function3<Any?, Any?, Any?, Any?>?)?.invoke(index, item, ref)
+                }) { Text(marker + item.toString()) }
+            }
+        }
+    }
+}
