@@ -19,7 +19,8 @@ class s_2(@JvmField val a: Int) : Comparable<s_2> {
         @JvmField val h = s_2(800)
         @JvmField val i = s_2(900)
         @JvmField val j = s_2(100)
-        @JvmField val k = s_2(200)
+        // TextMateUtils sets k for a bold token
+        @JvmField val k = s_2(700)
         @JvmField val l = s_2(300)
         @JvmField val m = s_2(400)
         @JvmField val n = s_2(500)

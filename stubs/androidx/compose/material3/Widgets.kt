@@ -25,6 +25,17 @@ object Material {
         v0.q_2.current().emit(node)
     }
 
+    /** A text with its span styles. */
+    @JvmStatic
+    fun styledText(text: r2.g_2, modifier: Any?) {
+        val node = LayoutNode()
+        node.kind = LayoutNode.KIND_TEXT
+        node.text = text.d
+        node.styled = text
+        node.modifier = modifier as? Modifier ?: Modifier
+        v0.q_2.current().emit(node)
+    }
+
     /** An icon, shown as its description when it has one. */
     @JvmStatic
     fun icon(contentDescription: String?, modifier: Any?) {
@@ -75,6 +86,7 @@ object Material {
         val node = LayoutNode()
         node.kind = LayoutNode.KIND_FIELD
         node.text = textOf(value)
+        if (value is w2.w_2 && value.a.spanStyles.isNotEmpty()) node.styled = value.a
         node.enabled = enabled
         node.singleLine = singleLine
         node.modifier = modifier as? Modifier ?: Modifier
@@ -159,6 +171,18 @@ fun Text(
     onTextLayout: Any? = null,
     style: Any? = null,
 ) = Material.text(text, modifier)
+
+@Composable
+fun Text(
+    text: r2.g_2,
+    modifier: Modifier = Modifier,
+    color: Any? = null,
+    fontSize: Any? = null,
+    fontStyle: Any? = null,
+    fontWeight: Any? = null,
+    fontFamily: Any? = null,
+    style: Any? = null,
+) = Material.styledText(text, modifier)
 
 @Composable
 fun Button(
@@ -254,6 +278,19 @@ fun TextField(
     interactionSource: Any? = null,
     shape: Any? = null,
     colors: Any? = null,
+) = Material.textField(value, onValueChange, modifier, enabled, label ?: placeholder, singleLine)
+
+@Composable
+fun TextField(
+    value: w2.w_2,
+    onValueChange: (w2.w_2) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: Any? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    singleLine: Boolean = false,
 ) = Material.textField(value, onValueChange, modifier, enabled, label ?: placeholder, singleLine)
 
 @Composable

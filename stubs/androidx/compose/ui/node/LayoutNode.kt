@@ -22,6 +22,11 @@ class LayoutNode : ComposeUiNode {
     @JvmField var onValueChange: ((String) -> Unit)? = null
     @JvmField var label: String? = null
     @JvmField var singleLine = false
+    /** The text with its span styles, where a text or field shows styled text. */
+    @JvmField var styled: r2.g_2? = null
+    /** An Android view's factory and update, for KIND_VIEW. */
+    @JvmField var factory: ((android.content.Context) -> android.view.View)? = null
+    @JvmField var update: ((android.view.View) -> Unit)? = null
 
     /** Lays children out in a row rather than a column. */
     val horizontal: Boolean
@@ -50,6 +55,7 @@ class LayoutNode : ComposeUiNode {
         const val KIND_SWITCH = 5
         const val KIND_DIALOG = 6
         const val KIND_RADIO = 7
+        const val KIND_VIEW = 8
     }
 }
 

@@ -3,7 +3,14 @@
 package androidx.compose.ui.node
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.Editable
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.CharacterStyle
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +24,25 @@ import android.widget.Switch
 import android.widget.TextView
 
 object NodeViews {
+    // Puts an AnnotatedString's colours, weights and styles on the shown text, in place of the old ones.
+    private fun styleSpans(text: Spannable, styled: r2.g_2?) {
+        for (old in text.getSpans(0, text.length, CharacterStyle::class.java)) {
+            if (old is ForegroundColorSpan || old is StyleSpan) text.removeSpan(old)
+        }
+        if (styled == null || styled.d != text.toString()) return
+        for (range in styled.spanStyles) {
+            val style = range.item
+            val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            if (style.a != o1.s_2.n) text.setSpan(ForegroundColorSpan(style.a.toInt()), range.start, range.end, flags)
+            val bold = (style.c?.a ?: 400) >= 600
+            val italic = style.d?.a == 1
+            if (bold || italic) {
+                val face = if (bold && italic) Typeface.BOLD_ITALIC else if (bold) Typeface.BOLD else Typeface.ITALIC
+                text.setSpan(StyleSpan(face), range.start, range.end, flags)
+            }
+        }
+    }
+
     private class Holder(@JvmField val kind: Int, @JvmField val horizontal: Boolean) {
         @JvmField var node: LayoutNode? = null
         @JvmField var binding = false
@@ -106,6 +132,7 @@ object NodeViews {
             LayoutNode.KIND_CHECKBOX -> CheckBox(context)
             LayoutNode.KIND_SWITCH -> Switch(context)
             LayoutNode.KIND_RADIO -> RadioButton(context)
+            LayoutNode.KIND_VIEW -> node.factory!!(context)
             else -> LinearLayout(context).also {
                 it.orientation = if (node.horizontal) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
             }
@@ -128,13 +155,17 @@ object NodeViews {
                     }
                 }
             }
-        } else {
+        } else if (node.kind != LayoutNode.KIND_VIEW) {
             view.setOnClickListener { v -> clickUp(v) }
         }
         return view
     }
 
     private fun update(view: View, node: LayoutNode) {
+        if (node.kind == LayoutNode.KIND_VIEW) {
+            node.update?.invoke(view)
+            return
+        }
         view.isEnabled = node.enabled
         when (view) {
             is CompoundButton -> {
@@ -147,12 +178,13 @@ object NodeViews {
                     view.setText(value)
                     view.setSelection(value.length)
                 }
+                styleSpans(view.text, node.styled)
                 view.hint = node.label
                 view.isSingleLine = node.singleLine
             }
             is Button -> view.text = node.text ?: node.texts().joinToString(" ")
             is TextView -> {
-                view.text = node.text
+                view.text = node.styled?.let { styled -> SpannableString(styled.d).also { styleSpans(it, styled) } } ?: node.text
                 view.isClickable = clickOf(node) != null
             }
             is LinearLayout -> {

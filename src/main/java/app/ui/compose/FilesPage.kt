@@ -26,6 +26,16 @@ import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
 import app.conflict.acceptDialog
 import app.ime.TextFieldValue
+import app.language.Language
+import app.style.StyledSubstringAction
+import app.textmate.TextMateUtils
+import appearance.ThemeColors
+import android.widget.TextView
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.viewinterop.AndroidView
+import app.crash.ui.previewScrollTask
+import imaging.ImageLoader
+import render.MarkdownRenderer
 import app.pagecache.EditorState
 import app.pagecache.ScrollDirection
 import app.settings.SettingsStore
@@ -43,11 +53,22 @@ object FilesSession {
     @JvmField val isLoading = mutableStateOf(false)
     @JvmField val listState = LazyListState()
     @JvmField val scrollRef: r8.Ref = r8.b_2("Editor.scroll", 0)
+    /** The open file's TextMate language (null without a grammar), the theme its styles come from and the text last analysed. */
+    @JvmField var language: Language? = null
+    @JvmField var themeName: String? = null
+    @JvmField var analysed: String? = null
+    @JvmField val preview = mutableStateOf(false)
+    @JvmField val needScrollPreview = mutableStateOf(false)
+    @JvmField val previewScroll = ScrollState(0)
+    @JvmField var images: ImageLoader? = null
 
     /** Loads [file] into the editor; a first open jumps to its first conflict. */
     suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
         ConflictLoadLambda(if (reload) 1 else 0, file.path, editor, openFailed, false, context, isLoading, listState, scrollRef)()
         if (openFailed.value || reload) return
+        language = languageFor(context, file)
+        analysed = null
+        preview.value = isMarkdown(file.path) && SettingsStore.current.editorPrefs.previewMode
         val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
         if (first != -1) editor.focusedLine.intValue = first
     }
@@ -111,6 +132,16 @@ fun EditorPage(contentPadding: PaddingValues) {
             Text(stringResource(R.string.open_file_failed) + "\n" + path)
             return@Column
         }
+        if (isMarkdown(path)) {
+            TextButton(onClick = {
+                FilesSession.preview.value = !FilesSession.preview.value
+                FilesSession.needScrollPreview.value = FilesSession.preview.value
+            }) { Text(stringResource(if (FilesSession.preview.value) R.string.edit else R.string.preview)) }
+        }
+        if (FilesSession.preview.value) {
+            MarkdownPreview(context, path, editor)
+            return@Column
+        }
         Text(File(path).name + (if (editor.isContentEdited.value) " *" else "") + " (" + editor.charset.name() + ")")
         Row {
             TextButton(onClick = {
@@ -153,11 +184,14 @@ fun EditorPage(contentPadding: PaddingValues) {
         }
         if (status.value.isNotEmpty()) Text(status.value)
         val focused = editor.focusedLine.intValue
+        val language = FilesSession.language
+        val styled = highlight(language, editor.fields)
         for (i in editor.fields.indices) {
             val line = editor.fields[i]
             Row {
                 Text((if (i == focused) "> " else "") + (i + 1))
-                TextField(line, { v ->
+                TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
+                    val v = closePair(language, line, typed.text)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
                         else ConflictUpdateLambda(0, editor, i, TextFieldValue(v), lastColumn)()
@@ -173,6 +207,78 @@ fun EditorPage(contentPadding: PaddingValues) {
             }
         }
     }
+}
+
+private fun isMarkdown(path: String) = path.endsWith(".md", true) || path.endsWith(".markdown", true)
+
+/** The TextMate language of [file] by its extension's scope ("source.java"); null where no grammar has it. */
+private fun languageFor(context: Context, file: File): Language? = synchronized(TextMateUtils) {
+    if (!TextMateUtils.initialized) {
+        TextMateUtils.loadThemes(context)
+        TextMateUtils.initialized = true
+    }
+    FilesSession.themeName = useTheme()
+    try {
+        Language.forScope("source." + file.extension)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+}
+
+/** Makes the dark or the light TextMate theme current, as the app's theme is; returns its name. */
+private fun useTheme(): String {
+    val name = if (ThemeColors.isDarkTheme) "darcula" else "solarized_light"
+    val themes = v9.e_2.F()
+    themes.T(themes.w(name))
+    return name
+}
+
+/** Each line with the theme's styles for its tokens; a theme change restyles the text analysed last. */
+private fun highlight(language: Language?, lines: List<String>): List<r2.g_2>? {
+    if (language == null) return null
+    val text = lines.joinToString("\n")
+    if (text != FilesSession.analysed) {
+        if (FilesSession.themeName != useTheme()) FilesSession.themeName = useTheme()
+        language.tokenizer.analyze(text)
+        FilesSession.analysed = text
+    } else if (FilesSession.themeName != useTheme()) {
+        FilesSession.themeName = useTheme()
+        TextMateUtils.resetHighlighter(language)
+    }
+    val spans = language.tokenizer.a
+    return lines.mapIndexed { i, line ->
+        val builder = r2.d_2()
+        val style = StyledSubstringAction(builder, line, 0)
+        TextMateUtils.applyHighlightSpans(line, spans[i]) { start, end, span -> style(start, end, span) }
+        builder.f()
+    }
+}
+
+/** [typed] is [line] with one character typed in: an opening bracket or quote gets its closing pair after it. */
+private fun closePair(language: Language?, line: String, typed: String): String {
+    if (language == null || typed.length != line.length + 1) return typed
+    val at = typed.commonPrefixWith(line).length
+    return if (typed.removeRange(at, at + 1) == line) language.autoClosing.type(line, at, typed[at]) else typed
+}
+
+/** The markdown file rendered, its images loaded from beside it, scrolled to where the editor was. */
+@Composable
+private fun MarkdownPreview(context: Context, path: String, editor: EditorState) {
+    val dir = File(path).parentFile
+    var images = FilesSession.images
+    if (images == null || images.baseDir != dir) {
+        (images?.disk as? java.io.Closeable)?.close()
+        images = ImageLoader.create(context, dir)
+        FilesSession.images = images
+    }
+    val text = MarkdownRenderer.render(editor.fields.joinToString("\n"), images)
+    val scope = rememberCoroutineScope()
+    val density = androidx.compose.ui.platform.LocalDensity.current
+    LaunchedEffect(FilesSession.needScrollPreview.value) {
+        previewScrollTask(FilesSession.needScrollPreview, v0.d1_2(16), density, context.resources.configuration,
+            FilesSession.listState, r8.b_2("Editor.preview", editor), scope, FilesSession.previewScroll)(this)
+    }
+    AndroidView({ TextView(it) }, update = { it.text = text })
 }
 
 private fun jumpToConflict(editor: EditorState, direction: ScrollDirection) {

@@ -1,6 +1,21 @@
 package app.ui.compose
 
+import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.text.style.URLSpan
 import android.view.View
+import android.widget.TextView
+import app.image.ImageRequest
+import imaging.ImageLoader
+import java.io.FileOutputStream
+import spans.ListItemSpan
+import spans.ScriptSpan
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
@@ -189,5 +204,79 @@ class FilesEditorTest {
         type("第二行", "第二行已改")
         click("Save")
         assertEquals("编码测试，简体中文。\n第二行已改", String(File(repo, "gb.txt").readBytes(), gb))
+    }
+
+    /** The colour and style spans on [text] in the line field that shows it. */
+    private fun styleOf(line: String, text: String): Pair<Int, Int> {
+        awaitText(root, line)
+        val shown = (find(root, line) as EditText).text
+        val at = line.indexOf(text)
+        val color = shown.getSpans(at, at + 1, ForegroundColorSpan::class.java).single().foregroundColor
+        return color to (shown.getSpans(at, at + 1, StyleSpan::class.java).singleOrNull()?.style ?: Typeface.NORMAL)
+    }
+
+    @Test
+    fun highlightsASourceFileInTheLightAndTheDarkTheme() {
+        val line = "return \"hi\"; // done"
+        File(repo, "Main.java").writeText("$line\n")
+        open("Main.java")
+        assertEquals(0xFF859900.toInt() to Typeface.NORMAL, styleOf(line, "return"))
+        assertEquals(0xFF2AA198.toInt(), styleOf(line, "\"hi\"").first)
+        assertEquals(0xFF93A1A1.toInt() to Typeface.ITALIC, styleOf(line, "// done"))
+
+        // the system turns to night mode: the app's theme is dark and so is the editor's
+        RuntimeEnvironment.setQualifiers("+night")
+        root = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+        click("Editor")
+        assertEquals(0xFFCC7832.toInt() to Typeface.BOLD, styleOf(line, "return"))
+        assertEquals(0xFF6A8759.toInt(), styleOf(line, "\"hi\"").first)
+        assertEquals(0xFF808080.toInt() to Typeface.ITALIC, styleOf(line, "// done"))
+    }
+
+    @Test
+    fun typingAnOpeningBracketOrQuoteAddsItsClosingPair() {
+        File(repo, "A.java").writeText("f\nx = \n")
+        open("A.java")
+        type("f", "f(")
+        assertTrue(awaitText(root, "f()").contains("f()"))
+        type("x = ", "x = \"")
+        assertTrue(awaitText(root, "x = \"\"").contains("x = \"\""))
+        type("f()", "f();")
+        assertTrue(awaitText(root, "f();").contains("f();"))
+    }
+
+    @Test
+    fun previewsAMarkdownFileWithItsImages() {
+        File(repo, "img").mkdir()
+        FileOutputStream(File(repo, "img/cat.png")).use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(repo, "README.md").writeText("# Title\n\nSome *soft* and **loud** words, see [docs](https://example.org/docs).\n\n" +
+            "1. one\n2. two\n\n```\nval x = 1\n```\n\nH<sub>2</sub>O is <b>water</b>.\n\n![a cat](img/cat.png) ![no dog](img/dog.png)\n")
+        open("README.md")
+        click("Preview")
+        val end = System.currentTimeMillis() + 10000
+        while (texts(root).none { it.startsWith("Title") } && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
+        val s = (find(root, texts(root).first { it.startsWith("Title") }) as TextView).text as Spanned
+        assertEquals(2.0f, spanOn(s, "Title", RelativeSizeSpan::class.java).sizeChange)
+        assertEquals(Typeface.ITALIC, spanOn(s, "soft", StyleSpan::class.java).style)
+        assertEquals(Typeface.BOLD, spanOn(s, "loud", StyleSpan::class.java).style)
+        assertEquals("https://example.org/docs", spanOn(s, "docs", URLSpan::class.java).url)
+        assertEquals("2.", spanOn(s, "two", ListItemSpan::class.java).marker())
+        assertEquals("monospace", spanOn(s, "val x = 1", TypefaceSpan::class.java).family)
+        val h2o = s.indexOf("H2O is")
+        assertEquals(2, s.getSpans(h2o + 1, h2o + 2, ScriptSpan::class.java).single().kind)
+        assertEquals(Typeface.BOLD, spanOn(s, "water", StyleSpan::class.java).style)
+        // the image beside the file shows over its alt text; the missing one leaves its alt text
+        assertEquals(4, spanOn(s, "a cat", ImageSpan::class.java).drawable.bounds.width())
+        assertTrue(s.toString().endsWith("a cat no dog"))
+        assertEquals(0, s.getSpans(s.indexOf("no dog"), s.length, ImageSpan::class.java).size)
+        assertTrue(FilesSession.images!!.memory.cache.get(ImageRequest(ImageLoader.key(File(repo, "img/cat.png")))) != null)
+
+        click("Edit")
+        assertTrue(awaitText(root, "# Title").contains("# Title"))
+    }
+
+    private fun <T> spanOn(s: Spanned, text: String, type: Class<T>): T {
+        val at = s.indexOf(text)
+        return s.getSpans(at, at + text.length, type).first { s.getSpanStart(it) <= at && s.getSpanEnd(it) >= at + text.length }
     }
 }
