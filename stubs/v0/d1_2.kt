@@ -18,6 +18,8 @@ open class d1_2(value: Int) : MutableIntState {
 
     fun j(): Int = intValue
 
+    fun value(): Int = intValue
+
     fun l(value: Int) {
         intValue = value
     }

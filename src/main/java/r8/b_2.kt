@@ -18,6 +18,10 @@ open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T> 
 
     fun get(): T = value
 
+    fun set(v: T) {
+        value = v
+    }
+
     companion object {
         private val saved = HashMap<String, b_2<*>>()
 

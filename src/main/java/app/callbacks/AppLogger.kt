@@ -30,6 +30,10 @@ object AppLogger {
         Log.d(tag, msg)
     }
 
+    fun log(msg: String) {
+        Log.d("App", msg)
+    }
+
     fun error(tag: String, msg: String) {
         Log.e(tag, msg)
     }

@@ -12,3 +12,10 @@ import java.util.UUID
 fun update(state: v0.y0_2<*>, requestType: Any?, data: Any?, mask: Int) {
     (state as v0.y0_2<Any?>).value = UUID.randomUUID().toString()
 }
+
+/** [update] under the names the merged state lambdas call it by. */
+@JvmName("set\$default")
+fun set(state: v0.y0_2<*>, requestType: Any?, data: Any?, mask: Int) = update(state, requestType, data, mask)
+
+@JvmName("setDefault\$default")
+fun setDefault(state: v0.y0_2<*>, requestType: Any?, data: Any?, mask: Int) = update(state, requestType, data, mask)

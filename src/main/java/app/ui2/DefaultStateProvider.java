@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.model.BitmaskValue;
+import k6.e_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,7 +27,7 @@ public final class DefaultStateProvider implements Function0 {
             case 3:
                 return v0.x_2.n("");
             case 4:
-                return new BitmaskValue(1073741822);
+                return new e_2();
             case 5:
                 return v0.x_2.n(Boolean.FALSE);
             case 6:

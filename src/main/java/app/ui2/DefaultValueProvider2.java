@@ -70,7 +70,7 @@ public final class DefaultValueProvider2 implements a_2 {
             case 24:
                 return x_2.n(Boolean.FALSE);
             case 25:
-                return new RepoEntry(16383);
+                return new RepoEntry();
             case 26:
                 return x_2.n(Boolean.FALSE);
             case 27:

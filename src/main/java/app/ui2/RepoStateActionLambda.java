@@ -4,17 +4,17 @@ import com.github.veldevik.core.Repository;
 
 import sb.a_2;
 import kotlin.Unit;
-import androidx.compose.runtime.IntState;
+import v0.d1_2;
 
 /**
  * Types 0 and 1 set a fixed state and then run the action. Any other type is a Boolean check.
  */
 public final class RepoStateActionLambda implements a_2 {
     public final int $type;
-    public final IntState $stateHolder;
+    public final d1_2 $stateHolder;
     public final a_2 $onAction;
 
-    public RepoStateActionLambda(IntState intState, a_2 function0, int type) {
+    public RepoStateActionLambda(d1_2 intState, a_2 function0, int type) {
         this.$type = type;
         this.$stateHolder = intState;
         this.$onAction = function0;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import app.state.CommitRef;
+import r8.b_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class SelectAllTextAction implements Function0 {
     public final int kind;
     public final MutableState editingState;
-    public final CommitRef textRef;
+    public final b_2 textRef;
     public final v0.d1_2 modeTrigger;
 
-    public SelectAllTextAction(MutableState editingState, CommitRef textRef, v0.d1_2 modeTrigger, int kind) {
+    public SelectAllTextAction(MutableState editingState, b_2 textRef, v0.d1_2 modeTrigger, int kind) {
         this.kind = kind;
         this.editingState = editingState;
         this.textRef = textRef;
@@ -28,7 +28,7 @@ public final class SelectAllTextAction implements Function0 {
             case 0: {
                 Boolean value = Boolean.TRUE;
                 this.editingState.setValue(value);
-                CommitRef textRef = this.textRef;
+                b_2 textRef = this.textRef;
                 // The length is read from the current value before that value is replaced. For
                 // "abc" the range is 0 to 3, and empty text gives 0 to 0.
                 String text = ((w2.w_2) textRef.get()).a.d;
@@ -40,7 +40,7 @@ public final class SelectAllTextAction implements Function0 {
             default: {
                 Boolean value = Boolean.TRUE;
                 this.editingState.setValue(value);
-                CommitRef textRef = this.textRef;
+                b_2 textRef = this.textRef;
                 String text = ((w2.w_2) textRef.get()).a.d;
                 textRef.set(w2.w_2.b((w2.w_2) textRef.get(), null, r2.e0_2.b(0, text.length()), 5));
                 modeTrigger.l(3);

@@ -52,7 +52,7 @@ public final class StateInitializer implements Function0 {
             case 13:
                 return v0.x_2.n(Boolean.FALSE);
             case 14:
-                return new RepoEntry(16383);
+                return new RepoEntry();
             case 15:
                 return v0.x_2.n(Boolean.FALSE);
             case 16:

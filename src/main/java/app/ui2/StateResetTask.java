@@ -75,8 +75,8 @@ public final class StateResetTask implements a_2 {
             result = new Placeholder();
             break;
          case 16: {
-            // reading the field makes sure Locks is initialized
-            Mutex lock = Locks.mutex;
+            // reading the field makes sure SharedLocks is initialized
+            Mutex lock = SharedLocks.mutex;
             break;
          }
          case 17:
@@ -93,7 +93,7 @@ public final class StateResetTask implements a_2 {
             break;
          // Reads the same field as kind 16, but returns null instead of Unit.INSTANCE.
          case 21: {
-            Mutex lock = Locks.mutex;
+            Mutex lock = SharedLocks.mutex;
             result = null;
             break;
          }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.log.AppLog;
+import app.callbacks.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -222,7 +222,7 @@ public final class SubPageStateLambda extends SuspendLambda implements Function1
                 ResultKt.throwOnFailure(result);
                 // The log line is written only after throwOnFailure has passed; a failed result
                 // skips it.
-                AppLog.instance.log("sub_page_state:");
+                AppLogger.INSTANCE.log("sub_page_state:");
                 return unit;
             }
             case 10: {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.storage.BitmaskValue;
+import k6.e_2;
 import sb.a_2;
 import v0.d1_2;
 import v0.x_2;
@@ -82,7 +82,7 @@ public final class TertiaryValueFactory implements a_2 {
             // A new BitmaskValue is built on every call, so callers of this variant never share
             // one.
             case 28:
-                return new BitmaskValue(1073741822);
+                return new e_2();
             default:
                 return x_2.n("");
         }
