@@ -13,6 +13,10 @@ object AppContext {
     @JvmField
     val showDialog = mutableStateOf(false)
 
+    /** An app-wide flag that a page's reset clears. */
+    @JvmField
+    val flagState = mutableStateOf(false)
+
     // added by H
     /** The application context; set by whoever first has one (the app's pages, the services). */
     @JvmField

@@ -8,6 +8,9 @@ import app.helper.Ret
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.random.Random
 
 object AppUtils {
     @JvmStatic
@@ -30,6 +33,19 @@ object AppUtils {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(appContext, msg.msg, if (msg.type == 1) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
         }
+    }
+
+    @JvmStatic
+    fun timeNow(): LocalDateTime = LocalDateTime.now()
+
+    @JvmStatic
+    fun formatTime(time: LocalDateTime, format: DateTimeFormatter): String = time.format(format)
+
+    /** [len] random letters and digits. */
+    @JvmStatic
+    fun generateRandomString(len: Int): String {
+        val chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
+        return (1..len).map { chars[Random.nextInt(chars.length)] }.joinToString("")
     }
 
     suspend fun withMainContext(block: () -> Unit) = withContext(Dispatchers.Main) { block() }

@@ -9,4 +9,9 @@ object Msg {
     fun requireShow(msg: String, label: String, value: String) {
         AppUtils.showToast(ToastMessage(msg, 2))
     }
+
+    @JvmStatic
+    fun requireShow(msg: String) {
+        AppUtils.showToast(ToastMessage(msg, 2))
+    }
 }

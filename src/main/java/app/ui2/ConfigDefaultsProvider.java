@@ -3,7 +3,7 @@ package app.ui2;
 import app.notify.ChangeList;
 import app.storage.DefaultHolder;
 import sb.a_2;
-import state.ComposeSetter;
+import v0.ComposeSetter;
 
 /**
  * Defaults chosen by kind. Most kinds return a state. Kinds 16 and 17 build a ChangeList, and kind
@@ -74,10 +74,10 @@ public final class ConfigDefaultsProvider implements a_2 {
             break;
          case 16:
             // Each call builds a separate ChangeList, so kinds 16 and 17 never share one instance.
-            value = new ChangeList(null, null, 1048575);
+            value = new ChangeList();
             break;
          case 17:
-            value = new ChangeList(null, null, 1048575);
+            value = new ChangeList();
             break;
          case 18:
             value = ComposeSetter.stateOf(Boolean.FALSE);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import app.callbacks.launchJob
+import app.msg.Msg
 import com.catpuppyapp.puppygit.play.pro.R
 
 suspend fun copyTextCoroutine(isLoading: MutableState<Boolean>, clipboardManager: ClipboardManager, textState: MutableState<Any>, appContext: Context) {

@@ -1,8 +1,8 @@
 package app.ui2
 
-import app.bits.BitmaskValue
-import app.time.DateFormats
-import app.utils.AppUtils
+import app.callbacks.AppUtils
+import app.config.COMPACT_DATE_TIME_FORMAT
+import k6.e_2 as BitmaskValue
 
 /**
  * Returns a new initial value for each caseIndex. Any index outside 0x0..0x1c gets the same value
@@ -28,12 +28,12 @@ class DefaultStateProvider2(val caseIndex: Int) : sb.a_2 {
             0xe -> return v0.d1_2(0)
             // Builds the current time in the compact format plus a 20-character random suffix, so
             // names made at the same timestamp are told apart by the suffix.
-            0xf -> return "Stash@" + AppUtils.formatTime(AppUtils.timeNow(), DateFormats.COMPACT_DATE_TIME_FORMAT) + "#" + AppUtils.generateRandomString(20)
+            0xf -> return "Stash@" + AppUtils.formatTime(AppUtils.timeNow(), COMPACT_DATE_TIME_FORMAT) + "#" + AppUtils.generateRandomString(20)
             0x10 -> return v0.x_2.n(false)
             0x11 -> return v0.x_2.n(0)
             0x12 -> return v0.d1_2(0)
             0x13 -> return v0.x_2.n(0)
-            0x14 -> return BitmaskValue(1073741822)
+            0x14 -> return BitmaskValue()
             0x15 -> return v0.x_2.n("")
             0x16 -> return v0.x_2.n("")
             0x17 -> return v0.x_2.n(false)

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import sb.a_2;
-import state.ComposeSetter;
+import v0.ComposeSetter;
 
 /**
  * Each kind fixes the type and starting value of one state. Most start as FALSE. Kinds 4, 18 and

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.callbacks.AppLogger
 import app.callbacks.AppUtils
+import app.callbacks.DbContainer
 import app.callbacks.ToastMessage
 import k6.CredentialEntity as CredentialItem
 import k6.RemoteEntity
@@ -33,7 +34,7 @@ class ErrorLogSuspendFunction(
                 val output = (remoteHolder.value as RemoteEntity).repoId
                 // A null message is appended as "null" by string concatenation.
                 val message = text + e.localizedMessage
-                AppUtils.insertRepoErrMsg(output, message)
+                DbContainer.saveError(output, message)
 
                 // Only the log gets the full stack trace; the stored repo message holds just the
                 // text.
@@ -49,7 +50,7 @@ class ErrorLogSuspendFunction(
 
                 val output = (remoteHolder.value as RemoteListItem).repoId
                 val message = text + e.localizedMessage
-                AppUtils.insertRepoErrMsg(output, message)
+                DbContainer.saveError(output, message)
 
                 AppLogger.e(
                     "CredentialRemoteListScreen",

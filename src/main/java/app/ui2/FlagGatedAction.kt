@@ -1,7 +1,7 @@
 package app.ui2
 
-import model.BitmaskValue
-import util.StringUtil
+import app.callbacks.AppUtils
+import k6.e_2 as BitmaskValue
 import v0.y0_2
 
 /** Single-argument callback whose body is chosen by [kind]; [flag] is the state it reads or writes. */
@@ -23,11 +23,11 @@ class FlagGatedAction(
                 action.invoke(arg1 as String)
                 // Written only after the action returns, so a throwing action leaves the flag
                 // unchanged. Every call stores a new 16-character string.
-                flag.value = StringUtil.randomString(16)
+                flag.value = AppUtils.generateRandomString(16)
             }
             1 -> {
                 action.invoke(arg1 as String)
-                flag.value = StringUtil.randomString(16)
+                flag.value = AppUtils.generateRandomString(16)
             }
             2 -> {
                 // Cleared before the action runs, so it stays false even if the action throws.

@@ -2,9 +2,9 @@ package app.ui2;
 
 import fn.FiveArgFunction;
 import sb.a_2;
-import holders.CommitRef;
+import r8.b_2;
 import kotlin.Unit;
-import model.BitmaskValue;
+import k6.e_2;
 
 /**
  * Each kind is a separate call site sharing one class. Every branch calls action with the key's
@@ -14,10 +14,10 @@ import model.BitmaskValue;
 public final class KeyedUpdateTask implements a_2 {
    public final int kind;
    public final FiveArgFunction action;
-   public final CommitRef keySource;
-   public final CommitRef valueSource;
+   public final b_2 keySource;
+   public final b_2 valueSource;
 
-   public KeyedUpdateTask(FiveArgFunction action, CommitRef keySource, CommitRef valueSource, int kind) {
+   public KeyedUpdateTask(FiveArgFunction action, b_2 keySource, b_2 valueSource, int kind) {
       this.kind = kind;
       this.action = action;
       this.keySource = keySource;
@@ -34,11 +34,11 @@ public final class KeyedUpdateTask implements a_2 {
       Boolean isGroupCheckBox;
       switch(this.kind) {
          case 0:
-            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            this.action.invoke(((e_2)this.keySource.get()).getId(), this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
             break;
          case 1:
             target = this.action;
-            id = ((BitmaskValue)this.keySource.get()).id;
+            id = ((e_2)this.keySource.get()).getId();
             value = this.valueSource.get();
             visibleByConfig = Boolean.FALSE;
             gitBusyLock = Boolean.FALSE;
@@ -46,11 +46,11 @@ public final class KeyedUpdateTask implements a_2 {
             target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
             break;
          case 2:
-            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            this.action.invoke(((e_2)this.keySource.get()).getId(), this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
             break;
          case 3:
             target = this.action;
-            id = ((BitmaskValue)this.keySource.get()).id;
+            id = ((e_2)this.keySource.get()).getId();
             value = this.valueSource.get();
             visibleByConfig = Boolean.FALSE;
             gitBusyLock = Boolean.FALSE;
@@ -58,11 +58,11 @@ public final class KeyedUpdateTask implements a_2 {
             target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
             break;
          case 4:
-            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            this.action.invoke(((e_2)this.keySource.get()).getId(), this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
             break;
          case 5:
             target = this.action;
-            id = ((BitmaskValue)this.keySource.get()).id;
+            id = ((e_2)this.keySource.get()).getId();
             value = this.valueSource.get();
             visibleByConfig = Boolean.FALSE;
             gitBusyLock = Boolean.FALSE;
@@ -70,11 +70,11 @@ public final class KeyedUpdateTask implements a_2 {
             target.invoke(id, value, visibleByConfig, gitBusyLock, isGroupCheckBox);
             break;
          case 6:
-            this.action.invoke(((BitmaskValue)this.keySource.get()).id, this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
+            this.action.invoke(((e_2)this.keySource.get()).getId(), this.valueSource.get(), Boolean.FALSE, Boolean.FALSE, Boolean.TRUE);
             break;
          default:
             target = this.action;
-            id = ((BitmaskValue)this.keySource.get()).id;
+            id = ((e_2)this.keySource.get()).getId();
             value = this.valueSource.get();
             visibleByConfig = Boolean.FALSE;
             gitBusyLock = Boolean.FALSE;

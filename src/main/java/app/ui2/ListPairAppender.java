@@ -3,7 +3,6 @@ package app.ui2;
 import app.notify.ChangeList;
 import app.notify.Entry;
 import fn.TwoArgFunction;
-import holders.FileTreeHolder;
 import kotlin.Unit;
 
 /**
@@ -12,10 +11,10 @@ import kotlin.Unit;
  */
 public final class ListPairAppender implements TwoArgFunction {
    public final int kind;
-   public final FileTreeHolder items;
-   public final FileTreeHolder indices;
+   public final r8.a_2<Object> items;
+   public final r8.a_2<Object> indices;
 
-   public ListPairAppender(FileTreeHolder items, FileTreeHolder indices, int kind) {
+   public ListPairAppender(r8.a_2<Object> items, r8.a_2<Object> indices, int kind) {
       this.kind = kind;
       this.items = items;
       this.indices = indices;

@@ -5,7 +5,7 @@ import app.storage.Placeholder;
 import sb.a_2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlin.Unit;
-import state.ComposeSetter;
+import v0.ComposeSetter;
 
 /**
  * Not every kind returns a state. Kind 14 writes false to AppContext.flagState and returns

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.callbacks.CurCommit
 import app.notify.Entry
-import app.callbacks.MutableStateUtil
+import app.callbacks.update
 
 /**
  * Setter chosen by caseIndex. It stores the incoming value, or one field of it, in textState and
@@ -95,7 +95,7 @@ class TextStateSetter(val textState: v0.y0_2<Any?>, val flagState: v0.y0_2<Any?>
                 val it = o as String
                 textState.value = it
                 // flagState is cleared through MutableStateUtil here instead of being assigned.
-                MutableStateUtil.clearState(flagState, null, null, 14)
+                update(flagState, null, null, 14)
             }
             0x10 -> {
                 val it = o as String
