@@ -11,6 +11,7 @@ import android.os.IBinder
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
 import app.callbacks.DbContainer
+import app.data.schema.ServiceHelpers
 import app.settings.SettingsStore
 import app.sync.ApiClient
 import httpserver.HttpServer
@@ -59,7 +60,7 @@ class HttpService : Service() {
         startForeground(notifyId, buildNotification())
         val settings = SettingsStore.settings
         scope.launch {
-            runWithServerLock { startHttpServer(settings) }
+            ServiceHelpers.runWithServerLock { ServiceHelpers.startHttpServer(settings) }
         }
     }
 
@@ -77,7 +78,7 @@ class HttpService : Service() {
     override fun onDestroy() {
         // A start still under way holds the lock, so the stop waits for it and stops what it started.
         scope.cancel()
-        runBlocking { runWithServerLock { stopHttpServer() } }
+        runBlocking { ServiceHelpers.runWithServerLock { ServiceHelpers.stopHttpServer() } }
         AppLogger.d("HttpService", "HttpService destroyed")
         super.onDestroy()
     }

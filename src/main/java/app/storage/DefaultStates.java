@@ -1,17 +1,17 @@
 package app.storage;
 
-import state.ComposeSetter;
-import state.MutableValue;
+import v0.ComposeSetter;
+import v0.y0_2;
 
 /**
  * Shared states created once at class load; every caller gets the same instances.
  */
 public abstract class DefaultStates {
-    public static final MutableValue emptyString = ComposeSetter.stateOf("");
-    public static final MutableValue falseValue = ComposeSetter.stateOf(Boolean.FALSE);
-    public static final MutableValue nullValue = ComposeSetter.stateOf(null);
+    public static final y0_2 emptyString = ComposeSetter.of("");
+    public static final y0_2 falseValue = ComposeSetter.of(Boolean.FALSE);
+    public static final y0_2 nullValue = ComposeSetter.of(null);
 
-    public static MutableValue getNullValue() {
+    public static y0_2 getNullValue() {
         return nullValue;
     }
 }

@@ -1,11 +1,11 @@
 package app.storage;
 
-import state.ComposeSetter;
-import state.MutableValue;
+import v0.ComposeSetter;
+import v0.y0_2;
 
 /**
  * One shared state, starting at Status.NONE, created at class load.
  */
 public abstract class EnumStates {
-    public static final MutableValue noneValue = ComposeSetter.stateOf(Status.NONE);
+    public static final y0_2 noneValue = ComposeSetter.of(Status.NONE);
 }

@@ -3,11 +3,12 @@ package app.sync
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
 import app.helper.Libgit2Helper as CheckoutService
-import app.sync2.RepoSyncer
-import app.session.SessionIds
-import app.notifications.Notifications
-import app.listeners.Callbacks
-import app.remote.RemoteSource
+import notifyid.NotifyId as SessionIds
+import cache.Cache as Notifications
+import callback.NotifyCallbacks as Callbacks
+import httpserver.NotifyAction
+import httpserver.NotifyErrAction
+import app.settings.RemoteSource
 
 /**
  * Same listener setup as the push path, followed by one sync request that also carries override.
@@ -25,22 +26,22 @@ suspend fun syncAllRepos(
     override: String?,
     statsTracker: RemoteSource
 ) {
-    val storedRepos = AppContext.database().repoSyncer()
-val repos = RepoSyncer.getAll(storedRepos)
+    val storedRepos = AppContext.current().repoSyncer()
+val repos = storedRepos.getAll()
     AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
     for (i in 0 until repos.size) {
         // Entries that are missing are skipped
         val r = repos.getOrNull(i) ?: continue
         // Each repo gets its own session id and connection. All three callbacks forward through
         // that connection.
-        val sessionId = SessionIds.nextId()
-        val connection = ApiClient.connect(client, sessionId)
-        Notifications.register(
-            topic = Notifications.topicFor(r.value, baseUrl),
-            callback = Callbacks(
-                onLifeCycle = { data -> ApiClient.fetch(statsTracker, connection, data) },
-                onStats = { data -> ApiClient.fetch(statsTracker, connection, data) },
-                onFailure = { data -> ApiClient.fetch(statsTracker, connection, data) }
+        val sessionId = SessionIds.next()
+        val connection = ApiClient.session(client, sessionId)
+        Notifications.putWithKey(
+            key = Notifications.genKey(r.id, baseUrl),
+            value = Callbacks(
+                onStart = NotifyAction(statsTracker, connection, 0),
+                onSuccess = NotifyAction(statsTracker, connection, 1),
+                onError = NotifyErrAction(statsTracker, connection, 0)
             )
         )
     }

@@ -26,7 +26,7 @@ public final class LineNumParseResult {
 
     @Override public int hashCode() {
         int result = Integer.hashCode(this.lineNum) * 31;
-        result = CommonUtils.combineIntHash(this.columnNum, result, 31);
+        result = CommonUtils.hashInt(this.columnNum, result, 31);
         // Boolean.hashCode adds 1231 for true or 1237 for false, without a multiplier.
         result = result + Boolean.hashCode(this.relative);
         return result;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.data.schema
 
 import android.content.ActivityNotFoundException
@@ -35,11 +37,11 @@ import notification.NotifyConfig
 import notifier.Notifier
 import notifyid.NotifyId
 
-import okio.AsyncTimeout
+import okio2.AsyncTimeout
 import okio.Buffer
 import okio.ByteString
 import okio.Path
-import okio.internal.decodeHexDigit
+import okio2.decodeHexDigit
 import okio.internal.toPath
 
 import routing.ServerModule
@@ -47,8 +49,8 @@ import httpserver.HttpServer
 import httpserver.NotifyAction
 import httpserver.NotifyErrAction
 import app.settings.AppSettings
-import utils.AppLog
-import utils.AppState
+import app.callbacks.AppLogger as AppLog
+import app.callbacks.AppContext as AppState
 import utils.NetUtils
 import app.helper.Libgit2Helper as RepoActions
 
