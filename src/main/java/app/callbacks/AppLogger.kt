@@ -4,6 +4,9 @@ import android.util.Log
 
 /** The app's log. */
 object AppLogger {
+    @JvmField
+    val instance = this
+
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)
     }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.callbacks.AppLogger as Logger
 import app.log.LogText
 import app.text.TextJoin
 import app.util.Throwables

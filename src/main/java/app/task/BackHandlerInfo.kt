@@ -1,6 +1,6 @@
 package app.task
 
-import app.backevent.BackEventInfo
+import ui.navinfo.NavigationInfo as BackEventInfo
 
 // Identifies a back handler by its owner and composite key.
 class BackHandlerInfo(@JvmField val compositeKey: Long, @JvmField val owner: Any) : BackEventInfo() {
