@@ -10,4 +10,9 @@ object Logger {
 
     @JvmStatic
     fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+    @JvmStatic
+    fun warn(message: String) {
+        android.util.Log.w("Compose", message)
+    }
 }

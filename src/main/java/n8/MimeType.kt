@@ -81,6 +81,13 @@ data class MimeType(@JvmField val value: String) : Parcelable {
             return true
     }
 
+        /** A folder's type, or the type its extension maps to; an unknown extension gives OCTET_STREAM. */
+        @JvmStatic
+        fun getMimeType(file: java.io.File): MimeType = MimeType(
+            if (file.isDirectory) DIRECTORY_TYPE
+            else android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: OCTET_STREAM
+        )
+
     }
         override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.data.CredentialItem
+import k6.CredentialEntity as CredentialItem
 import app.notify.BranchItem
 import app.notify.ChangeList
 import git.sync.CredentialEntry

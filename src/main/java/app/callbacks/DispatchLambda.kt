@@ -11,7 +11,7 @@ import app.config.MatchByDomainOption
 import app.config.NoneOption
 import app.conflict.FieldSelectLambda
 import app.core.ScopeEncoder
-import app.credential.CredentialItem
+import k6.CredentialEntity as CredentialItem
 import app.data.schema.ConfirmCallback
 import app.effects.CallbackFn
 import app.notify.DiffableItem
@@ -336,11 +336,11 @@ class DispatchLambda(
                 when {
                     // The None option is checked before the match-by-domain option. Any other item
                     // clears the notice to an empty string.
-                    ItemMatcher.matches(NoneOption.value, item) -> {
+                    ItemMatcher.areMatching(NoneOption.none, item) -> {
                         notice.value = context.getString(R.string.no_credential_will_be_used)
                     }
 
-                    ItemMatcher.matches(MatchByDomainOption.value, item) -> {
+                    ItemMatcher.areMatching(MatchByDomainOption.matchByDomain, item) -> {
                         notice.value = context.getString(R.string.credential_match_by_domain_note)
                     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import com.catpuppyapp.puppygit.play.pro.R
 import compat.BundleHelper
-import app.config.GitConstants
+import app.config.DATE_TIME_FORMAT
 import diagnostics.Logger
 import git.sync.RepoEntry
 import java.io.File
@@ -139,7 +139,7 @@ abstract class AppUtils : IndexWalker {
                 f.modifiedTime = attr?.lastModifiedTime()?.to(TimeUnit.SECONDS) ?: 0L
                 f.createdTime = attr?.creationTime()?.to(TimeUnit.SECONDS) ?: 0L
 
-                val ft = GitConstants.DATE_TIME_FORMAT
+                val ft = DATE_TIME_FORMAT
                 f.modifiedDate = FsUtil.formatTime(f.modifiedTime, ft)
                 f.createdDate = FsUtil.formatTime(f.createdTime, ft)
 
