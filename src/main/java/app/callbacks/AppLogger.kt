@@ -30,6 +30,17 @@ object AppLogger {
         Log.d(tag, msg)
     }
 
+    fun log(msg: String) {
+        Log.d("AppLogger", msg)
+    }
+
+    /** [prefix] then [detail]; [name] is the null check the callers fold into the call. */
+    fun buildMessage(prefix: String, detail: String?, name: String): String = prefix + detail
+
+    fun report(e: Throwable, msg: String, errorLog: app.core.ErrorLog, tag: String) {
+        errorLog.error(e, msg, this, tag)
+    }
+
     fun error(tag: String, msg: String) {
         Log.e(tag, msg)
     }

@@ -7,6 +7,9 @@ import app.callbacks.ToastMessage
 /** Error reporting: shows the message to the user and writes it to the log. */
 object ErrorLog {
     @JvmStatic
+    val current: ErrorLog get() = this
+
+    @JvmStatic
     fun report(msg: String) {
         AppUtils.showToast(ToastMessage(msg, 1))
     }

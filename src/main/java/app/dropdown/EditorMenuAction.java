@@ -2,7 +2,7 @@ package app.dropdown;
 
 import app.helper.Libgit2Helper;
 import app.labels.LabelFormat;
-import app.strings.StringConcat;
+import strings.StringConcat;
 
 import com.catpuppyapp.puppygit.play.pro.R;
 

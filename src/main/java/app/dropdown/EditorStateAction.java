@@ -132,7 +132,7 @@ public final class EditorStateAction implements sb.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 22:
-                MutableStateUtilKt.trigger(this.state, null, null, 14);
+                MutableStateUtilKt.update(this.state, null, null, 14);
                 break;
             case 23:
                 this.state.setValue(Boolean.TRUE);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
  * The open file in the editor: its lines, the line with focus, its charset and the origin of each
  * line accepted from a conflict. Edits go through [actionStream], one at a time.
  */
-class EditorState {
+class EditorState : PageStore {
     @JvmField val fields = mutableStateListOf<String>()
     @JvmField val focusedLine = mutableIntStateOf(-1)
     @JvmField val filePath = mutableStateOf("")
@@ -78,6 +78,19 @@ class EditorState {
 
     fun moveTo(position: Int, linePosition: LinePosition) = moveTo(position)
 
+    override suspend fun stepFocus(down: Boolean, onTakeFocus: (Int) -> Unit, onRequestFocus: () -> Unit) {
+        val target = focusedLine.intValue + if (down) 1 else -1
+        if (target !in fields.indices) return
+        moveTo(target)
+        onTakeFocus(target)
+        onRequestFocus()
+    }
+
+    override suspend fun moveHorizontal(isLeft: Boolean, editor: DocumentLines, index: Int, keepIndex: Boolean) {
+        if (keepIndex) return
+        if (isLeft) editor.moveTo(index - 1, LinePosition.LAST_POSITION) else editor.moveTo(index + 1, LinePosition.FIRST_POSITION)
+    }
+
     fun scrollTo(index: Int) {
         focusedLine.intValue = index.coerceIn(-1, fields.size - 1)
     }
@@ -93,6 +106,10 @@ class EditorState {
         }
         focusedLine.intValue = index + parts.size - 1
         return index + parts.size - 1
+    }
+
+    override suspend fun writePage(snapshotManager: ProgressState, undo: Boolean) {
+        actionStream!!.run("undoRedo") { undoRedo(snapshotManager, undo) }
     }
 
     /** Goes back ([undo]) or forward one snapshot; nothing when there is none. */

@@ -28,6 +28,9 @@ public class AppSettings {
     }
 
     public static class Editor {
+        public boolean toggledByAction0;
+        public boolean toggledByAction1;
+        public boolean toggledByAction2;
         public boolean toggledByAction3;
         public boolean toggledByAction15;
         public boolean toggledByAction18;

@@ -1,10 +1,10 @@
 package app.tokens;
 
-import app.core.holder.LanguageRegistry;
+import v9.c_2;
 
 public interface FragmentResolver extends BaseResolver {
     /**
      * Adds to BaseResolver a lookup that builds a PageSlot from the registry and an int size.
      */
-    PageSlot resolve(LanguageRegistry languageRegistry, int size);
+    PageSlot resolve(c_2 languageRegistry, int size);
 }

@@ -2,7 +2,7 @@ package app.editor.focus
 
 import app.callbacks.AppLogger
 import app.core.ErrorLog
-import pagecache.PageStore
+import app.pagecache.PageStore
 
 /**
  * Moves the focus one step up or down and reports the new position.

@@ -3,7 +3,7 @@ package app.editor.focus
 import app.callbacks.AppLogger
 import app.core.ErrorLog
 import app.pagecache.DocumentLines
-import pagecache.PageStore
+import app.pagecache.PageStore
 
 /**
  * Handles a left or right key press and reports the unchanged index.
