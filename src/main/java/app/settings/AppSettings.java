@@ -35,6 +35,7 @@ public class AppSettings {
         public boolean toggledByAction15;
         public boolean toggledByAction18;
         public boolean toggledByAction28;
+        public boolean useDefaultFont;
     }
 
     public static class Repo {

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.fonts.AppFonts
-import app.settings.Settings
+import app.settings.SettingsStore as Settings
 import app.ui.util2.Text
 import app.util2.lineTag
 import app.util2.scrollPadding
