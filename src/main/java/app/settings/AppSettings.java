@@ -28,10 +28,14 @@ public class AppSettings {
     }
 
     public static class Editor {
+        public boolean toggledByAction0;
+        public boolean toggledByAction1;
+        public boolean toggledByAction2;
         public boolean toggledByAction3;
         public boolean toggledByAction15;
         public boolean toggledByAction18;
         public boolean toggledByAction28;
+        public boolean useDefaultFont;
     }
 
     public static class Repo {
