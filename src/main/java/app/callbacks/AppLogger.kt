@@ -4,6 +4,9 @@ import android.util.Log
 
 /** The app's log. */
 object AppLogger {
+    @JvmField
+    val instance = this
+
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)
     }
@@ -31,7 +34,7 @@ object AppLogger {
     }
 
     fun log(msg: String) {
-        Log.d("AppLogger", msg)
+        Log.d("App", msg)
     }
 
     /** [prefix] then [detail]; [name] is the null check the callers fold into the call. */
