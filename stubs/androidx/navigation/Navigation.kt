@@ -12,6 +12,9 @@ open class NavDestination(@JvmField var route: String?) {
     @JvmField var label: CharSequence? = null
     @JvmField var parent: NavGraph? = null
 
+    /** The destination's own state (id, label), as navigation's internal impl holds it. */
+    val info: NavDestination get() = this
+
     /** The arguments [route] gives this destination's pattern, or null when it doesn't match. */
     fun matchRoute(route: String): Bundle? {
         val pattern = this.route ?: return null
@@ -40,6 +43,12 @@ open class NavGraph(route: String?) : NavDestination(route) {
     }
 
     fun findNode(route: String?): NavDestination? = nodes.firstOrNull { route != null && it.matchRoute(route) != null }
+
+    // The graph's own state, as navigation's internal graph impl holds it.
+    val graphCore: NavGraph get() = this
+    val startId: Int get() = findNode(startDestinationRoute)?.id ?: 0
+
+    fun findNode(id: Int): NavDestination? = nodes.firstOrNull { it.id == id }
 }
 
 interface NavViewModelStoreProvider {
@@ -58,6 +67,8 @@ open class NavBackStackEntry(
 ) {
     constructor(destination: NavDestination, arguments: Bundle?) :
         this(null, destination, arguments, Lifecycle.State.RESUMED, null, java.util.UUID.randomUUID().toString(), null)
+
+    val entryId: String get() = id
 
     override fun toString(): String = "NavBackStackEntry($id) ${destination.route} $arguments"
 }
