@@ -11,6 +11,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -152,15 +153,14 @@ class RepoPageTest {
         type(root, "Repo name", "new")
         find(root, "OK")!!.performClick()
         awaitText(root, "new")
-        assertEquals("new", DbContainer.repoRepository.getById(repo.id)!!.repoName)
+        assertTrue(awaitTrue { DbContainer.repoRepository.getById(repo.id)!!.repoName == "new" })
 
         find(root, "Delete repo")!!.performClick()
         awaitText(root, "Delete files on disk")
         (views(root).first { it is CheckBox } as CheckBox).performClick()
         last(root, "Delete").performClick()
         awaitText(root, "No repos yet")
-        assertTrue(DbContainer.repoRepository.getAll().isEmpty())
-        assertFalse(dir.exists())
+        assertTrue(awaitTrue { DbContainer.repoRepository.getAll().isEmpty() && !dir.exists() })
     }
 
     @Test

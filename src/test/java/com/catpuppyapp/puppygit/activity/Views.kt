@@ -19,7 +19,7 @@ fun find(view: View, text: String): View? {
     return null
 }
 
-/** Runs the main looper until the screen under [view] shows [text], for at most five seconds. */
+/** Runs the main looper until the screen under [view] shows [text], for at most twenty seconds. */
 fun awaitText(view: View, text: String): List<String> {
     val end = System.currentTimeMillis() + 20000
     while (true) {
@@ -28,4 +28,15 @@ fun awaitText(view: View, text: String): List<String> {
         if (text in shown || System.currentTimeMillis() > end) return shown
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until [done] holds, for at most twenty seconds; answers whether it held. */
+fun awaitTrue(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 20000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) return false
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    return true
 }
