@@ -72,7 +72,7 @@ class CoroutineEffect : SuspendLambda, (CoroutineScope, Continuation<Unit>) -> A
                         val j = scrollState.a.j()
                         // The value passed is amount minus j. For example, amount 300 with j 120
                         // passes 180.
-                        if (w.r1_2.d(scrollState, amount - j, this) === coroutineSingletonsUnit) {
+                        if (w.r1_2.d(scrollState, (amount - j).toFloat(), this) === coroutineSingletonsUnit) {
                             return coroutineSingletonsUnit
                         }
                     }
