@@ -6,6 +6,9 @@ class a_2<T>(key: String) : b_2<f1.r_2>(key, f1.r_2()) {
     @Suppress("UNCHECKED_CAST")
     fun list(): MutableList<T> = value as MutableList<T>
 
+    /** [list] as the selection handlers name it. */
+    fun selectedItems(): MutableList<T> = list()
+
     companion object {
         private val saved = HashMap<String, a_2<*>>()
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.notify.BranchItem
-import model.BitmaskValue
+import k6.e_2 as BitmaskValue
 import git.sync.RepoEntry
 import r8.RefList as FileTreeHolder
 import util.SelectionUtil
