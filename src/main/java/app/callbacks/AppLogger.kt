@@ -4,6 +4,9 @@ import android.util.Log
 
 /** The app's log. */
 object AppLogger {
+    @JvmField
+    val instance = this
+
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)
     }
@@ -32,6 +35,13 @@ object AppLogger {
 
     fun log(msg: String) {
         Log.d("App", msg)
+    }
+
+    /** [prefix] then [detail]; [name] is the null check the callers fold into the call. */
+    fun buildMessage(prefix: String, detail: String?, name: String): String = prefix + detail
+
+    fun report(e: Throwable, msg: String, errorLog: app.core.ErrorLog, tag: String) {
+        errorLog.error(e, msg, this, tag)
     }
 
     fun error(tag: String, msg: String) {
