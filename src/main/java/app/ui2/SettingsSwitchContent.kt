@@ -139,9 +139,9 @@ class SettingsSwitchContent(
                 val composer = arg1 as v0.q_2
                 val changed = arg2 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    ComposeUtilKt.focusLine(
+                    ComposeUtilKt.LabeledCheckBox(
                         zb.k0_2.E(R.string.focus_line, composer),
-                        state,
+                        state as v0.y0_2<Boolean>,
                         false,
                         0.0f,
                         null,
