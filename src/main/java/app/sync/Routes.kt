@@ -104,7 +104,8 @@ class PullAllRoute(val client: ApiClient, val continuation: Any?) : suspend (Rou
 
 class PushAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        runJob(client, ctx, DbContainer.repoRepository.getAll()) { s, r -> push(s, r, "'/pushAll'") }
+        pushAllRepos(client, UUID.randomUUID().toString(), "", "", true, false, true, "", "", SettingsStore.settings)
+        client.respondOk(ctx)
     }
 }
 

@@ -186,4 +186,18 @@ class HttpServiceTest {
         val texts = shadowOf(nm).allNotifications.map { it.extras.getString("android.title") }
         assertTrue(texts.toString(), texts.containsAll(listOf("one", "two")))
     }
+
+    @Test
+    fun pushAllCommitsAndPushesEachStoredRepo() {
+        val bare = bareRemote()
+        val work = storedClone(bare, "r1", "work")
+        File(work.workdir(), "d.txt").writeText("d\n")
+        HttpService.startHttpService(context)
+        switchOn()
+
+        assertEquals(200, get("/pushAll").first)
+        val pushed = Repository.open(bare).use { h.getHeadCommit(it).data!! }
+        assertEquals(h.getHeadCommit(work).data!!.id().toString(), pushed.id().toString())
+        assertEquals(1, pushed.parentCount())
+    }
 }
