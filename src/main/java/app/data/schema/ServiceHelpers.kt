@@ -37,11 +37,11 @@ import notification.NotifyConfig
 import notifier.Notifier
 import notifyid.NotifyId
 
-import okio2.AsyncTimeout
+import okioqueue.AsyncTimeout
 import okio.Buffer
 import okio.ByteString
 import okio.Path
-import okio2.decodeHexDigit
+import okioqueue.decodeHexDigit
 import okio.internal.toPath
 
 import routing.ServerModule

@@ -1,6 +1,6 @@
-// Stands in for okio 2's AsyncTimeout with the watchdog queue internals (head, next, timeoutAt, Watchdog)
-// that R8 inlined into the app; okio 3 keeps them private or has replaced them.
-package okio2
+// Stands in for the AsyncTimeout of earlier okio releases with the watchdog queue internals (head, next,
+// timeoutAt, Watchdog, condition) that R8 inlined into the app; okio 3.18 keeps them private or has replaced them.
+package okioqueue
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
