@@ -7,6 +7,9 @@ import app.callbacks.ToastMessage
 /** Error reporting: shows the message to the user and writes it to the log. */
 object ErrorLog {
     @JvmStatic
+    val current: ErrorLog get() = this
+
+    @JvmStatic
     fun report(msg: String) {
         AppUtils.showToast(ToastMessage(msg, 1))
     }
@@ -19,6 +22,14 @@ object ErrorLog {
     @JvmStatic
     fun error(e: Throwable, msg: String, logger: AppLogger, tag: String) {
         logger.e(tag, msg + e.stackTraceToString())
+    }
+
+    // added by UC
+    /** A spacer of [height], then string [resId]: an outline the dialog texts share. */
+    @JvmStatic
+    fun spacedString(modifier: h1.r_2, height: Float, composer: v0.q_2, resId: Int, stringComposer: v0.q_2): String {
+        androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.c_2.f(modifier, height))
+        return zb.k0_2.E(resId, stringComposer)
     }
 
     // added by P11
