@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.settings.Settings;
+import app.settings.AppSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeInvokerFloat implements Function2 {
 
-    public final Settings source;
+    public final AppSettings source;
     public final String text;
     public final String str;
     public final h1.r_2 keyboard;
@@ -22,7 +22,7 @@ public final class ComposeInvokerFloat implements Function2 {
     public final int incomplete2;
     public final int originURI;
 
-    public ComposeInvokerFloat(Settings settings, String str, String str2, h1.r_2 modifier, float noCache, boolean ns, long icon, Function0 originURI, int incomplete2, int originURI2) {
+    public ComposeInvokerFloat(AppSettings settings, String str, String str2, h1.r_2 modifier, float noCache, boolean ns, long icon, Function0 originURI, int incomplete2, int originURI2) {
         this.source = settings;
         this.text = str;
         this.str = str2;
