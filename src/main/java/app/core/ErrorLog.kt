@@ -32,6 +32,16 @@ object ErrorLog {
         return zb.k0_2.E(resId, stringComposer)
     }
 
+    // added by U3
+    /** String [resId], read inside a replace group of [key]. */
+    @JvmStatic
+    fun getString(composer: v0.q_2, key: Int, resId: Int, stringComposer: v0.q_2, unused: Boolean): String {
+        composer.Z(key)
+        val text = zb.k0_2.E(resId, stringComposer)
+        composer.p(false)
+        return text
+    }
+
     // added by P11
     /** Shows msg; name and value are the null check the callers fold into the call. */
     @JvmStatic

@@ -55,12 +55,12 @@ public final class IconLabelLambda implements kotlin.jvm.functions.Function2 {
                 v0.q_2 composer = (v0.q_2) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    String name = entry.name;
-                    String path = entry.path;
+                    String name = entry.getName();
+                    String path = entry.getCanonicalPath();
                     String icon;
                     // isDir picks which string resource is loaded, the folder icon or the file
                     // icon, and each lookup uses its own key.
-                    if (entry.isDir) {
+                    if (entry.isDirectory()) {
                         icon = app.core.ErrorLog.getString(composer, -492890611, com.catpuppyapp.puppygit.play.pro.R.string.folder_icon, composer, false);
                     }
                     else {

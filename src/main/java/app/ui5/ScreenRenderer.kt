@@ -32,4 +32,27 @@ object ScreenRenderer {
             }
         }
     }
+    /**
+     * A page about [source]: its name under [title], then four lists; tapping an item of a list marks it in [selected]
+     * and hands it to that list's callback.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun listScreen(
+        source: app.notify.FileEntry?, state: v0.y0_2<*>?, first: List<*>, second: List<*>, third: List<*>, fourth: List<*>, title: String?,
+        enabled: Boolean, selected: v0.y0_2<*>?, onFirst: sb.l_2?, onSecond: sb.l_2?, onThird: sb.l_2?, onFourth: sb.l_2?, composer: Composer, changed: Int,
+    ) {
+        Column {
+            if (!title.isNullOrEmpty()) Text(title)
+            if (source != null) Text(source.displayName())
+            for ((items, onClick) in listOf(first to onFirst, second to onSecond, third to onThird, fourth to onFourth)) {
+                for (item in items) {
+                    Row(Modifier.combinedClickable(enabled = enabled) {
+                        (selected as v0.y0_2<Any?>?)?.value = item
+                        onClick?.invoke(item)
+                    }) { Text(item.toString()) }
+                }
+            }
+        }
+    }
 }
