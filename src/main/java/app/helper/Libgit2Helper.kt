@@ -76,7 +76,7 @@ object Libgit2Helper {
     fun compareLabel(left: String, right: String): String = joinRevisions(left, right)
 
     @JvmStatic
-    fun formatRevision(owner: String, repo: String): String = "$owner/$repo"
+    fun formatRevision(owner: String, repo: String): String = formatAuthor(owner, repo)
 
     fun isValidGitRepo(path: String): Boolean {
         return try {

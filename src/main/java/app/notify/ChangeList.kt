@@ -21,4 +21,9 @@ class ChangeList {
     var repoId: String = ""
     var treeOidStr: String = ""
     var flagged: Boolean = false
+
+    // added by U3: the joined tag, parent and branch lists as the commit header shows them, built once
+    @JvmField var cachedSummary: String? = null
+    @JvmField var cachedId: String? = null
+    @JvmField var cachedBranch: String? = null
 }

@@ -10,8 +10,8 @@ import sb.p_2;
 import v0.q_2;
 
 /**
- * kind selects the text. Kinds 0, 1 and 2 join summary, id and branch entries. Kinds 3 and 5 show
- * owner/repo, kind 4 the base revision, and others the label.
+ * kind selects the text. Kinds 0, 1 and 2 join the tags, parent ids and branches. Kinds 3 and 5 show
+ * the author, kind 4 the committer, and others the message.
  */
 public final class HeaderComposable implements p_2 {
     public final int kind;
@@ -32,14 +32,14 @@ public final class HeaderComposable implements p_2 {
                 int changed = (Integer) obj2;
                 String cached;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    // Once cachedSummary is non-null, later changes to summaryEntries are not
+                    // Once cachedSummary is non-null, later changes to the tag list are not
                     // shown until the field is reset to null.
                     cached = this.model.cachedSummary;
                     // Build the joined text once and cache it on the model
                     if (cached == null) {
                         // LabelTransform gets 26 here, 24 for ids and 25 for branches. The
                         // trailing 31 is the same in all three joins.
-                        cached = o_2.A0(this.model.summaryEntries, null, null, null, new LabelTransform(26), 31);
+                        cached = o_2.A0(this.model.getTagShortNameList(), null, null, null, new LabelTransform(26), 31);
                         // The cache lives on the shared model, so every HeaderComposable holding
                         // this model reuses the joined text.
                         this.model.cachedSummary = cached;
@@ -56,10 +56,10 @@ public final class HeaderComposable implements p_2 {
                 String cached;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Same caching as kind 0, keyed on cachedId. Setting cachedId to null forces a
-                    // rebuild from idEntries.
+                    // rebuild from the parent ids.
                     cached = this.model.cachedId;
                     if (cached == null) {
-                        cached = o_2.A0(this.model.idEntries, null, null, null, new LabelTransform(24), 31);
+                        cached = o_2.A0(this.model.getParentShortOidStrList(), null, null, null, new LabelTransform(24), 31);
                         this.model.cachedId = cached;
                     }
                     b6_2.b(cached, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
@@ -77,7 +77,7 @@ public final class HeaderComposable implements p_2 {
                     // reused as is.
                     cached = this.model.cachedBranch;
                     if (cached == null) {
-                        cached = o_2.A0(this.model.branchEntries, null, null, null, new LabelTransform(25), 31);
+                        cached = o_2.A0(this.model.getBranchShortNameList(), null, null, null, new LabelTransform(25), 31);
                         this.model.cachedBranch = cached;
                     }
                     b6_2.b(cached, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
@@ -91,9 +91,9 @@ public final class HeaderComposable implements p_2 {
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     Libgit2Helper gitRevisions = Libgit2Helper.instance;
-                    // Kinds 3 and 5 produce identical text from owner and repo. Unlike kinds 0 to
+                    // Kinds 3 and 5 produce identical text from the author. Unlike kinds 0 to
                     // 2, the result is not cached.
-                    String rev = Libgit2Helper.formatRevision(this.model.owner, this.model.repo);
+                    String rev = Libgit2Helper.formatRevision(this.model.getAuthorUsername(), this.model.getAuthorEmail());
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
@@ -105,9 +105,9 @@ public final class HeaderComposable implements p_2 {
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     Libgit2Helper gitRevisions = Libgit2Helper.instance;
-                    // Uses baseOwner and baseRepo rather than owner and repo, so it can differ
+                    // Uses the committer rather than the author, so it can differ
                     // from kinds 3 and 5.
-                    String rev = Libgit2Helper.formatRevision(this.model.baseOwner, this.model.baseRepo);
+                    String rev = Libgit2Helper.formatRevision(this.model.getCommitterUsername(), this.model.getCommitterEmail());
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
@@ -119,7 +119,7 @@ public final class HeaderComposable implements p_2 {
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     Libgit2Helper gitRevisions = Libgit2Helper.instance;
-                    String rev = Libgit2Helper.formatRevision(this.model.owner, this.model.repo);
+                    String rev = Libgit2Helper.formatRevision(this.model.getAuthorUsername(), this.model.getAuthorEmail());
                     b6_2.b(rev, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
@@ -130,8 +130,8 @@ public final class HeaderComposable implements p_2 {
                 q_2 composer = (q_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    // label is passed as is, with no joining or caching.
-                    b6_2.b(this.model.label, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
+                    // the message is passed as is, with no joining or caching.
+                    b6_2.b(this.model.getMsg(), null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
                 }
