@@ -1,11 +1,9 @@
 package app.ui5
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.notify.ChangeList
+import com.catpuppyapp.puppygit.activity.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,12 +12,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommitHeaderTest {
-    private fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
     @Test
     fun showsAuthorAndCommitterAsNameAndEmailAndJoinsTheParentsOnce() {
         val commit = ChangeList().apply {
