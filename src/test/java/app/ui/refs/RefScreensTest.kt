@@ -12,6 +12,8 @@ import app.data.repository.matchCredential
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
+import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
 import java.io.File
 import k6.RemoteEntity
@@ -104,12 +106,7 @@ class RefScreensTest {
 
     private fun await(root: View, text: String): List<String> = awaitText(root, text).also { assertTrue("$text in $it", text in it) }
 
-    /** Runs the main looper until [cond] holds, for at most five seconds. */
-    private fun until(root: View, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) awaitText(root, "")
-        assertTrue(cond())
-    }
+    private fun until(root: View, cond: () -> Boolean) = assertTrue(awaitTrue(cond))
 
     private fun clickAndWait(root: View, button: String, text: String, index: Int = 0) {
         click(root, button, index)
@@ -133,7 +130,7 @@ class RefScreensTest {
         click(root, "Merge")
         until(root) { File(repo.workdir(), "b.txt").exists() }
         click(root, "Delete")
-        until(root) { "feature" !in awaitText(root, "") }
+        until(root) { "feature" !in texts(root) }
         assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
     }
 
