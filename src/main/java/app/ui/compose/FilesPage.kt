@@ -237,14 +237,14 @@ private fun useTheme(): String {
 private fun highlight(language: Language?, lines: List<String>): List<r2.g_2>? {
     if (language == null) return null
     val text = lines.joinToString("\n")
+    val theme = useTheme()
     if (text != FilesSession.analysed) {
-        if (FilesSession.themeName != useTheme()) FilesSession.themeName = useTheme()
         language.tokenizer.analyze(text)
         FilesSession.analysed = text
-    } else if (FilesSession.themeName != useTheme()) {
-        FilesSession.themeName = useTheme()
+    } else if (FilesSession.themeName != theme) {
         TextMateUtils.resetHighlighter(language)
     }
+    FilesSession.themeName = theme
     val spans = language.tokenizer.a
     return lines.mapIndexed { i, line ->
         val builder = r2.d_2()
