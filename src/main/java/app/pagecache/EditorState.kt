@@ -38,6 +38,9 @@ class EditorState : PageStore {
 
     @JvmField val actionStream: ActionStream? = ActionStream(this)
 
+    /** The lock the [PageStore] steps take. */
+    @JvmField val mutex = Mutex()
+
     val lines: List<String> get() = fields.toList()
 
     /** Reads [file] as [charset]; a file ending in a line break shows an empty last line. */

@@ -1,6 +1,5 @@
 package app.storage;
 
-import java.io.IOException;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
@@ -22,7 +21,7 @@ public final class SuspendL extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         this.state |= Integer.MIN_VALUE;
         // The first argument is null on resumption; anything write still needs must come from this

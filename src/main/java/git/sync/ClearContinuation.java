@@ -1,6 +1,6 @@
 package git.sync;
 
-import app.style.ActionStream;
+import app.pagecache.EditorState.ActionStream;
 
 import kotlinx.coroutines.sync.Mutex;
 

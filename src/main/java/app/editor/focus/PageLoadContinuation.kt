@@ -1,6 +1,6 @@
 package app.editor.focus
 
-import pagecache.PageStore
+import app.pagecache.PageStore
 import r8.b_2 as FlagHolder
 /**
  * Loads pages for the current page count, using the store's own page list.

@@ -1,7 +1,7 @@
 package app.editor.focus
 
 import app.pagecache.DocumentLines
-import pagecache.PageStore
+import app.pagecache.PageStore
 import r8.b_2 as FlagHolder
 /**
  * Selects the item at [index] within [userSelection], starting from the current start index.
