@@ -1,4 +1,4 @@
 package app.pagecache
 
-/** Where a line of a resolved conflict came from. */
-enum class MergeOrigin { NONE, ACCEPT_OURS, ACCEPT_THEIRS }
+/** Where a line came from: a side of a resolved conflict, or added (NEW) or changed (UPDATED) in the editor. */
+enum class MergeOrigin { NONE, ACCEPT_OURS, ACCEPT_THEIRS, NEW, UPDATED }

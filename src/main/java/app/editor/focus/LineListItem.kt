@@ -64,7 +64,7 @@ class LineListItem(
         val rowColor = if (selecting && selected) {
             MaterialTheme.colorScheme.primaryContainer
         } else if (!selecting && index == focusedIndex) {
-            if (isDark) OverlayColors.focusedDark else OverlayColors.focusedLight
+            if (isDark) GutterColors.focusedDark else GutterColors.focusedLight
         } else {
             Color.Unspecified
         }
