@@ -13,6 +13,10 @@ open class c0_2(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: In
         }
     }
 
+    /** The last measure result, as the compiled animate-scroll reads its density from it. */
+    @JvmField val e: androidx.compose.runtime.MutableState<Any?> =
+        androidx.compose.runtime.mutableStateOf(app.editor.tasks.u_2(androidx.compose.ui.unit.Density(1f)))
+
     private object Scope : w.e1_2 {
         override fun scrollBy(pixels: Float): Float = pixels
     }

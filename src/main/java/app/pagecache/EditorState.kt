@@ -10,6 +10,7 @@ import app.ime.TextFieldValue
 import git.sync.ProgressState
 import java.io.File
 import java.nio.charset.Charset
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -40,6 +41,15 @@ class EditorState : PageStore {
 
     /** The lock the [PageStore] steps take. */
     @JvmField val mutex = Mutex()
+
+    companion object {
+        /** [PageStore.selectField] in the compiled form the editor tasks call; every argument is given, so [mask] picks no default. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun K(editor: EditorState, index: Int, position: LinePosition, columnStart: Int, columnEnd: Int, unused: Any?, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? =
+            suspend { editor.selectField(index, position, columnStart, columnEnd) }
+                .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+    }
 
     val lines: List<String> get() = fields.toList()
 

@@ -4,6 +4,8 @@ import androidx.compose.ui.text.TextRange
 import app.ime.TextFieldValue
 import git.sync.ProgressState
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -66,6 +68,30 @@ interface PageStore {
         val trimmed = line.trimEnd()
         if (trimmed != line) it.updateText(index, TextFieldValue(trimmed))
         line.length - trimmed.length
+    }
+
+    /** Joins line [index] onto the line before it, which takes the focus; the first line has none before it. */
+    suspend fun deleteNewLine(index: Int) = locked {
+        if (index !in 1 until it.fields.size) return@locked
+        it.snapshots.push(it.lines)
+        it.fields[index - 1] = it.fields[index - 1] + it.fields[index]
+        it.fields.removeAt(index)
+        it.isContentEdited.value = true
+        it.focusedLine.intValue = index - 1
+    }
+
+    /** [deleteNewLine] in the compiled form the editor tasks call. */
+    @Suppress("UNCHECKED_CAST")
+    fun m(index: Int, continuation: Continuation<Any?>): Any? =
+        suspend { deleteNewLine(index) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    /**
+     * Focuses line [index] for a selection at [position]; with CUSTOM the columns [columnStart] to
+     * [columnEnd] are the text field's own selection, which the editor state does not keep.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun selectField(index: Int, position: LinePosition, columnStart: Int, columnEnd: Int) {
+        editor.moveTo(index, position)
     }
 
     /** Removes line [index], the last line staying as an empty one; the number of lines left. */

@@ -2,8 +2,8 @@
 
 package app.editor.tasks
 
-import app.core.r_2
-import app.callbacks.l1_2
+import app.callbacks.AppLogger as r_2
+import app.core.ErrorLog as l1_2
 import app.editor.tasks.c0_2
 import app.editor.tasks.u_2
 import app.editor.tasks.w_2
@@ -13,11 +13,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import n.q_2
-import app.pagecache.h
+import app.pagecache.LinePosition as h
 import app.pagecache.h0_2
 import t.b_2
 import t.c_2
-import app.conflict.g_2
+import androidx.compose.ui.text.TextRange as g_2
 import uc.k
 import uc.n_2
 import w.e1_2
@@ -103,8 +103,8 @@ class EditorCoroutine(
                     0 -> {
                         result.throwOnFailure()
                         val mode = h.CUSTOM
-                        val first = config.d
-                        val second = config.e
+                        val first = config.start
+                        val second = config.end
                         subject = null
                         label = 1
                         if (h0_2.K(editor, index, mode, first, second, null, this, 224) === suspended) {
@@ -156,8 +156,8 @@ class EditorCoroutine(
                 // Failures from m or the callback are logged and swallowed, so this branch always
                 // completes with Unit.
                 if (error != null) {
-                    r_2.x(r_2.i("forward delete err: ", error.localizedMessage, "msg"))
-                    r_2.r(error, "#onDeleteNewLine err: forward delete err: ", l1_2.n, "FileEditor")
+                    r_2.log(r_2.buildMessage("forward delete err: ", error.localizedMessage, "msg"))
+                    r_2.report(error, "#onDeleteNewLine err: forward delete err: ", l1_2.current, "FileEditor")
                 }
                 return Unit
             }
