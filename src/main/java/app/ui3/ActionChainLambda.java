@@ -10,14 +10,14 @@ package app.ui3;
 //   otherwise → (true,  false)
 public final class ActionChainLambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function4 callback;
-    public final k6.BitmaskValue value;
+    public final k6.e_2 value;
     public final kotlin.jvm.functions.Function0 action;
     public final int kind;
 
     /**
      * kind is fixed here. Any value other than 0 or 1 gives (true, false).
      */
-    public ActionChainLambda(kotlin.jvm.functions.Function4 callback, k6.BitmaskValue value, kotlin.jvm.functions.Function0 action, int kind) {
+    public ActionChainLambda(kotlin.jvm.functions.Function4 callback, k6.e_2 value, kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;

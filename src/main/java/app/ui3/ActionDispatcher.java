@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.callbacks.ActionSuspendLambda;
-import app.callbacks.TaskLauncher;
+import app.core.LoadingJobs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -46,10 +46,10 @@ public final class ActionDispatcher implements Function0 {
                 this.action.invoke();
                 break;
             // Only kind 8 wraps the action in ActionSuspendLambda and hands it to
-            // TaskLauncher.launch instead of calling it here. Its result is not observed.
+            // LoadingJobs.launchWithLoading instead of calling it here. Its result is not observed.
             case 8:
                 // Runs the action from a coroutine instead of directly
-                TaskLauncher.launch(null, null, null, null, new ActionSuspendLambda(this.action, null, 1), 15);
+                LoadingJobs.launchWithLoading(null, null, null, null, new ActionSuspendLambda(this.action, null, 1), 15);
                 break;
             case 9:
                 this.action.invoke();

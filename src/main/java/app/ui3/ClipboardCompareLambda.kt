@@ -1,10 +1,11 @@
 package app.ui3
 
 import android.content.Context
-import app.callbacks.JobUtil
-import app.callbacks.LoadingMessage
+import app.callbacks.AppUtils
+import app.callbacks.ToastMessage
+import app.core.LoadingJobs
 import app.clipboard.ClipboardUtil
-import app.message.Msg
+import app.msg.Msg
 import app.notify.DiffLine
 import com.catpuppyapp.puppygit.play.pro.R
 
@@ -36,13 +37,13 @@ class ClipboardCompareLambda(
             if (clipboardContent != null) {
                 // The loading message is shown before the job is launched, so it is already
                 // visible while the comparison runs.
-                JobUtil.showMessage(
-                    LoadingMessage(
+                AppUtils.showToast(
+                    ToastMessage(
                         context.getString(R.string.comparing),
                         2,
                     )
                 )
-                JobUtil.launchJob(
+                LoadingJobs.launchWithLoading(
                     block = SuspendClipboardConditional(
                         limitSize,
                         line,

@@ -46,7 +46,7 @@ public final class ConditionalHostContent implements sb.p_2 {
                     // The ActionLambda is rebuilt only when composer.f reports true for onDismiss
                     // or O returns the v0.l_2.a marker. Otherwise the stored instance is reused.
                     if (dismissChanged || remembered == v0.l_2.a) {
-                        remembered = new ActionLambda(12, onDismiss);
+                        remembered = new ActionDispatcher(12, onDismiss);
                         composer.k0(remembered);
                     }
                     sb.a_2 onClick = (sb.a_2) remembered;

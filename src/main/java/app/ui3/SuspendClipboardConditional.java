@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.notify.NotifyInfo;
+import app.notify.DiffLine;
 import app.notify.NotifyOptions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ public final class SuspendClipboardConditional extends SuspendLambda implements 
 
     public final boolean primaryLayout;
 
-    public final NotifyInfo notifyInfo;
+    public final DiffLine notifyInfo;
 
     public final String text;
 
@@ -30,7 +30,7 @@ public final class SuspendClipboardConditional extends SuspendLambda implements 
 
     public final Map extras;
 
-    public SuspendClipboardConditional(boolean z, NotifyInfo notifyInfo, String str, String str2, boolean z2, boolean z3, Map map, Continuation continuation) {
+    public SuspendClipboardConditional(boolean z, DiffLine notifyInfo, String str, String str2, boolean z2, boolean z3, Map map, Continuation continuation) {
         super(1, continuation);
         this.primaryLayout = z;
         this.notifyInfo = notifyInfo;
@@ -44,7 +44,7 @@ public final class SuspendClipboardConditional extends SuspendLambda implements 
     @Override
     public final Continuation create(Continuation continuation) {
         boolean z = this.primaryLayout;
-        NotifyInfo notifyInfo = this.notifyInfo;
+        DiffLine notifyInfo = this.notifyInfo;
         String nextStr = this.text;
         String targetId = this.originType;
         boolean next = this.primary;
@@ -70,14 +70,14 @@ public final class SuspendClipboardConditional extends SuspendLambda implements 
         dd.d_2.R(obj);
         // This layout matches SuspendClipboardLambda argument for argument.
         if (this.primaryLayout) {
-            NotifyInfo notifyInfo = this.notifyInfo;
-            notifyOptions = new NotifyOptions(notifyInfo.type, this.text, notifyInfo.label, -10, this.originType, "clipboard_origin_type", notifyInfo.originName, "clipboard_key", 513);
+            DiffLine notifyInfo = this.notifyInfo;
+            notifyOptions = new NotifyOptions(notifyInfo.lineNum, this.text, notifyInfo.origin, -10, this.originType, "clipboard_origin_type", notifyInfo.key, "clipboard_key", 513);
         } else {
             // Here the two groups swap places: -10, originType and "clipboard_origin_type" come
             // first, then type, text and label. "clipboard_key" and originName also trade places.
             // The final 513 is the same in both layouts.
-            NotifyInfo notifyInfo2 = this.notifyInfo;
-            notifyOptions = new NotifyOptions(-10, this.originType, "clipboard_origin_type", notifyInfo2.type, this.text, notifyInfo2.label, "clipboard_key", notifyInfo2.originName, 513);
+            DiffLine notifyInfo2 = this.notifyInfo;
+            notifyOptions = new NotifyOptions(-10, this.originType, "clipboard_origin_type", notifyInfo2.lineNum, this.text, notifyInfo2.origin, "clipboard_key", notifyInfo2.key, 513);
         }
         // setError is applied with the same flags and map whichever layout was built.
         notifyOptions.setError(this.primary, this.secondary, this.extras);

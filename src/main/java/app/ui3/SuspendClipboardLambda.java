@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.notify.NotifyInfo;
+import app.notify.DiffLine;
 import app.notify.NotifyOptions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class SuspendClipboardLambda extends SuspendLambda implements Function1<Object, Object> {
 
-    public final NotifyInfo notifyInfo;
+    public final DiffLine notifyInfo;
 
     public final String text;
 
@@ -30,7 +30,7 @@ public final class SuspendClipboardLambda extends SuspendLambda implements Funct
 
     public final Function1 onReset;
 
-    public SuspendClipboardLambda(NotifyInfo notifyInfo, String str, String str2, boolean z, boolean z2, Map map, Function1 oneArgFunction, Continuation continuation) {
+    public SuspendClipboardLambda(DiffLine notifyInfo, String str, String str2, boolean z, boolean z2, Map map, Function1 oneArgFunction, Continuation continuation) {
         super(1, continuation);
         this.notifyInfo = notifyInfo;
         this.text = str;
@@ -43,7 +43,7 @@ public final class SuspendClipboardLambda extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Continuation continuation) {
-        NotifyInfo notifyInfo = this.notifyInfo;
+        DiffLine notifyInfo = this.notifyInfo;
         String nextStr = this.text;
         String targetId = this.originType;
         boolean next = this.primary;
@@ -66,11 +66,11 @@ public final class SuspendClipboardLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         dd.d_2.R(obj);
-        NotifyInfo notifyInfo = this.notifyInfo;
+        DiffLine notifyInfo = this.notifyInfo;
         // Argument order is type, text, label, -10, originType, the "clipboard_origin_type" key,
         // originName, then "clipboard_key". SuspendClipboardConditional builds the same object
         // when primaryLayout is true, so keep the two in step. A null notifyInfo throws here.
-        NotifyOptions notifyOptions = new NotifyOptions(notifyInfo.type, this.text, notifyInfo.label, -10, this.originType, "clipboard_origin_type", notifyInfo.originName, "clipboard_key", 513);
+        NotifyOptions notifyOptions = new NotifyOptions(notifyInfo.lineNum, this.text, notifyInfo.origin, -10, this.originType, "clipboard_origin_type", notifyInfo.key, "clipboard_key", 513);
         // setError goes to these built options, not to the object later given to onReset.
         notifyOptions.setError(this.primary, this.secondary, this.extras);
         // Hand back empty options to reset the state
