@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.state.ViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class ComposeInvokerDeferred implements Function2 {
 
     public final boolean sizeBytes;
 
-    public final ViewState isCopied;
+    public final androidx.compose.ui.text.input.VisualTransformation isCopied;
 
     public final h0.e1_2 str2;
 
@@ -42,7 +41,7 @@ public final class ComposeInvokerDeferred implements Function2 {
 
     public final int incomplete2;
 
-    public ComposeInvokerDeferred(v0.y0_2 mutableState, v0.y0_2 mutableState2, String str, String str2, boolean z, m1.p_2 buttonColors, v0.y0_2 mutableState3, boolean z2, ViewState viewState, h0.e1_2 typography, h0.d1_2 shapes, boolean z3, Function0 thunk, int i, int i2) {
+    public ComposeInvokerDeferred(v0.y0_2 mutableState, v0.y0_2 mutableState2, String str, String str2, boolean z, m1.p_2 buttonColors, v0.y0_2 mutableState3, boolean z2, androidx.compose.ui.text.input.VisualTransformation viewState, h0.e1_2 typography, h0.d1_2 shapes, boolean z3, Function0 thunk, int i, int i2) {
         this.child = mutableState;
         this.allGranted = mutableState2;
         this.str = str;

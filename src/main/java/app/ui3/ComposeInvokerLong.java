@@ -1,6 +1,5 @@
 package app.ui3;
 
-import app.state.ViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +13,7 @@ public final class ComposeInvokerLong implements Function2 {
 
     public final long item2;
 
-    public final ViewState viewState;
+    public final v2.o_2 viewState;
 
     public final v2.s_2 container;
 
@@ -25,7 +24,7 @@ public final class ComposeInvokerLong implements Function2 {
     /**
      * The long argument goes into item2, and the modifier argument goes into container.
      */
-    public ComposeInvokerLong(String item, long container, ViewState viewState, v2.s_2 modifier, int value, int enabled) {
+    public ComposeInvokerLong(String item, long container, v2.o_2 viewState, v2.s_2 modifier, int value, int enabled) {
         this.item = item;
         this.item2 = container;
         this.viewState = viewState;

@@ -159,6 +159,39 @@ object ComposeUtilKt {
         }
     }
 
+    /** [text] at [fontSize] (packed sp) in [fontStyle] and [fontWeight]. */
+    @JvmStatic
+    @Composable
+    fun renderLabel(text: String, fontSize: Long, fontStyle: v2.o_2?, fontWeight: v2.s_2?, composer: Composer, changed: Int, defaults: Int) {
+        Text(text, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight)
+    }
+
+    /**
+     * A text field over [valueState] (a String or a text field value) labelled [label], with
+     * [placeholder] while empty; it takes focus from [focusRequester] and keyboard [onDone] runs
+     * through [keyboardActions].
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun renderInputField(
+        valueState: MutableState<*>, errorState: MutableState<*>, label: String, placeholder: String, singleLine: Boolean,
+        focusRequester: m1.p_2?, shownState: MutableState<*>, readOnly: Boolean, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        keyboardOptions: h0.e1_2?, keyboardActions: h0.d1_2?, enabled: Boolean, onDone: Function0<*>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val value = valueState.value
+        val text = if (value is w2.w_2) value.text else value?.toString() ?: ""
+        val modifier = if (focusRequester != null) androidx.compose.ui.focus.a_2.a(Modifier, focusRequester) else Modifier
+        OutlinedTextField(
+            text,
+            { (valueState as MutableState<Any?>).value = if (value is w2.w_2) w2.w_2(r2.g_2(it), it.length.toLong(), null) else it },
+            modifier = modifier, enabled = enabled, readOnly = readOnly,
+            label = { Text(label) }, placeholder = { Text(placeholder) },
+            visualTransformation = visualTransformation, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+            singleLine = singleLine,
+        )
+    }
+
     /** A title line. */
     @JvmStatic
     @Composable
