@@ -1,10 +1,9 @@
 package app.ui3;
 
-import app.model.BitmaskValue;
 import app.notify.ChangeList;
 import app.notify.Entry;
 import app.notify.FileEntry;
-import app.state.CommitRef;
+import r8.b_2;
 import git.sync.RepoEntry;
 import java.util.List;
 
@@ -26,13 +25,13 @@ public final class DeferredAction implements sb.a_2 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                CommitRef startValueRef = (CommitRef) this.first;
-                BitmaskValue startValue = (BitmaskValue) this.second;
+                b_2 startValueRef = (b_2) this.first;
+                k6.e_2 startValue = (k6.e_2) this.second;
                 v0.d1_2 selectedIndexState = (v0.d1_2) this.third;
                 // Keep this order: the placeholder value is added first, then startValue, and only
                 // then is the selected index set.
-                startValueRef.add(new BitmaskValue(0x3FFFFFFF));
-                startValueRef.add(startValue);
+                startValueRef.set(new k6.e_2());
+                startValueRef.set(startValue);
                 selectedIndexState.l(this.index);
                 break;
             }
@@ -56,24 +55,24 @@ public final class DeferredAction implements sb.a_2 {
                 break;
             }
             case 3: {
-                CommitRef listRef = (CommitRef) this.first;
+                b_2 listRef = (b_2) this.first;
                 v0.d1_2 selectedIndexState = (v0.d1_2) this.third;
                 ChangeList next = (ChangeList) this.second;
                 // The index is set to -1 between the placeholder and the real value, so index is
                 // applied only after next is in listRef. Case 4 follows the same order.
-                listRef.add(new ChangeList(null, null, 0xFFFFF));
+                listRef.set(new ChangeList());
                 selectedIndexState.l(-1);
-                listRef.add(next);
+                listRef.set(next);
                 selectedIndexState.l(this.index);
                 break;
             }
             case 4: {
-                CommitRef listRef = (CommitRef) this.first;
+                b_2 listRef = (b_2) this.first;
                 v0.d1_2 selectedIndexState = (v0.d1_2) this.third;
                 Entry next = (Entry) this.second;
-                listRef.add(new Entry());
+                listRef.set(new Entry());
                 selectedIndexState.l(-1);
-                listRef.add(next);
+                listRef.set(next);
                 selectedIndexState.l(this.index);
                 break;
             }
@@ -92,7 +91,7 @@ public final class DeferredAction implements sb.a_2 {
         return db.c0_2.a;
     }
 
-    public DeferredAction(CommitRef commitRef, BitmaskValue value, v0.d1_2 selectedIndex, int index) {
+    public DeferredAction(b_2 commitRef, k6.e_2 value, v0.d1_2 selectedIndex, int index) {
         this.caseIndex = 0;
         this.first = commitRef;
         this.second = value;
@@ -112,7 +111,7 @@ public final class DeferredAction implements sb.a_2 {
      * This constructor serves cases 3 and 4. The value must be a ChangeList for 3 and an Entry for
      * 4.
      */
-    public DeferredAction(CommitRef commitRef, v0.d1_2 selectedIndex, Object value, int index, int caseIndex) {
+    public DeferredAction(b_2 commitRef, v0.d1_2 selectedIndex, Object value, int index, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = commitRef;
         this.third = selectedIndex;
