@@ -12,8 +12,9 @@ import kotlinx.coroutines.launch
  * Runs a job off the main thread with the loading indicator up: [loadingOn] gets the text before
  * the job starts and [loadingOff] runs when it ends, however it ends. Callers pass a defaults mask
  * last, as compiled calls do: bit 0 leaves out loadingOn, 1 loadingOff, 2 the text, 3 the
- * dispatcher (then [Dispatchers.IO]). The block is a `suspend () -> Unit`, or the compiled form of
- * one (a one-argument function of the continuation).
+ * dispatcher (then [Dispatchers.IO]). The block is a `suspend () -> Unit` or a
+ * `suspend CoroutineScope.() -> Unit`, or the compiled form of either (a function of the
+ * continuation, after the scope for the second).
  */
 object LoadingJobs {
     private const val TAG = "LoadingJobs"
@@ -38,7 +39,8 @@ object LoadingJobs {
             try {
                 on?.invoke(text)
                 @Suppress("UNCHECKED_CAST")
-                (block as suspend () -> Unit).invoke()
+                if (block is Function2<*, *, *>) (block as suspend CoroutineScope.() -> Unit).invoke(this)
+                else (block as suspend () -> Unit).invoke()
             } catch (e: Exception) {
                 AppLogger.e(TAG, "job failed: " + e.stackTraceToString())
             } finally {
