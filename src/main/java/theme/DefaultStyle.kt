@@ -10,4 +10,8 @@ object DefaultStyle {
     /** The side padding of dialog texts. */
     @JvmField
     val horizontalPadding = 10f
+
+    /** The padding around a full-width field. */
+    @JvmField
+    val padding = 10f
 }

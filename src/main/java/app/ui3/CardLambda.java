@@ -7,11 +7,11 @@ package app.ui3;
 public final class CardLambda
 implements sb.p_2 {
 
-    public final git.ref.CommitRef viewModel;
+    public final r8.b_2 viewModel;
     public final sb.l_2 content;
     public final int kind;
 
-    public CardLambda(int kind, git.ref.CommitRef viewModel, sb.l_2 content) {
+    public CardLambda(int kind, r8.b_2 viewModel, sb.l_2 content) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.content = content;
@@ -55,12 +55,12 @@ implements sb.p_2 {
                         androidx.compose.foundation.layout.c_2.d(companion, 1.0F),
                         theme.DefaultStyle.padding);
 
-                git.ref.CommitRef ref = viewModel;
+                r8.b_2 ref = viewModel;
 
                 // The value is read from the ref on every pass through this branch, before the
                 // handler check.
                 w2.w_2 value =
-                        (w2.w_2) ref.current();
+                        (w2.w_2) ref.get();
 
                 // change handler is rebuilt only when the ref changes
                 boolean refChanged = $this$invoke.h(ref);
