@@ -5,4 +5,5 @@ import androidx.compose.ui.Alignment
 
 object ComposeRouteKeys {
     @JvmField val topStart: Alignment = Alignment.TopStart
+    @JvmField val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
 }

@@ -22,6 +22,13 @@ object ResourceUtils {
         Box(Modifier.size(side.dp))
     }
 
+    /** [icon] and [text] side by side, the text at [fontSize] sp in [textColor]. */
+    @JvmStatic
+    fun IconWithText(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String, fontSize: Float, textColor: Long) {
+        Icon(icon, text)
+        Text(text, color = textColor, fontSize = fontSize)
+    }
+
     /** A row with [title] over [subtitle] and an optional [icon]; tapping it runs [onClick] when enabled. */
     @JvmStatic
     fun drawTitled(title: String, subtitle: String?, padding: Any?, enabled: Boolean, selected: Boolean, icon: u1.f_2?, weight: Float, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
