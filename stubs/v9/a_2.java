@@ -23,6 +23,7 @@ public final class a_2 extends androidx.compose.ui.graphics.vector.PathBuilder {
     public void m(float dx) { horizontalLineToRelative(dx); }
     public void n(float x, float y) { lineTo(x, y); }
     public void o(float dx, float dy) { lineToRelative(dx, dy); }
+    public void relativeLineTo(float dx, float dy) { lineToRelative(dx, dy); }
     public void p(float x, float y) { moveTo(x, y); }
     public void q(float dy) { verticalMoveToRelative(dy); }
     public void t(float x1, float y1, float x2, float y2) { reflectiveCurveTo(x1, y1, x2, y2); }

@@ -4,6 +4,6 @@ package app.glyphs
 import androidx.compose.material.icons.Icons
 
 object FontIcons {
-    @JvmField var cachedFontDownload: u1.f_2? = null
+    @JvmField var cachedFontDownload: androidx.compose.ui.graphics.vector.ImageVector? = null
     @JvmStatic fun passwordIcon(): u1.f_2 = Icons.named("Filled.Password") as u1.f_2
 }

@@ -16,6 +16,11 @@ public final class StringConcat {
         return path;
     }
 
+    /** startPath, as the toggle icons name it. */
+    public static v9.a_2 pathStart(float x, float y) {
+        return startPath(x, y);
+    }
+
     /** Line to (x, y), a relative vertical line of dy, close. */
     public static void arcSemicircle(v9.a_2 path, float x, float y, float dy) {
         path.n(x, y);
@@ -35,5 +40,10 @@ public final class StringConcat {
         path.n(x1, y1);
         path.n(x2, y2);
         path.h();
+    }
+
+    /** curveCorner, as the toggle icons name it. */
+    public static void addEllipse(v9.a_2 path, float x1, float y1, float x2, float y2) {
+        curveCorner(path, x1, y1, x2, y2);
     }
 }

@@ -192,6 +192,13 @@ object ComposeUtilKt {
         )
     }
 
+    /** One line of [text] in [color]. */
+    @JvmStatic
+    @Composable
+    fun TextLine(text: String, color: Long) {
+        Text(text, color = color, maxLines = 1)
+    }
+
     /** A title line. */
     @JvmStatic
     @Composable

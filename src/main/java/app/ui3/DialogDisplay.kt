@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -19,5 +20,11 @@ object DialogDisplay {
             Text(title)
             if (!value.isNullOrEmpty()) Text(value)
         }
+    }
+
+    /** A switch showing [checked]; the row around it does the toggling. */
+    @JvmStatic
+    fun SwitchToggle(checked: Boolean) {
+        Switch(checked = checked, onCheckedChange = null)
     }
 }

@@ -29,6 +29,12 @@ object ResourceUtils {
         Text(text, color = textColor, fontSize = fontSize)
     }
 
+    /** The value [state] holds, as text. */
+    @JvmStatic
+    fun StateContent(state: androidx.compose.runtime.State<*>) {
+        Text(state.value?.toString() ?: "")
+    }
+
     /** A row with [title] over [subtitle] and an optional [icon]; tapping it runs [onClick] when enabled. */
     @JvmStatic
     fun drawTitled(title: String, subtitle: String?, padding: Any?, enabled: Boolean, selected: Boolean, icon: u1.f_2?, weight: Float, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {

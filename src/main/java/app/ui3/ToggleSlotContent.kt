@@ -8,10 +8,10 @@ import androidx.compose.ui.graphics.SolidColor
 import app.components.ContextMenuDialog
 import app.components.DialogHelper
 import app.components.LocalAppColors
-import app.core.holder.TextMateRegistry
+import v9.a_2 as TextMateRegistry
 import app.glyphs.FontIcons
-import app.graphics.ImageVectorBuilder
-import app.paths.StringConcat
+import vector.ImageVectorBuilder
+import app.outline.StringConcat
 import app.resources.StateFactory
 import app.symbols.TextModeIcons
 import theme.TextColors
@@ -28,7 +28,7 @@ import fn.TwoArgFunction
 class ToggleSlotContent(private val state: State<Any>, private val slot: Int) : TwoArgFunction {
     // Each slot renders different content driven by the same state.
     @Composable
-    override fun invoke() {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         // Slot numbers are listed out of order. Any number not matched below, including a negative
         // one, falls to the else branch and is read as a Boolean.
         when (slot) {
@@ -246,5 +246,6 @@ class ToggleSlotContent(private val state: State<Any>, private val slot: Int) : 
                 DialogDisplay.SwitchToggle(state.value as Boolean)
             }
         }
+        return Unit
     }
 }

@@ -19,6 +19,9 @@ import k6.Entity;
 public final class OutlineStyle {
     public final int kind;
 
+    /** The Visibility icon, built once by the password toggle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedVisibility;
+
     public OutlineStyle(int kind) {
         this.kind = kind;
     }
