@@ -17,6 +17,10 @@ object AppContext {
     @JvmField
     val flagState = mutableStateOf(false)
 
+    /** A text filled in after start-up; the settings show whether it is set. */
+    @JvmField
+    val lazyText = mutableStateOf("")
+
     // added by H
     /** The application context; set by whoever first has one (the app's pages, the services). */
     @JvmField
@@ -35,6 +39,9 @@ object AppContext {
 
     @JvmStatic
     fun getAppContext(): android.content.Context = getContext()
+
+    @JvmStatic
+    fun context(): android.content.Context = getContext()
 
     /** This singleton, as the sync jobs reach it. */
     @JvmStatic

@@ -7,6 +7,10 @@ object AppLogger {
     @JvmField
     val instance = this
 
+    /** The log level the settings show. */
+    @JvmField
+    var current = "w"
+
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)
     }

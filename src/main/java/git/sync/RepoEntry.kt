@@ -11,6 +11,10 @@ class RepoEntry {
     var size: Long = 0L
     var mimeType: MimeType? = null
     var isHidden: Boolean = false
+    /** Marked in the list's select mode. */
+    @JvmField var selected: Boolean = false
+    /** Changed since it was last saved. */
+    @JvmField var dirty: Boolean = false
     var sizeText: String = ""
     var modifiedTime: Long = 0L
     var createdTime: Long = 0L

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import app.files.PathEntry
+import git.sync.RepoEntry as PathEntry
 
 class PathSelectCallback(
     val state: MutableState<Any?>,
