@@ -9,6 +9,9 @@ object s_2 {
     @JvmStatic
     fun e(list: SnapshotStateList<*>): Record = Record(list.toList())
 
+    @JvmStatic
+    fun e(list: List<*>): Record = Record(list.toList())
+
     /** A thread's snapshot: e its read observer. */
     class Snapshot {
         fun e(): ((Any) -> Unit)? = null

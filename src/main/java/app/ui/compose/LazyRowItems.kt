@@ -5,6 +5,7 @@ import app.editor.tasks.LazyRowScope
 import r8.Ref as CommitRef
 import r8.RefList as FileTreeHolder
 import fn.OneArgFunction
+import f7.j3_2 as ItemDecorator
 import sb.a_2 as Thunk
 import git.sync.RepoEntry
 
