@@ -2,8 +2,8 @@ package app.ui.compose
 
 import android.content.Context
 import app.core.LoadingJobs
-import app.data.RepoInfo
-import app.repo.RepoItem
+import app.settings.AppSettings as RepoInfo
+import app.data.RepoEntity as RepoItem
 import com.catpuppyapp.puppygit.play.pro.R
 
 /**
@@ -30,19 +30,19 @@ class PullLauncher(
                 // The pulling text is read from context on each invoke and shown through loadingOn
                 // while the task runs.
                 val pullingText: String = ctx.getString(R.string.pulling)
-                val task = PullTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 4)
+                val task = PullPushTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 4)
                 LoadingJobs.launchWithLoading(loadingOn, loadingOff, pullingText, null, task, 8)
             }
             1 -> {
                 val ctx = context
                 val pullingText: String = ctx.getString(R.string.pulling)
-                val task = PullTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 0)
+                val task = PullPushTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 0)
                 LoadingJobs.launchWithLoading(loadingOn, loadingOff, pullingText, null, task, 8)
             }
             else -> {
                 val ctx = context
                 val pullingText: String = ctx.getString(R.string.pulling)
-                val task = PullTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 1)
+                val task = PullPushTask(resultHandler, repoItem, ctx, repoInfo, pullState, onUpdate, onFinish, 1)
                 LoadingJobs.launchWithLoading(loadingOn, loadingOff, pullingText, null, task, 8)
             }
         }
