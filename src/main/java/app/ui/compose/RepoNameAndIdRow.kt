@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.catpuppyapp.puppygit.play.pro.R
+import app.data.RepoEntity as BitmaskValue
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 
 /**
  * Row with a settings icon and a delete icon, separated by [bottomPadding].
