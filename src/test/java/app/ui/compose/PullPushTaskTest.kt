@@ -1,0 +1,60 @@
+package app.ui.compose
+
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.helper.Libgit2Helper
+import app.settings.AppSettings
+import com.github.veldevik.core.Repository
+import java.io.File
+import k6.e_2
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PullPushTaskTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val h = Libgit2Helper
+
+    private fun commitFile(repo: Repository, path: String, text: String, msg: String) {
+        File(repo.workdir(), path).writeText(text)
+        h.stageFiles(repo, listOf(path))
+        h.createCommit(repo, msg, "Tester", "t@example.com")
+    }
+
+    @Test
+    fun forcePullDropsLocalCommitsForTheUpstream() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
+        val seed = Repository.init(File(tmp.root, "seed").path, false)
+        seed.setHead("refs/heads/main")
+        commitFile(seed, "a.txt", "one\n", "first")
+        h.addRemote(seed, "origin", bare)
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        val work = h.cloneRepo(bare, File(tmp.root, "work").path, "main", 0, false, false, null)
+        commitFile(work, "a.txt", "local\n", "local change")
+        commitFile(seed, "a.txt", "remote\n", "remote change")
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+
+        val repo = e_2(id = "r1", repoName = "work", fullSavePath = work.workdir()!!.path, pullRemoteName = "origin")
+        val messages = ArrayList<String>()
+        val onMessage: (String) -> Unit = { messages.add(it) }
+        val task = PullPushTask({ _: Any?, _: Any?, _: Any? -> }, repo, context, AppSettings(), null, { _: Any?, _: Any? -> }, onMessage, 2)
+        runBlocking { task.invoke(this) }
+
+        assertEquals(listOf("Pull successfully"), messages)
+        assertEquals("remote\n", File(work.workdir(), "a.txt").readText())
+        Repository.open(repo.fullSavePath).use { assertFalse(h.getCommitList(it, null, 10).any { c -> c.summary() == "local change" }) }
+    }
+}
