@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.callbacks.AppLogger
+import app.core.LoadingJobs
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.play.pro.R
 
@@ -27,13 +27,13 @@ class OperationStartAction(
                 // Kind numbers flip along the chain: a merge builds OperationCoroutine kind 1,
                 // which creates OperationBody kind 1, while a rebase ends at OperationBody kind 0.
                 val action = OperationCoroutine(operation, repo, context, state, callback, 1)
-                AppLogger.run(loadingOn, loadingOff, text, action = action)
+                LoadingJobs.launchWithLoading(loadingOn, loadingOff, text, block = action)
             }
             else -> {
                 val context = this.context
                 val text = context.getString(R.string.rebasing)
                 val action = OperationCoroutine(operation, repo, context, state, callback, 0)
-                AppLogger.run(loadingOn, loadingOff, text, action = action)
+                LoadingJobs.launchWithLoading(loadingOn, loadingOff, text, block = action)
             }
         }
         return Unit

@@ -9,7 +9,6 @@ import app.sync.pullWithRebase
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Reset
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,14 +26,14 @@ class PullPushTask(
     val onMessage: Function1<*, *>,
     completion: Continuation<*>?,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend () -> Unit {
     constructor(
         pullAction: Function3<*, *, *, *>, repo: RepoEntity, context: Context, settings: AppSettings, state: Any?,
         onResult: Function2<*, *, *>, onMessage: Function1<*, *>, kind: Int,
     ) : this(pullAction, repo, context, settings, state, onResult, onMessage, null, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke() {
         val remote = repo.pullRemoteName
         val ret = withContext(Dispatchers.IO) {
             Repository.open(repo.fullSavePath).use {

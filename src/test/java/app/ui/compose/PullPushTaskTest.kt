@@ -51,7 +51,7 @@ class PullPushTaskTest {
         val messages = ArrayList<String>()
         val onMessage: (String) -> Unit = { messages.add(it) }
         val task = PullPushTask({ _: Any?, _: Any?, _: Any? -> }, repo, context, AppSettings(), null, { _: Any?, _: Any? -> }, onMessage, 2)
-        runBlocking { task.invoke(this) }
+        runBlocking { task.invoke() }
 
         assertEquals(listOf("Pull successfully"), messages)
         assertEquals("remote\n", File(work.workdir(), "a.txt").readText())
