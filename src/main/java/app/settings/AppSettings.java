@@ -12,6 +12,7 @@ public class AppSettings {
     public Editor editor = new Editor();
     public Repo repo = new Repo();
     public FontSettings fontSettings = new FontSettings();
+    public Diff diff = new Diff();
     public HttpService httpService = new HttpService();
     public Automation automation = new Automation();
     public Prefs prefs = new Prefs();
@@ -45,6 +46,11 @@ public class AppSettings {
 
     public static class FontSettings {
         public boolean useSystemFont;
+    }
+
+    public static class Diff {
+        /** Diff lines in the default font rather than the diff font. */
+        public boolean useDefaultFont = true;
     }
 
     public static class HttpService {

@@ -2,10 +2,10 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import app.callbacks.AppLogger
-import app.callbacks.MyLog
-import app.diff.StyledRange
+import app.callbacks.AppLogger as MyLog
+import spans.StyledRange
 import app.fonts.DiffFonts
-import app.settings.SettingsHolder
+import app.settings.SettingsStore as SettingsHolder
 import app.ui2.SettingCallback
 import com.catpuppyapp.puppygit.play.pro.R
 
