@@ -7,6 +7,10 @@ object AppLogger {
     @JvmField
     val instance = this
 
+    /** The log level the settings show. */
+    @JvmField
+    var current = "w"
+
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)
     }
@@ -36,6 +40,9 @@ object AppLogger {
     fun log(msg: String) {
         Log.d("App", msg)
     }
+
+    /** [template] with its format placeholders filled from [args], in order. */
+    fun fillPlaceholders(template: String, args: List<String>): String = String.format(template, *args.toTypedArray())
 
     /** [prefix] then [detail]; [name] is the null check the callers fold into the call. */
     fun buildMessage(prefix: String, detail: String?, name: String): String = prefix + detail
