@@ -15,6 +15,8 @@ class BranchItem {
     @JvmField var title: String = ""
     @JvmField var label: String = ""
     @JvmField var selected: Boolean = false
+    /** False while the row's details are still being read; opening it then waits for them. */
+    @JvmField var itemIsLoaded: Boolean = true
     /** Commits ahead of and behind the upstream. */
     @JvmField var leftCount: Int = 0
     @JvmField var rightCount: Int = 0

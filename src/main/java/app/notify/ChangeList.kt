@@ -9,6 +9,9 @@ class ChangeList {
     var tagShortNameList: MutableList<String> = mutableListOf()
     var parentOidStrList: MutableList<String> = mutableListOf()
     var parentShortOidStrList: MutableList<String> = mutableListOf()
+    /** The graph node's incoming and outgoing lines, as the nodes dialog lists them. */
+    @JvmField var inputs: MutableList<Any?> = mutableListOf()
+    @JvmField var outputs: MutableList<Any?> = mutableListOf()
     var dateTime: String = ""
     var timeOffsetInMins: Int = 0
     var originTimeInSecs: Long = 0

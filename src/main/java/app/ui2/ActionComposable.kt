@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.notify.BranchItem
-import io.ktor.util.StringValuesKt
+import io.ktor.util.StringValuesBuilder
 import java.io.File
 import java.io.IOException
 
@@ -20,7 +20,7 @@ class ActionComposable(val caseIndex: Int, val delegate: sb.p_2?) : sb.p_2 {
             0x0 -> {
                 val it = o as BranchItem
                 val onNavigate = o1 as sb.a_2?
-                val isLoaded = it.getItemIsLoaded()
+                val isLoaded = it.itemIsLoaded
                 var result: Any? = db.c0_2.a
                 // A loaded item navigates at once. The result is null only when no onNavigate was
                 // given. An unloaded item goes to delegate with a LoadedCallback that wraps
@@ -95,7 +95,7 @@ class ActionComposable(val caseIndex: Int, val delegate: sb.p_2?) : sb.p_2 {
             0x6 -> {
                 val name = o as String
                 val values = o1 as List<*>
-                return StringValuesKt.a(delegate, name, values)
+                return (delegate as StringValuesBuilder).appendAll(name, values as List<String>)
             }
             else -> {
                 val inputFile = o as File

@@ -9,6 +9,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -53,6 +54,17 @@ object ComposeUtilKt {
         Column(Modifier.fillMaxWidth()) { invokeComposable(content) }
     }
 
+    /** A full-width column of [content] (compiled form, content takes the composer and flags). */
+    @JvmStatic
+    @Composable
+    fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
+    /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
+    @JvmStatic
+    @Composable
+    fun composeSlot(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
+        Show(modifier, arrangement, alignment, content, composer, changed, defaults)
+
     /** A box holding [content], on [modifier]. */
     @JvmStatic
     @Composable
@@ -94,6 +106,21 @@ object ComposeUtilKt {
                 (onChange as Function1<Boolean, Any?>?)?.invoke(it)
             }, enabled = enabled)
             Text(label)
+        }
+    }
+
+    /** A switch bound to [state] with [label] beside it; [onChange] also hears the new value. */
+    @JvmStatic
+    @Composable
+    fun settingSwitch(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        val enabled = enabledFlag || defaults and 4 != 0
+        Row {
+            Text(label)
+            Switch(checked = state.value, onCheckedChange = {
+                state.value = it
+                @Suppress("UNCHECKED_CAST")
+                (onChange as Function1<Boolean, Any?>?)?.invoke(it)
+            }, enabled = enabled)
         }
     }
 
@@ -149,6 +176,10 @@ object ComposeUtilKt {
             for (item in items) Text(item.toString())
         }
     }
+    @JvmStatic
+    @Composable
+    fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
+
     /** A tri-state checkbox (checked when [state] is On) with [label] beside it; tapping runs [onClick]. */
     @JvmStatic
     @Composable

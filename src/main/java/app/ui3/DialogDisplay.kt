@@ -2,12 +2,39 @@ package app.ui3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.catpuppyapp.puppygit.play.pro.R
 
 /** Dialog rows and inputs in compiled form. */
 object DialogDisplay {
+    /** A dialog body: [content] in a column. */
+    @JvmStatic
+    fun show(content: d1.i_2, composer: Composer, changed: Int) {
+        Column { content.invoke(composer, 0) }
+    }
+
+    /** The reset options: the three reset modes as a radio list over [modeState] (an index), for the commit in [commitState]. */
+    @JvmStatic
+    fun showDialog(modeState: MutableState<Any?>, commitState: MutableState<Any?>, composer: Composer, changed: Int) {
+        val context = LocalContext.current
+        Column {
+            Text("${context.getString(R.string.reset)}: ${commitState.value ?: ""}")
+            val labels = listOf(R.string.reset_head, R.string.reset_head_index, R.string.reset_head_index_worktree)
+            labels.forEachIndexed { index, id ->
+                Row(Modifier.clickable { modeState.value = index }) {
+                    RadioButton(selected = modeState.value == index, onClick = { modeState.value = index })
+                    Text(context.getString(id))
+                }
+            }
+        }
+    }
+
     /** A settings input row: [title] over [value]; tapping it (when enabled) runs [onClick] to edit the value. */
     @JvmStatic
     fun displayInput(
