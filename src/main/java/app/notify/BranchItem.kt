@@ -17,6 +17,8 @@ class BranchItem {
     @JvmField var selected: Boolean = false
     /** False while the row's details are still being read; opening it then waits for them. */
     @JvmField var itemIsLoaded: Boolean = true
+    /** Whether HEAD is on this branch. */
+    @JvmField var isCurrent: Boolean = false
     /** Commits ahead of and behind the upstream. */
     @JvmField var leftCount: Int = 0
     @JvmField var rightCount: Int = 0

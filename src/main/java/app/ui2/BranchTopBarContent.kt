@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import r8.Ref as CommitRef
 import r8.RefList as RefListState
 import utils.Utils
-import widgets.IconButtons
+import app.ui3.ComposeUtilKt as IconButtons
 
 class BranchTopBarContent(
     val filterModeOn: v0.y0_2<Any?>,
@@ -32,7 +32,7 @@ class BranchTopBarContent(
         // buttons are emitted on this pass.
         if (composer.R(changed and 1, (changed and 17) != 16)) {
             // the actions are hidden while filter mode is on
-            if (!(filterModeOn.getValue() as Boolean)) {
+            if (!(filterModeOn.value as Boolean)) {
                 composer.Z(936511592)
                 // focus current
                 val focusLabel = zb.k0_2.E(R.string.focus_current_branch, composer)
@@ -96,7 +96,7 @@ class BranchTopBarContent(
                     y1.c_2.d = focusIcon
                 }
                 val focusDesc = zb.k0_2.E(R.string.focus_current_branch, composer)
-                val status = (repoState.value() as RepoEntity).status
+                val status = (repoState.value as RepoEntity).workStatus
                 val cachedList: List<*> = Utils.cachedList
                 // The focus button is enabled only while the repo status is 0.
                 val focusEnabled = status == 0
