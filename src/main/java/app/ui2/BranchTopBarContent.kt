@@ -113,7 +113,7 @@ class BranchTopBarContent(
                     focusAction = FocusBranchAction(onResult, onDone, context, list, scope, listState, indexState, 0)
                     composer.k0(focusAction)
                 }
-                IconButtons.topBarIconButton(null, null, focusLabel, focusIcon, focusDesc, focusEnabled, null, false, null, null, 0.0f, null, focusAction as Function0<*>, composer, 0, 0, 4035)
+                IconButtons.iconButton(null, null, focusLabel, focusIcon, focusDesc, focusEnabled, null, false, null, null, 0.0f, null, focusAction as Function0<*>, composer, 0, 0, 4035)
                 // filter
                 val filterLabel = zb.k0_2.E(R.string.filter, composer)
                 val filterIcon = t4.s_2.q()
@@ -126,7 +126,7 @@ class BranchTopBarContent(
                     filterAction = FilterAction(0, filterState, filterModeOn)
                     composer.k0(filterAction)
                 }
-                IconButtons.topBarIconButton(null, null, filterLabel, filterIcon, filterDesc, false, null, false, null, null, 0.0f, null, filterAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, filterLabel, filterIcon, filterDesc, false, null, false, null, null, 0.0f, null, filterAction as Function0<*>, composer, 0, 0, 4067)
                 // refresh
                 val refreshLabel = zb.k0_2.E(R.string.refresh, composer)
                 val refreshIcon = ub.a_2.C()
@@ -139,7 +139,7 @@ class BranchTopBarContent(
                     refreshAction = RefreshAction(isRefreshing, 6)
                     composer.k0(refreshAction)
                 }
-                IconButtons.topBarIconButton(null, null, refreshLabel, refreshIcon, refreshDesc, false, null, false, null, null, 0.0f, null, refreshAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, refreshLabel, refreshIcon, refreshDesc, false, null, false, null, null, 0.0f, null, refreshAction as Function0<*>, composer, 0, 0, 4067)
                 // fetch
                 val fetchLabel = zb.k0_2.E(R.string.fetch, composer)
                 val fetchIcon = y1.c_2.p()
@@ -150,7 +150,7 @@ class BranchTopBarContent(
                     fetchAction = CallbackAction(2, onFetch)
                     composer.k0(fetchAction)
                 }
-                IconButtons.topBarIconButton(null, null, fetchLabel, fetchIcon, fetchDesc, false, null, false, null, null, 0.0f, null, fetchAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, fetchLabel, fetchIcon, fetchDesc, false, null, false, null, null, 0.0f, null, fetchAction as Function0<*>, composer, 0, 0, 4067)
                 // create branch
                 val createLabel = zb.k0_2.E(R.string.create_branch, composer)
                 val createIcon = zb.k0_2.o()
@@ -161,7 +161,7 @@ class BranchTopBarContent(
                     createAction = CallbackAction(3, onCreateBranch)
                     composer.k0(createAction)
                 }
-                IconButtons.topBarIconButton(null, null, createLabel, createIcon, createDesc, false, null, false, null, null, 0.0f, null, createAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, createLabel, createIcon, createDesc, false, null, false, null, null, 0.0f, null, createAction as Function0<*>, composer, 0, 0, 4067)
             } else {
                 composer.Z(863765690)
             }

@@ -47,14 +47,6 @@ object ComposeUtilKt {
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = iconButton(modifier, tooltip, label, icon, description, enabledFlag, iconModifier, pressedFlag, iconColor, onLongClick, iconSize, interaction, onClick, composer, changed, changed1, defaults)
 
-    @JvmStatic
-    @Composable
-    fun topBarIconButton(
-        modifier: Any?, tooltip: Any?, label: String?, icon: Any?, description: String?, enabledFlag: Boolean, iconModifier: Any?,
-        pressedFlag: Boolean, iconColor: Any?, onLongClick: Any?, iconSize: Float, interaction: Any?, onClick: Function0<*>,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = iconButton(modifier, tooltip, label, icon, description, enabledFlag, iconModifier, pressedFlag, iconColor, onLongClick, iconSize, interaction, onClick, composer, changed, changed1, defaults)
-
     /** A full-width column of [content]. */
     @JvmStatic
     @Composable
