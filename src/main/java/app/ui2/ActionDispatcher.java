@@ -122,11 +122,11 @@ public final class ActionDispatcher implements sb.p_2 {
                         h1.r_2 padding = ShapeTokens.cardPadding;
                         // The wrapper is rebuilt only when onAction differs from the last
                         // composition or nothing is stored yet (v0.l_2.a). Otherwise the stored
-                        // ActionCallback is reused.
+                        // CallbackAction is reused.
                         boolean actionChanged = composer2.f(onAction);
                         Object rememberedValue = composer2.O();
                         if (actionChanged || rememberedValue == v0.l_2.a) {
-                            rememberedValue = new ActionCallback(21, onAction);
+                            rememberedValue = new CallbackAction(21, onAction);
                             composer2.k0(rememberedValue);
                         }
                         modifierClickable = androidx.compose.foundation.a_2.d(padding, false, null, (sb.a_2) rememberedValue, 7);

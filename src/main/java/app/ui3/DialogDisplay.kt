@@ -3,10 +3,14 @@ package app.ui3
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.catpuppyapp.puppygit.play.pro.R
@@ -18,6 +22,23 @@ object DialogDisplay {
     fun show(content: d1.i_2, composer: Composer, changed: Int) {
         Column { content.invoke(composer, 0) }
     }
+
+    /** A dialog asking [label]; its OK button runs [onConfirm]. */
+    @JvmStatic
+    fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {
+        val open = remember { mutableStateOf(true) }
+        if (open.value) {
+            AlertDialog(
+                onDismissRequest = { open.value = false },
+                confirmButton = { TextButton(onClick = { open.value = false; onConfirm?.invoke() }) { Text(LocalContext.current.getString(android.R.string.ok)) } },
+                dismissButton = { TextButton(onClick = { open.value = false }) { Text(LocalContext.current.getString(R.string.cancel)) } },
+                text = { Text(label) },
+            )
+        }
+    }
+
+    @JvmStatic
+    fun showConfirmDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) = showDialog(label, onConfirm, composer, changed)
 
     /** The reset options: the three reset modes as a radio list over [modeState] (an index), for the commit in [commitState]. */
     @JvmStatic

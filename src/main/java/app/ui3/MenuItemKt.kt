@@ -86,6 +86,13 @@ object MenuItemKt {
             if (slot2 != null) invokeComposable(slot2)
         }
     }
+    /** A menu entry shown as [label] beside its icon slot; tapping it runs [onClick]. */
+    @JvmStatic
+    fun menuItemIcon(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)
+
+    @JvmStatic
+    fun menuItemText(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)
+
     /** A menu entry showing [label]; tapping it runs [onClick] when enabled. */
     @JvmStatic
     fun TextMenuItem(modifier: h1.r_2?, label: String?, enabled: Boolean, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
