@@ -2,11 +2,11 @@ package app.ui2
 
 import android.net.Uri
 import app.notify.FileEntry
-import app.callbacks.ListItem
+import app.repo.ListItem
 import app.effects.DisposeAction
-import app.items.FileItem
-import git.sync.RepoEntry
-import app.items.RepoItem
+import app.notify.FileItem
+import app.data.RepoEntity as RepoEntry
+import app.data.RepoEntity as RepoItem
 import r8.RefList as FileTreeHolder
 class ItemSelectionPredicate(val selection: FileTreeHolder, val caseIndex: Int) : sb.l_2 {
     override fun invoke(o: Any?): Any? {
@@ -15,7 +15,7 @@ class ItemSelectionPredicate(val selection: FileTreeHolder, val caseIndex: Int) 
                 val path = o as String
                 // Pairs the index with the match, and stays (-1, null) when no fullPath equals
                 // path. Example: a match at the third entry gives index 2.
-                var result = db.l_2(-1, null)
+                var result = db.l_2<Int, FileItem?>(-1, null)
                 val iterator = selection.entries().iterator()
                 var idx = 0
                 while (iterator.hasNext()) {

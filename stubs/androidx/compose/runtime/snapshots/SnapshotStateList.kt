@@ -31,6 +31,10 @@ open class SnapshotStateList<T> : AbstractMutableList<T>(), RandomAccess {
         v0.q_2.stateWritten()
     }
 
+    override fun listIterator(): MutableListIterator<T> = f1.y_2(super.listIterator())
+
+    override fun listIterator(index: Int): MutableListIterator<T> = f1.y_2(super.listIterator(index))
+
     /** A copy of the items as they are now. */
     fun toList(): List<T> = ArrayList(items)
 }
