@@ -62,8 +62,9 @@ object ComposeUtilKt {
     /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
     @JvmStatic
     @Composable
-    fun composeSlot(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        Show(modifier, arrangement, alignment, content, composer, changed, defaults)
+    fun composeSlot(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) { invokeComposable(content, this) }
+    }
 
     /** A box holding [content], on [modifier]. */
     @JvmStatic
