@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 import app.callbacks.AppLogger
 import app.callbacks.PathUtil
-import app.callbacks.RepoErrors
+import app.callbacks.DbContainer
 import app.callbacks.ScopedCoroutine
 import app.callbacks.UIHelper
 import app.core.ErrorLog
@@ -25,10 +25,10 @@ import app.git.PushResult
 import app.model.ItemConfig
 import app.model.LinePosition
 import r8.Ref as CommitRef
-import app.pagecache.CommitMode
+import app.pagecache.LinePosition as CommitMode
 import app.pagecache.EditorState
 import app.repo.RepoLauncher
-import app.util.ExceptionUtil
+import app.util.Throwables
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -156,17 +156,17 @@ class MultiActionCoroutine private constructor(
             buffTag.append(", ")
             errSb.append("remoteName='$remoteName', err=${error.localizedMessage}")
             errSb.append("\n----------\n")
-            debugSb.append("remoteName='$remoteName', err=${ExceptionUtil.toDebugString(error)}")
+            debugSb.append("remoteName='$remoteName', err=${Throwables.stackTraceText(error)}")
             debugSb.append("\n----------\n")
         }
 
         // Each removeSuffix drops only the separator left after the last entry.
         val tag = buffTag.removeSuffix(", ").toString()
-        ErrorLog.show(tag)
+        ErrorLog.report(tag)
 
         val repoId = (commitRef.get() as RepoEntity).id
         val errMsg = "${errSb.removeSuffix("\n----------\n")}\n\n"
-        RepoErrors.add(repoId, errMsg)
+        DbContainer.saveError(repoId, errMsg)
 
         val debugMsg = "#TagFetchPushDialog: ${debugSb.removeSuffix("\n----------\n")}\n\n"
         AppLogger.log("TagListScreen", debugMsg)
@@ -286,7 +286,7 @@ class MultiActionCoroutine private constructor(
                 start,
                 0.0f,
                 animationSpec = spec,
-                block = MultiActionLambda(scope, state, target, 28) as (Float, Float) -> Unit
+                block = t.SeekAnimationLambda(scope, state, target, 28)
             )
         }
     }
@@ -359,7 +359,7 @@ class MultiActionCoroutine private constructor(
         delay(300L)
         val line = position.line
         onLine(line)
-        editor.pushIfNeeded(line, CommitMode.CUSTOM, position.column)
+        editor.moveTo(line, CommitMode.CUSTOM)
         focusState.value = "hideKeyboardForAWhile"
     }
 

@@ -31,6 +31,8 @@ fun n1.c_2.toAndroidRect(): android.graphics.Rect =
 
 fun n1.c_2.toAndroidRectF(): android.graphics.RectF = android.graphics.RectF(a, b, c, d)
 
+fun androidx.compose.ui.unit.IntRect.toAndroidRect(): android.graphics.Rect = android.graphics.Rect(left, top, right, bottom)
+
 @JvmInline
 value class BlendMode(val value: Int) {
     companion object {

@@ -1,0 +1,4 @@
+package app.git
+
+/** A push to one remote that failed, with its error. */
+class PushResult(@JvmField val remoteName: String, @JvmField val error: Throwable)
