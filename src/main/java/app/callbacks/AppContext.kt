@@ -36,6 +36,22 @@ object AppContext {
     @JvmStatic
     fun getAppContext(): android.content.Context = getContext()
 
+    /** The folder the app clones repos into. */
+    @JvmStatic
+    fun baseDir(): java.io.File = app.ui.compose.CloneDirs.baseDir(getContext().filesDir)
+
+    /** The root of the shared storage. */
+    @JvmStatic
+    fun rootDir(): java.io.File = android.os.Environment.getExternalStorageDirectory()
+
+    /** The app's own files folder. */
+    @JvmStatic
+    fun appDir(): java.io.File = getContext().filesDir
+
+    /** The folder of the certificates the user adds. */
+    @JvmStatic
+    val certUserDir: java.io.File get() = java.io.File(appDir(), "cert-user")
+
     /** This singleton, as the sync jobs reach it. */
     @JvmStatic
     fun current(): AppContext = this

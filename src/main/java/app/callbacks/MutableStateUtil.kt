@@ -16,6 +16,7 @@ fun update(state: v0.y0_2<*>, requestType: Any?, data: Any?, mask: Int) {
 /** The kinds of refresh a page can be asked for. */
 object RefreshKey {
     const val forceReload = "forceReload"
+    const val withRepoId = "withRepoId"
 }
 
 /** [update] in receiver form; [key] names the kind of refresh asked for. */

@@ -49,4 +49,10 @@ object ErrorLog {
         checkNotNull(value) { name }
         report(msg)
     }
+
+    /** Puts [text] in [holder] as a new text field value, built with the compiled default [mask]. */
+    @JvmStatic
+    fun setTextValue(text: String, selection: Long, mask: Int, holder: r8.TextRef) {
+        holder.value = w2.w_2(mask, selection, text)
+    }
 }

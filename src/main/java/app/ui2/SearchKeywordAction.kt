@@ -3,7 +3,9 @@ package app.ui2
 import android.content.Context
 import app.callbacks.refresh
 import app.core.ErrorLog
-import r8.Ref as CommitRef
+import r8.TextRef as CommitRef
+import r8.Ref as ValueHolder
+import androidx.compose.runtime.MutableIntState as IntHolder
 import com.catpuppyapp.puppygit.play.pro.R
 
 /**
@@ -26,7 +28,7 @@ class SearchKeywordAction(
                         val editorText = it.annotatedString.text
                         if (editorText.isEmpty()) {
                             val message = context.getString(R.string.keyword_is_empty)
-                            ErrorLog.showMessage(message, "getString(...)", message)
+                            ErrorLog.log(message, "getString(...)", message)
                             // ifEmpty is inline, so this return exits invoke itself: with no
                             // keyword and an empty editor, the filter value and scope are left
                             // untouched.
@@ -49,7 +51,7 @@ class SearchKeywordAction(
                         val editorText = it.annotatedString.text
                         if (editorText.isEmpty()) {
                             val message = context.getString(R.string.keyword_is_empty)
-                            ErrorLog.showMessage(message, "getString(...)", message)
+                            ErrorLog.log(message, "getString(...)", message)
                             // As in the first branch, this leaves invoke early.
                             return
                         } else editorText

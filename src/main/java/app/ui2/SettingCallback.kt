@@ -8,7 +8,7 @@ import sb.a_2 as Thunk
 import io.ktor.http.parsing.a
 
 // Passes the fixed value selected by kind to the callback.
-class SettingCallback(val kind: Int, val callback: OneArgFunction<Any?>) : Thunk<Any?> {
+class SettingCallback(val kind: Int, val callback: OneArgFunction) : Thunk {
 
     override operator fun invoke(): Any? {
         when (kind) {

@@ -1,0 +1,29 @@
+package app.notify
+
+/**
+ * A changed file in a diff list: its paths, whether its diff is shown (expanded) or still loading,
+ * and the diff text loaded for it (empty until loaded).
+ */
+class DiffableItem(
+    @JvmField val relativePath: String,
+    @JvmField val fullPath: String,
+    @JvmField val expanded: Boolean = false,
+    @JvmField val loading: Boolean = false,
+    @JvmField val text: r2.g_2 = r2.g_2(""),
+) {
+    /** What a load request names this item by. */
+    fun key(): String = relativePath
+
+    companion object {
+        /** The copy mask bit that, when clear, takes expanded from the arguments. */
+        private const val EXPANDED = 1 shl 21
+
+        /**
+         * copy(...) as compiled, with the mask its callers pass: every field the mask sets is kept
+         * from [item]; of the arguments only [expanded] is read.
+         */
+        @JvmStatic
+        fun copy(item: DiffableItem, selected: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, loading: Boolean, e: Any?, expanded: Boolean, mask: Int): DiffableItem =
+            DiffableItem(item.relativePath, item.fullPath, if (mask and EXPANDED == 0) expanded else item.expanded, item.loading, item.text)
+    }
+}
