@@ -2,7 +2,7 @@ package app.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import app.state.RefObject
+import r8.b_2 as RefObject
 import app.topbar.RepoTopBar
 
 /**
