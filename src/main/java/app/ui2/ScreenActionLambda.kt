@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.callbacks.AppUtils
 import app.callbacks.RepoUtil
-import app.core.BitmaskValue
+import app.data.RepoEntity as BitmaskValue
 import app.editor.focus.FocusRequest
 import app.pagecache.DocumentLines
 import r8.b_2 as StateHolder
@@ -116,7 +116,7 @@ class ScreenActionLambda(
                 val index = p1 as Int
                 val lines = (holder.value as DocumentLines).lines
                 // An out-of-range index returns an empty string instead of throwing.
-                if (index >= 0 && index < lines.size) lines[index].textFieldValue.text else ""
+                if (index >= 0 && index < lines.size) lines[index] else ""
             }
             else -> {
                 // Focus targets the list's last index, which is -1 for an empty list.
