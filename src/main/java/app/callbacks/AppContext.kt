@@ -42,6 +42,7 @@ object AppContext {
 
     @JvmStatic
     fun context(): android.content.Context = getContext()
+
     /** The folder the app clones repos into. */
     fun baseDir(): java.io.File = app.ui.compose.CloneDirs.baseDir(getContext().filesDir)
 

@@ -1,5 +1,4 @@
 package app.pagecache
 
 /** Where the cursor goes in a line the editor moves to: its start, its end or a given column range (CUSTOM). */
-/** Where the cursor goes in a line the editor moves to. */
 enum class LinePosition { FIRST_POSITION, LAST_POSITION, CUSTOM }
