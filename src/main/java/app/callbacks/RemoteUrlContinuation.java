@@ -1,20 +1,21 @@
 package app.callbacks;
 
-import app.sync2.SyncClient;
+import app.data.repository.RemoteRepository;
+import app.helper.Libgit2Helper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the sync client, a string and a flag for updateRemoteUrl across suspension.
  */
 public final class RemoteUrlContinuation extends ContinuationImpl {
-    public SyncClient L$0;
+    public RemoteRepository L$0;
     public String L$1;
     public boolean Z$0;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public RemoteUrlContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public RemoteUrlContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

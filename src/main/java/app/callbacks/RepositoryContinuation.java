@@ -1,10 +1,11 @@
 package app.callbacks;
 
-import app.notify.BranchRef;
+import app.helper.Libgit2Helper;
+import app.notify.BranchItem;
 import com.github.veldevik.core.Repository;
-import credentials.BitmaskValue;
+import k6.e_2;
 import fn.FourArgFunction;
-import remotes.RemoteSource;
+import app.settings.RemoteSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * L$6 and the repository in L$7.
  */
 public final class RepositoryContinuation extends ContinuationImpl {
-    public BitmaskValue L$0;
+    public e_2 L$0;
     public String L$1;
     public String L$2;
     public RemoteSource L$3;
@@ -20,14 +21,14 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public String L$5;
     public AutoCloseable L$6;
     public Repository L$7;
-    public BranchRef L$8;
+    public BranchItem L$8;
     public boolean Z$0;
     public int I$0;
     public Object result;
     public int label;
-    public final CheckoutService this$0;
+    public final Libgit2Helper this$0;
 
-    public RepositoryContinuation(CheckoutService checkoutService, ContinuationImpl continuation) {
+    public RepositoryContinuation(Libgit2Helper checkoutService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = checkoutService;
     }

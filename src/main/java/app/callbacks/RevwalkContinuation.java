@@ -1,12 +1,13 @@
 package app.callbacks;
 
+import app.helper.Libgit2Helper;
 import app.notify.ChangeList;
+import com.github.veldevik.core.Commit;
 import com.github.veldevik.core.Oid;
 import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Revwalk;
 import kotlinx.coroutines.channels.Channel;
-import org.eclipse.tm4e.core.internal.grammar.GrammarEntry;
-import remotes.RemoteSource;
+import app.settings.RemoteSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class RevwalkContinuation extends ContinuationImpl {
     public List L$3;
     public Channel L$4;
     public RemoteSource L$5;
-    public GrammarEntry L$6;
+    public Commit L$6;
     public String L$7;
     public List L$8;
     public List L$9;
@@ -37,9 +38,9 @@ public final class RevwalkContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public RevwalkContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public RevwalkContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

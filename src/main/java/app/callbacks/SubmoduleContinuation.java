@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import app.sync2.SyncClient;
+import app.data.repository.CredentialRepository;
+import app.helper.Libgit2Helper;
 import com.github.veldevik.core.Remote;
 import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Submodule;
-import credentials.CredentialItem;
+import k6.CredentialEntity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -16,8 +16,8 @@ import java.util.List;
  */
 public final class SubmoduleContinuation extends ContinuationImpl {
     public Repository L$0;
-    public CredentialItem L$1;
-    public SyncClient L$2;
+    public CredentialEntity L$1;
+    public CredentialRepository L$2;
     public String L$3;
     public List L$4;
     public String L$5;
@@ -37,15 +37,15 @@ public final class SubmoduleContinuation extends ContinuationImpl {
     public int I$5;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public SubmoduleContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public SubmoduleContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells updateSubmodule it is being resumed with this object. Its locals come
         // back from these fields, not from the null and zero arguments.

@@ -7,7 +7,10 @@ import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
 import app.data.RepoEntity
+import app.data.repository.CredentialRepository
+import app.data.repository.RemoteRepository
 import app.data.repository.matchCredential
+import app.notify.ChangeList
 import app.settings.AppSettings
 import app.settings.RemoteSource
 import com.github.veldevik.core.AnnotatedCommit
@@ -35,6 +38,8 @@ import com.github.veldevik.core.Status
 import com.github.veldevik.core.Submodule
 import com.github.veldevik.core.Tag
 import com.github.veldevik.core.Tree
+import app.ui.compose.commitInfo
+import k6.CredentialEntity
 import java.io.File
 import java.time.ZoneOffset
 import kotlinx.coroutines.channels.Channel
@@ -318,6 +323,29 @@ object Libgit2Helper {
     }
 
     /**
+     * One page of the log as the history list shows it: the commits walkCommits keeps, each with
+     * the local branches and tags at it, added to retList. Returns the first commit of the next
+     * page, or null at the end.
+     */
+    suspend fun walkRevisions(
+        repo: Repository?,
+        revwalk: Revwalk?,
+        repoId: String?,
+        retList: MutableList<ChangeList>?,
+        pageSize: Int,
+        loadChannel: Channel<Int>?,
+        settings: RemoteSource?,
+        checkChannelFrequency: Int,
+        keyword: String?,
+        stopAtOidStr: String?,
+    ): Oid? {
+        val commits = mutableListOf<Commit>()
+        val next = walkCommits(repo, revwalk, repoId, commits, pageSize, loadChannel, settings, checkChannelFrequency, keyword, stopAtOidStr, null)
+        commits.mapTo(retList!!) { commitInfo(repo!!, it, repoId ?: "") }
+        return next
+    }
+
+    /**
      * Adds the remote to the stored repo, or updates its url; a blank push url removes it. A
      * saved record of that remote gets the new urls too.
      */
@@ -337,6 +365,18 @@ object Libgit2Helper {
             DbContainer.remoteRepository.updateRemoteUrlById(it.id, url)
             DbContainer.remoteRepository.updatePushUrlById(it.id, pushUrl ?: "")
         }
+    }
+
+    /**
+     * Sets the fetch url (or with isPush the push url) of remoteName in the repo at repoFullPath,
+     * then on the saved remote record remoteId.
+     */
+    suspend fun updateRemoteUrl(remoteRepository: RemoteRepository?, remoteId: String?, repoFullPath: String?, remoteName: String?, isPush: Boolean, url: String?) {
+        Repository.open(repoFullPath!!).use { repo ->
+            if (isPush) Remote.setPushurl(repo, remoteName!!, url?.ifBlank { null }) else Remote.setUrl(repo, remoteName!!, url!!)
+        }
+        val remotes = remoteRepository ?: DbContainer.remoteRepository
+        if (isPush) remotes.updatePushUrlById(remoteId!!, url ?: "") else remotes.updateRemoteUrlById(remoteId!!, url!!)
     }
 
     // branches
@@ -505,6 +545,40 @@ object Libgit2Helper {
         remote.fetch(emptyList(), opts, null)
     }
 
+    /**
+     * Fetches remoteName (the pull remote when blank) of a stored repo with its saved credential
+     * and records the time on the repo's row. A failure is logged under tag, saved as the repo's
+     * error and told to onError(repoName, msg, 1, repoId); success to onSuccess(repoName, msg).
+     */
+    suspend fun fetch(
+        repoEntity: RepoEntity?,
+        remoteName: String?,
+        routeName: String?,
+        settings: RemoteSource?,
+        onError: ((String, String, Int, String) -> Any?)?,
+        prune: Boolean,
+        tag: String?,
+        onSuccess: ((String, String) -> Any?)?,
+    ): Ret<Unit?> {
+        val entity = repoEntity!!
+        val remote = remoteName?.ifBlank { null } ?: entity.pullRemoteName.ifBlank { "origin" }
+        return try {
+            Repository.open(entity.fullSavePath).use { repo ->
+                fetchRemote(repo, remote, getRemoteCredential(entity.id, remote, false), prune)
+            }
+            entity.lastUpdateTime = System.currentTimeMillis() / 1000
+            DbContainer.repoRepository.update(entity)
+            onSuccess?.invoke(entity.repoName, "fetch successfully")
+            Ret.success(Unit)
+        } catch (e: Exception) {
+            val msg = "${routeName ?: ""} fetch err: ${e.localizedMessage}".trim()
+            Log.e(tag ?: "Libgit2Helper", "#fetch: repo '${entity.repoName}': $msg")
+            DbContainer.saveError(entity.id, msg)
+            onError?.invoke(entity.repoName, msg, 1, entity.id)
+            Ret.error(msg, e)
+        }
+    }
+
     fun push(repo: Repository, remoteName: String, refspecs: List<String>, credential: Credential?) {
         val remote = Remote.lookup(repo, remoteName) ?: throw IllegalArgumentException("remote '$remoteName' not found")
         val opts = Remote.PushOptions()
@@ -667,6 +741,23 @@ object Libgit2Helper {
             val sm = Submodule.lookup(repo, name)
             val opts = Submodule.UpdateOptions()
             opts.fetchOpts = fetchOptions(credential)
+            sm.update(init, opts)
+        }
+    }
+
+    /**
+     * Updates submoduleName, or every submodule when blank, fetching depth commits (0 for all).
+     * The credential is the given one, else one credentialRepository matches by the url's domain.
+     */
+    suspend fun updateSubmodule(repo: Repository?, init: Boolean, depth: Int, credential: CredentialEntity?, credentialRepository: CredentialRepository?, submoduleName: String?) {
+        repo!!
+        val names = submoduleName?.ifBlank { null }?.let { listOf(it) } ?: getSubmoduleNameList(repo)
+        for (name in names) {
+            val sm = Submodule.lookup(repo, name)
+            val url = sm.url() ?: ""
+            val c = credential ?: (credentialRepository ?: DbContainer.credentialRepository).matchCredential("match_by_domain", url, true, "")
+            val opts = Submodule.UpdateOptions()
+            opts.fetchOpts = fetchOptions(c?.let { CredentialFactory(it.type, it.value, it.pass).invoke(url, null, null) as Credential }, depth)
             sm.update(init, opts)
         }
     }
