@@ -36,6 +36,13 @@ public final class a_2 {
         return CharsKt.isWhitespace(c);
     }
 
+    /**
+     * A library composable R8 merged here, taking a flag, a key, a ViewModelStoreOwner and a
+     * callback; nothing shows its body, so the stand-in draws nothing.
+     */
+    public static void d(Boolean enabled, Object key, androidx.lifecycle.u_2 owner, sb.l_2 callback, v0.q_2 composer, int changed) {
+    }
+
     /** createCoroutineUnintercepted(receiver, completion). */
     public static Continuation m(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);

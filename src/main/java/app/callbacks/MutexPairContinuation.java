@@ -16,9 +16,9 @@ public final class MutexPairContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Coroutines this$0;
 
-    public MutexPairContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public MutexPairContinuation(Coroutines resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

@@ -1,5 +1,8 @@
 package app.ui3
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -73,6 +76,20 @@ object ComposeUtilKt {
     @Composable
     fun Show(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         Row(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
+    }
+
+    /** A header row on [modifier] in [color]; tapping it runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun showHeader(modifier: h1.r_2, color: o1.k0_2, onClick: sb.a_2, content: Any?, composer: Composer, changed: Int) {
+        Row(modifier.background(o1.s_2(color.a())).clickable { onClick.invoke() }) { invokeComposable(content, this) }
+    }
+
+    /** A footer row on [modifier] with [padding]; tapping it runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun showFooter(padding: z.w0_2, onClick: sb.a_2, modifier: h1.r_2, content: Any?, composer: Composer, changed: Int) {
+        Row(modifier.padding(padding).clickable { onClick.invoke() }) { invokeComposable(content, this) }
     }
 
     /** A note in small text. */
