@@ -1,4 +1,7 @@
-// Another name the compiled code gives androidx.room.TransactionElement.
+// Another name the compiled code gives androidx.room.TransactionElement: its context key.
 package database
 
-typealias TransactionElement = t4.v_2
+object TransactionElement {
+    @JvmField
+    val Key = t4.v_2.Key
+}

@@ -2,7 +2,7 @@
 package graphics
 
 typealias SolidBrush = o1.m0
-typealias BitmapImage = androidx.compose.ui.graphics.ImageBitmap
+typealias BitmapImage = androidx.compose.ui.graphics.AndroidImageBitmap
 
 object ColorDefaults {
     @JvmField val fillColor: Long = o1.s_2.b

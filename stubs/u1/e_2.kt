@@ -19,7 +19,9 @@ class e_2(
 ) : ImageVector.Builder(name, Dp(defaultWidth), Dp(defaultHeight), viewportWidth, viewportHeight, o1.s_2(tintColor), tintBlendMode, autoMirror) {
 
     /** build. */
-    fun b(): f_2 = build() as f_2
+    fun b(): f_2 = build()
+
+    override fun build(): f_2 = super.build() as f_2
 
     companion object {
         /** addPath with a fill type and a fill brush. */

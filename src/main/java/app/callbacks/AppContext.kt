@@ -40,6 +40,11 @@ object AppContext {
     @JvmStatic
     fun current(): AppContext = this
 
+    @JvmStatic
+    fun instance(): AppContext = this
+
     /** The stored repos, as the sync jobs read them. */
     fun repoSyncer(): app.data.repository.RepoRepository = DbContainer.repoRepository
+
+    fun credentialRepository(): app.data.repository.CredentialRepository = DbContainer.credentialRepository
 }

@@ -93,6 +93,18 @@ object Libgit2Helper {
 
     fun resolveRemote(repo: Repository, remoteName: String): Remote? = Remote.lookup(repo, remoteName)
 
+    /**
+     * Whether the remote's push url (else its url) needs no credential, being a local path or a
+     * file:// url; else the saved credential linked to its domain, if any.
+     */
+    fun getCredentialMatchInfo(remote: Remote): Pair<Boolean, List<CredentialEntity>> {
+        val url = remote.pushurl()?.ifBlank { null } ?: remote.url()
+        if (url.startsWith("file://") || url.startsWith("/") || !url.contains("://") && !url.contains(':')) {
+            return Pair(true, emptyList())
+        }
+        return Pair(false, listOfNotNull(DbContainer.credentialRepository.matchCredential("match_by_domain", url, false, "")))
+    }
+
     // clone
 
     fun cloneRepo(

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.runtime.Composable
 import app.callbacks.AppContext
+import app.data.repository.matchCredential
 import app.helper.Libgit2Helper as GitRevisions
 import app.callbacks.PathUtils
 import app.settings.RemoteSource
@@ -627,7 +628,7 @@ abstract class GitUtils {
         @JvmStatic
         fun setEmptyState(holder: StateHolder) {
             val emptyState = EmptyState
-            holder.state.setValue(emptyState)
+            holder.value = emptyState
         }
 
 

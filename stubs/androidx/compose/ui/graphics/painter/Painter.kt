@@ -6,4 +6,6 @@ abstract class Painter {
 }
 
 /** A painter of a bitmap (the packed size is carried). */
-class BitmapPainter(val image: Any?, val size: Long = 0L) : w1.a_2()
+class BitmapPainter(val image: Any?, val size: Long = 0L) : w1.a_2() {
+    var filterQuality: Int = 1
+}

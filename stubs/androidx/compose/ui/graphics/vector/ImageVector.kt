@@ -87,7 +87,7 @@ open class ImageVector(
 
         fun addPath(pathData: List<PathNode>, fillType: Int = DefaultFillType, fill: Brush? = null): Builder = addPath(pathData, fillType, "", fill)
 
-        fun build(): ImageVector = u1.f_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ArrayList(paths), autoMirror)
+        open fun build(): ImageVector = u1.f_2(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, ArrayList(paths), autoMirror)
     }
 
     companion object

@@ -9,6 +9,12 @@ public final class i_2 {
     public final Object d;
     public final Object e;
 
+    /** As kotlinx-serialization's JavaStreamSerialReader, merged under this name: d holds the stream. */
+    public i_2(java.io.InputStream source) {
+        this.d = source;
+        this.e = null;
+    }
+
     public i_2(Object parent, Object scopeName, boolean unused, int kind) {
         this.d = parent;
         this.e = scopeName;

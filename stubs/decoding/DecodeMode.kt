@@ -1,0 +1,4 @@
+// Stands in for kotlinx-serialization-json's WriteMode.
+package decoding
+
+enum class DecodeMode { OBJ, LIST, MAP, POLY_OBJ }

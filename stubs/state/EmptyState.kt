@@ -1,0 +1,4 @@
+// Stands in for Coil's AsyncImagePainter.State.Empty.
+package state
+
+object EmptyState
