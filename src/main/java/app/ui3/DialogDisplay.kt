@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.catpuppyapp.puppygit.play.pro.R
@@ -55,6 +57,12 @@ object DialogDisplay {
                 }
             }
         }
+    }
+
+    /** A column of [content] with [padding], spaced by [arrangement] and aligned by [alignment]. */
+    @JvmStatic
+    fun showAligned(padding: z.w0_2, arrangement: z.h, alignment: h1.d_2, content: Any?, composer: Composer, changed: Int) {
+        Column(Modifier.padding(padding), arrangement, alignment) { invokeComposable(content, this) }
     }
 
     /** A settings input row: [title] over [value]; tapping it (when enabled) runs [onClick] to edit the value. */
