@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.callbacks.AppUtils
+import app.core.LoadingJobs
 import app.callbacks.RepoUtil
 import app.data.RepoEntity as BitmaskValue
 import app.editor.focus.FocusRequest
@@ -121,7 +121,7 @@ class ScreenActionLambda(
             else -> {
                 // Focus targets the list's last index, which is -1 for an empty list.
                 val lastIndex = (p1 as List<*>).lastIndex
-                AppUtils.launchJob(job = FocusRequest(lastIndex, holder))
+                LoadingJobs.launchWithLoading(block = FocusRequest(lastIndex, holder))
                 Unit
             }
         }

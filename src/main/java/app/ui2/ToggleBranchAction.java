@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.callbacks.JobRunner;
+import app.core.LoadingJobs;
 import db.c0_2;
 import sb.a_2;
 import v0.y0_2;
@@ -139,7 +139,7 @@ public final class ToggleBranchAction implements a_2 {
                 return unit;
             case 11:
                 // the check runs as a background job
-                JobRunner.launch(null, null, null, null, new ToggleLambda(this.onTrue, this.flag, this.onFalse, null, 4), 15);
+                LoadingJobs.launchWithLoading(null, null, null, null, new ToggleLambda(this.onTrue, this.flag, this.onFalse, null, 4), 15);
                 return unit;
             default:
                 Boolean bool12 = (Boolean) ((y0_2) this.flag).getValue();
