@@ -4,7 +4,8 @@ import com.github.veldevik.core.Repository;
 
 import app.util.GitUtils;
 
-import app.sync2.SyncTarget;
+import app.data.repository.CredentialRepository;
+import k6.CredentialEntity;
 
 import fn.TwoArgFunction;
 
@@ -20,9 +21,9 @@ public final class ScanContinuation extends ContinuationImpl {
 
     public TwoArgFunction scanner;
     public Repository repository;
-    public ScanConfig config;
+    public CredentialRepository config;
     public String path;
-    public SyncTarget target;
+    public CredentialEntity target;
     public List entries;
     public int count;
     public int total;
