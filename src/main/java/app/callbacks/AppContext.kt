@@ -17,6 +17,10 @@ object AppContext {
     @JvmField
     val flagState = mutableStateOf(false)
 
+    /** A text filled in after start-up; the settings show whether it is set. */
+    @JvmField
+    val lazyText = mutableStateOf("")
+
     // added by H
     /** The application context; set by whoever first has one (the app's pages, the services). */
     @JvmField
@@ -35,6 +39,21 @@ object AppContext {
 
     @JvmStatic
     fun getAppContext(): android.content.Context = getContext()
+
+    @JvmStatic
+    fun context(): android.content.Context = getContext()
+
+    /** The folder the app clones repos into. */
+    fun baseDir(): java.io.File = app.ui.compose.CloneDirs.baseDir(getContext().filesDir)
+
+    /** The root of the shared storage. */
+    fun rootDir(): java.io.File = android.os.Environment.getExternalStorageDirectory()
+
+    /** The app's own files folder. */
+    fun appDir(): java.io.File = getContext().filesDir
+
+    /** The folder of the certificates the user adds. */
+    val certUserDir: java.io.File get() = java.io.File(appDir(), "cert-user")
 
     /** This singleton, as the sync jobs reach it. */
     @JvmStatic

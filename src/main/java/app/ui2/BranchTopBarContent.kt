@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import r8.Ref as CommitRef
 import r8.RefList as RefListState
 import utils.Utils
-import widgets.IconButtons
+import app.ui3.ComposeUtilKt as IconButtons
 
 class BranchTopBarContent(
     val filterModeOn: v0.y0_2<Any?>,
@@ -32,7 +32,7 @@ class BranchTopBarContent(
         // buttons are emitted on this pass.
         if (composer.R(changed and 1, (changed and 17) != 16)) {
             // the actions are hidden while filter mode is on
-            if (!(filterModeOn.getValue() as Boolean)) {
+            if (!(filterModeOn.value as Boolean)) {
                 composer.Z(936511592)
                 // focus current
                 val focusLabel = zb.k0_2.E(R.string.focus_current_branch, composer)
@@ -96,7 +96,7 @@ class BranchTopBarContent(
                     y1.c_2.d = focusIcon
                 }
                 val focusDesc = zb.k0_2.E(R.string.focus_current_branch, composer)
-                val status = (repoState.value() as RepoEntity).status
+                val status = (repoState.value as RepoEntity).workStatus
                 val cachedList: List<*> = Utils.cachedList
                 // The focus button is enabled only while the repo status is 0.
                 val focusEnabled = status == 0
@@ -113,7 +113,7 @@ class BranchTopBarContent(
                     focusAction = FocusBranchAction(onResult, onDone, context, list, scope, listState, indexState, 0)
                     composer.k0(focusAction)
                 }
-                IconButtons.topBarIconButton(null, null, focusLabel, focusIcon, focusDesc, focusEnabled, null, false, null, null, 0.0f, null, focusAction as Function0<*>, composer, 0, 0, 4035)
+                IconButtons.iconButton(null, null, focusLabel, focusIcon, focusDesc, focusEnabled, null, false, null, null, 0.0f, null, focusAction as Function0<*>, composer, 0, 0, 4035)
                 // filter
                 val filterLabel = zb.k0_2.E(R.string.filter, composer)
                 val filterIcon = t4.s_2.q()
@@ -126,7 +126,7 @@ class BranchTopBarContent(
                     filterAction = FilterAction(0, filterState, filterModeOn)
                     composer.k0(filterAction)
                 }
-                IconButtons.topBarIconButton(null, null, filterLabel, filterIcon, filterDesc, false, null, false, null, null, 0.0f, null, filterAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, filterLabel, filterIcon, filterDesc, false, null, false, null, null, 0.0f, null, filterAction as Function0<*>, composer, 0, 0, 4067)
                 // refresh
                 val refreshLabel = zb.k0_2.E(R.string.refresh, composer)
                 val refreshIcon = ub.a_2.C()
@@ -139,7 +139,7 @@ class BranchTopBarContent(
                     refreshAction = RefreshAction(isRefreshing, 6)
                     composer.k0(refreshAction)
                 }
-                IconButtons.topBarIconButton(null, null, refreshLabel, refreshIcon, refreshDesc, false, null, false, null, null, 0.0f, null, refreshAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, refreshLabel, refreshIcon, refreshDesc, false, null, false, null, null, 0.0f, null, refreshAction as Function0<*>, composer, 0, 0, 4067)
                 // fetch
                 val fetchLabel = zb.k0_2.E(R.string.fetch, composer)
                 val fetchIcon = y1.c_2.p()
@@ -150,7 +150,7 @@ class BranchTopBarContent(
                     fetchAction = CallbackAction(2, onFetch)
                     composer.k0(fetchAction)
                 }
-                IconButtons.topBarIconButton(null, null, fetchLabel, fetchIcon, fetchDesc, false, null, false, null, null, 0.0f, null, fetchAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, fetchLabel, fetchIcon, fetchDesc, false, null, false, null, null, 0.0f, null, fetchAction as Function0<*>, composer, 0, 0, 4067)
                 // create branch
                 val createLabel = zb.k0_2.E(R.string.create_branch, composer)
                 val createIcon = zb.k0_2.o()
@@ -161,7 +161,7 @@ class BranchTopBarContent(
                     createAction = CallbackAction(3, onCreateBranch)
                     composer.k0(createAction)
                 }
-                IconButtons.topBarIconButton(null, null, createLabel, createIcon, createDesc, false, null, false, null, null, 0.0f, null, createAction as Function0<*>, composer, 0, 0, 4067)
+                IconButtons.iconButton(null, null, createLabel, createIcon, createDesc, false, null, false, null, null, 0.0f, null, createAction as Function0<*>, composer, 0, 0, 4067)
             } else {
                 composer.Z(863765690)
             }

@@ -12,6 +12,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -54,6 +55,18 @@ object ComposeUtilKt {
     @Composable
     fun drawContainer(content: Any?, composer: Composer, changed: Int) {
         Column(Modifier.fillMaxWidth()) { invokeComposable(content) }
+    }
+
+    /** A full-width column of [content] (compiled form, content takes the composer and flags). */
+    @JvmStatic
+    @Composable
+    fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
+    /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
+    @JvmStatic
+    @Composable
+    fun composeSlot(modifier: Any?, arrangement: Any?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) { invokeComposable(content, this) }
     }
 
     /** A box holding [content], on [modifier]. */
@@ -114,6 +127,21 @@ object ComposeUtilKt {
         }
     }
 
+    /** A switch bound to [state] with [label] beside it; [onChange] also hears the new value. */
+    @JvmStatic
+    @Composable
+    fun settingSwitch(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        val enabled = enabledFlag || defaults and 4 != 0
+        Row {
+            Text(label)
+            Switch(checked = state.value, onCheckedChange = {
+                state.value = it
+                @Suppress("UNCHECKED_CAST")
+                (onChange as Function1<Boolean, Any?>?)?.invoke(it)
+            }, enabled = enabled)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun labeledCheckBox(label: String, state: MutableState<Boolean>, enabledFlag: Boolean, height: Float, onChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) =
@@ -166,6 +194,10 @@ object ComposeUtilKt {
             for (item in items) Text(item.toString())
         }
     }
+    @JvmStatic
+    @Composable
+    fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
+
     /** A tri-state checkbox (checked when [state] is On) with [label] beside it; tapping runs [onClick]. */
     @JvmStatic
     @Composable
@@ -174,6 +206,46 @@ object ComposeUtilKt {
             Checkbox(checked = state == q2.a_2.On, onCheckedChange = { onClick.invoke() })
             Text(label)
         }
+    }
+
+    /** [text] at [fontSize] (packed sp) in [fontStyle] and [fontWeight]. */
+    @JvmStatic
+    @Composable
+    fun renderLabel(text: String, fontSize: Long, fontStyle: v2.o_2?, fontWeight: v2.s_2?, composer: Composer, changed: Int, defaults: Int) {
+        Text(text, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight)
+    }
+
+    /**
+     * A text field over [valueState] (a String or a text field value) labelled [label], with
+     * [placeholder] while empty; it takes focus from [focusRequester] and keyboard [onDone] runs
+     * through [keyboardActions].
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun renderInputField(
+        valueState: MutableState<*>, errorState: MutableState<*>, label: String, placeholder: String, singleLine: Boolean,
+        focusRequester: m1.p_2?, shownState: MutableState<*>, readOnly: Boolean, visualTransformation: androidx.compose.ui.text.input.VisualTransformation?,
+        keyboardOptions: h0.e1_2?, keyboardActions: h0.d1_2?, enabled: Boolean, onDone: Function0<*>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val value = valueState.value
+        val text = if (value is w2.w_2) value.text else value?.toString() ?: ""
+        val modifier = if (focusRequester != null) androidx.compose.ui.focus.a_2.a(Modifier, focusRequester) else Modifier
+        OutlinedTextField(
+            text,
+            { (valueState as MutableState<Any?>).value = if (value is w2.w_2) w2.w_2(r2.g_2(it), it.length.toLong(), null) else it },
+            modifier = modifier, enabled = enabled, readOnly = readOnly,
+            label = { Text(label) }, placeholder = { Text(placeholder) },
+            visualTransformation = visualTransformation, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+            singleLine = singleLine,
+        )
+    }
+
+    /** One line of [text] in [color]. */
+    @JvmStatic
+    @Composable
+    fun TextLine(text: String, color: Long) {
+        Text(text, color = color, maxLines = 1)
     }
 
     /** A title line. */
