@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.text.SpanStyle: colour, size, weight, style, family and background.
+// Stands in for androidx.compose.ui.text.SpanStyle: colour, size, weight, style, family, background and the other span attributes.
 package r2
 
 import androidx.compose.ui.text.font.FontSynthesis
@@ -27,7 +27,13 @@ class f0_2(
     @JvmField val d: v2.o_2? = if (mask and 8 != 0) null else fontStyle
     @JvmField val e: Any? = if (mask and 16 != 0) null else fontSynthesis
     @JvmField val f: v2.i_2? = if (mask and 32 != 0) null else fontFamily
+    @JvmField val g: String? = if (mask and 64 != 0) null else fontFeatureSettings
+    @JvmField val h: Long = if (mask and 128 != 0) 0L else letterSpacing
+    @JvmField val i: Any? = if (mask and 256 != 0) null else baselineShift
+    @JvmField val j: Any? = if (mask and 512 != 0) null else textGeometricTransform
     @JvmField val l: Long = if (mask and 2048 != 0) o1.s_2.n else background
+    @JvmField val m: Any? = if (mask and 4096 != 0) null else textDecoration
+    @JvmField val n: Any? = if (mask and 8192 != 0) null else shadow
 
     val color: o1.s_2 get() = o1.s_2(a)
     val fontSize: TextUnit get() = TextUnit(b)
@@ -36,6 +42,13 @@ class f0_2(
     val fontSynthesis: FontSynthesis? get() = e as? FontSynthesis
     val fontFamily: v2.i_2? get() = f
     val background: o1.s_2 get() = o1.s_2(l)
+    val fontFeatureSettings: String? get() = g
+    val letterSpacing: TextUnit get() = TextUnit(h)
+    val baselineShift: androidx.compose.ui.text.style.BaselineShift? get() = i as? androidx.compose.ui.text.style.BaselineShift
+    val textGeometricTransform: androidx.compose.ui.text.style.TextGeometricTransform? get() =
+        j as? androidx.compose.ui.text.style.TextGeometricTransform
+    val textDecoration: androidx.compose.ui.text.style.TextDecoration? get() = m as? androidx.compose.ui.text.style.TextDecoration
+    val shadow: androidx.compose.ui.graphics.Shadow? get() = n as? androidx.compose.ui.graphics.Shadow
 
     constructor(color: o1.s_2, fontSize: TextUnit = TextUnit.Unspecified, fontWeight: v2.s_2? = null, fontStyle: v2.o_2? = null,
                 fontFamily: v2.i_2? = null, background: o1.s_2 = o1.s_2.Unspecified) :
