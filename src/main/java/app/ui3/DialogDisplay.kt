@@ -20,12 +20,6 @@ import com.catpuppyapp.puppygit.play.pro.R
 
 /** Dialog rows and inputs in compiled form. */
 object DialogDisplay {
-    /** A column of [content] with [padding], spaced by [arrangement] and aligned by [alignment]. */
-    @JvmStatic
-    fun showAligned(padding: z.w0_2, arrangement: z.h, alignment: h1.d_2, content: Any?, composer: Composer, changed: Int) {
-        Column(Modifier.padding(padding), arrangement, alignment) { invokeComposable(content, this) }
-    }
-
     /** A dialog body: [content] in a column. */
     @JvmStatic
     fun show(content: d1.i_2, composer: Composer, changed: Int) {
@@ -63,6 +57,12 @@ object DialogDisplay {
                 }
             }
         }
+    }
+
+    /** A column of [content] with [padding], spaced by [arrangement] and aligned by [alignment]. */
+    @JvmStatic
+    fun showAligned(padding: z.w0_2, arrangement: z.h, alignment: h1.d_2, content: Any?, composer: Composer, changed: Int) {
+        Column(Modifier.padding(padding), arrangement, alignment) { invokeComposable(content, this) }
     }
 
     /** A settings input row: [title] over [value]; tapping it (when enabled) runs [onClick] to edit the value. */
