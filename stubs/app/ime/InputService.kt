@@ -2,6 +2,9 @@
 package app.ime
 
 class InputService(@JvmField val platform: EditorSessionListener?) {
+    @JvmField
+    val sessionState = InputSessionState()
+
     fun startInput(value: TextFieldValue, options: TextFieldState) {
         platform?.startSession(value, options, null, null)
     }

@@ -7,9 +7,11 @@ import androidx.compose.ui.unit.Dp
 import app.conflict.SearchPos
 import app.conflict.SearchPosResult
 import app.ime.TextFieldValue
+import editor.EditorChangeType
 import git.sync.ProgressState
 import java.io.File
 import java.nio.charset.Charset
+import java.util.UUID
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,6 +28,11 @@ class EditorState : PageStore {
     @JvmField var charset: Charset = Charsets.UTF_8
     @JvmField val origins = HashMap<Int, MergeOrigin>()
     @JvmField var locked = false
+    val isLocked: Boolean get() = locked
+
+    /** Names this version of [fields]; every change makes a new one. */
+    @JvmField var fieldsId: String = UUID.randomUUID().toString()
+    @JvmField val selectedLines = mutableStateListOf<Int>()
     @JvmField val snapshots = ProgressState()
 
     /** Runs the editor's actions under one lock, so two edits never interleave. */
@@ -75,7 +82,37 @@ class EditorState : PageStore {
     private fun change(block: () -> Unit) {
         snapshots.push(lines)
         block()
+        fieldsId = UUID.randomUUID().toString()
         isContentEdited.value = true
+    }
+
+    /** A state with the same lines, version, focus and file. */
+    fun copy(): EditorState = EditorState().also {
+        it.fields.addAll(fields)
+        it.fieldsId = fieldsId
+        it.focusedLine.intValue = focusedLine.intValue
+        it.filePath.value = filePath.value
+        it.charset = charset
+        it.locked = locked
+    }
+
+    /** Takes the lines, version and focus of [newState]; only a change of text marks the content edited. */
+    fun onChanged(newState: EditorState, saveToUndo: Boolean?, clearRedo: Boolean, caller: EditorState, changeType: EditorChangeType) {
+        if (saveToUndo == true) snapshots.push(lines)
+        if (clearRedo) snapshots.redoStack.clear()
+        fields.clear()
+        fields.addAll(newState.fields)
+        fieldsId = newState.fieldsId
+        focusedLine.intValue = newState.focusedLine.intValue
+        if (changeType != EditorChangeType.APPLY_SYNTAX_HIGHLIGHTING) isContentEdited.value = true
+    }
+
+    /** Puts the lines of [text] in place of all lines. */
+    fun applyText(text: String) {
+        change {
+            fields.clear()
+            fields.addAll(text.split("\n"))
+        }
     }
 
     fun updateText(index: Int, textFieldValue: TextFieldValue) {
@@ -109,6 +146,13 @@ class EditorState : PageStore {
     }
 
     fun ensureVisible(index: Int) = scrollTo(index)
+
+    fun scrollToLine(index: Int, position: LinePosition) = scrollTo(index)
+
+    fun selectLines(indices: List<Int>) {
+        selectedLines.clear()
+        selectedLines.addAll(indices)
+    }
 
     /** Puts the lines of [text] in place of line [index]; the index of the last of them. */
     fun splitLine(index: Int, text: String): Int {

@@ -24,8 +24,8 @@ import diff.DragUpdater
 import drag.DragValue
 import drawer.SheetState
 import editor.EditorChangeType
-import editor.LocatePosition
-import editor.TextEditorState
+import app.pagecache.LinePosition as LocatePosition
+import app.pagecache.EditorState as TextEditorState
 import favorites.FilterModel
 import filters.FilterStore
 import focus.IndicationTarget
@@ -42,16 +42,16 @@ import image.ImagePainter
 import image.PainterCallbacks
 import image.SuccessState
 import input.InputToken
-import interaction.InteractionEvent
-import interaction.InteractionHub
-import interaction.PressEvent
-import interaction.ReleaseEvent
+import interaction.Interaction as InteractionEvent
+import interaction.InteractionSource as InteractionHub
+import interaction.Press as PressEvent
+import interaction.Release as ReleaseEvent
 import items.ShareItems
 import layout.Scales
 import loader.FetchTask
 import loader.ImageFetcher
 import logs.ErrorNotifier
-import logs.MyLog
+import app.callbacks.AppLogger as MyLog
 import platform.ClipboardAccess
 import platform.FramePolicy
 import platform.Keyboard
@@ -59,7 +59,7 @@ import platform.KeyboardController
 import platform.PlatformSession
 import platform.PointerIcons
 import platform.SystemClipboard
-import platform.TextInputService
+import app.ime.InputService as TextInputService
 import platform.ValueCollector
 import platform.ViewTags
 import platform.WindowStateSource

@@ -29,7 +29,7 @@ public class ViewCoroutineHost(
      */
     public override suspend fun run(request: SessionRequest): Nothing {
         val initializer = DispatchingFunction(15, request, this)
-        val session = BackgroundTask(this, null, 5)
-        coroutineScope(MultiActionCoroutine(initializer, pendingJob, session, null))
+        val session = BackgroundTask(inputService, 5)
+        return coroutineScope(MultiActionCoroutine(initializer::create, pendingJob, session)) as Nothing
     }
 }

@@ -1,0 +1,7 @@
+// Stands in for Coil's default size (the original size).
+package image
+
+object ImageDefaults {
+    @JvmField
+    val SIZE: Any? = null
+}

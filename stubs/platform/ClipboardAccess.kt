@@ -1,0 +1,4 @@
+// Stands in for Compose's Clipboard interface.
+package platform
+
+interface ClipboardAccess

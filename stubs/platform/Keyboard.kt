@@ -1,0 +1,4 @@
+// Stands in for Compose's SoftwareKeyboardController.
+package platform
+
+interface Keyboard

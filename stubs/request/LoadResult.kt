@@ -1,0 +1,4 @@
+// Stands in for Coil's ImageResult.
+package request
+
+interface LoadResult
