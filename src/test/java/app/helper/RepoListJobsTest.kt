@@ -1,5 +1,7 @@
 package app.helper
 
+import app.helper.GitFixtures.commitFile
+import app.helper.GitFixtures.seededRemote
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.data.repository.Rows
@@ -33,25 +35,13 @@ class RepoListJobsTest {
         return repo
     }
 
-    private fun commitFile(repo: Repository, path: String, text: String, msg: String) {
-        File(repo.workdir(), path).writeText(text)
-        h.stageFiles(repo, listOf(path))
-        h.createCommit(repo, msg, "Tester", "t@example.com")
-    }
-
     @Test
     fun pullAndPushStoredReposRecordingErrorsAndUsingSavedCredentials() {
         val context = RuntimeEnvironment.getApplication()
         context.deleteDatabase(AppDatabase_Impl.DB_NAME)
         DbContainer.init(context)
 
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
-        val seed = Repository.init(File(tmp.root, "seed").path, false)
-        seed.setHead("refs/heads/main")
-        commitFile(seed, "a.txt", "one\n", "first")
-        h.addRemote(seed, "origin", bare)
-        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        val (bare, seed) = seededRemote(tmp.root)
         val work = clone(bare, "work")
         val other = clone(bare, "other")
         commitFile(other, "b.txt", "b\n", "from other")

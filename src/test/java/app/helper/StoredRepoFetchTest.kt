@@ -1,5 +1,6 @@
 package app.helper
 
+import app.helper.GitFixtures.seededRemote
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import com.github.veldevik.core.Repository
@@ -30,16 +31,8 @@ class StoredRepoFetchTest {
         val context = RuntimeEnvironment.getApplication()
         context.deleteDatabase(AppDatabase_Impl.DB_NAME)
         DbContainer.init(context)
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
-        Repository.init(File(tmp.root, "seed").path, false).use { seed ->
-            seed.setHead("refs/heads/main")
-            File(seed.workdir(), "a.txt").writeText("one\n")
-            h.stageFiles(seed, listOf("a.txt"))
-            h.createCommit(seed, "first", "T", "t@example.com")
-            h.addRemote(seed, "origin", bare)
-            h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
-        }
+        val (bare, seed) = seededRemote(tmp.root)
+        seed.close()
         val work = clone(bare, "work")
         clone(bare, "other").use { other ->
             File(other.workdir(), "b.txt").writeText("b\n")

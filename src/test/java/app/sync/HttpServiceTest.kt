@@ -1,5 +1,7 @@
 package app.sync
 
+import app.helper.GitFixtures.commitFile as commit
+import app.helper.GitFixtures.seededRemote
 import android.app.NotificationManager
 import android.content.Context
 import app.callbacks.DbContainer
@@ -83,22 +85,7 @@ class HttpServiceTest {
         return repo
     }
 
-    private fun bareRemote(): String {
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
-        val seed = Repository.init(File(tmp.root, "seed").path, false)
-        seed.setHead("refs/heads/main")
-        commit(seed, "a.txt", "one\n")
-        h.addRemote(seed, "origin", bare)
-        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
-        return bare
-    }
-
-    private fun commit(repo: Repository, path: String, text: String) {
-        File(repo.workdir(), path).writeText(text)
-        h.stageFiles(repo, listOf(path))
-        h.createCommit(repo, "add $path", "Tester", "t@example.com")
-    }
+    private fun bareRemote(): String = seededRemote(tmp.root).first
 
     /** Clicks the nearest clickable view holding text, as a finger on that row would. */
     private fun click(root: View, text: String) {

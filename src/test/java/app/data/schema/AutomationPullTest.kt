@@ -4,6 +4,8 @@ import android.content.Context
 import app.callbacks.AppContext
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
+import app.helper.GitFixtures.commitFile as commit
+import app.helper.GitFixtures.seededRemote
 import app.helper.Libgit2Helper
 import app.settings.SettingsStore
 import com.github.veldevik.core.Repository
@@ -26,24 +28,12 @@ class AutomationPullTest {
     private val context = RuntimeEnvironment.getApplication()
     private val h = Libgit2Helper
 
-    private fun commit(repo: Repository, path: String, text: String) {
-        File(repo.workdir(), path).writeText(text)
-        h.stageFiles(repo, listOf(path))
-        h.createCommit(repo, "add $path", "Tester", "t@example.com")
-    }
-
     @Test
     fun autoPullRebasesLocalCommitsWhenTheGlobalPullWithRebasePrefIsOn() {
         context.deleteDatabase(AppDatabase_Impl.DB_NAME)
         DbContainer.init(context)
         AppContext.init(context)
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
-        val seed = Repository.init(File(tmp.root, "seed").path, false)
-        seed.setHead("refs/heads/main")
-        commit(seed, "a.txt", "one\n")
-        h.addRemote(seed, "origin", bare)
-        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        val (bare, seed) = seededRemote(tmp.root)
         val work = h.cloneRepo(bare, File(tmp.root, "work").path, "main", 0, false, false, null)
         work.config().setString("user.name", "Tester")
         work.config().setString("user.email", "t@example.com")

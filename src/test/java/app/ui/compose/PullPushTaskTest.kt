@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.helper.GitFixtures.commitFile
+import app.helper.GitFixtures.seededRemote
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.helper.Libgit2Helper
@@ -24,24 +26,12 @@ class PullPushTaskTest {
 
     private val h = Libgit2Helper
 
-    private fun commitFile(repo: Repository, path: String, text: String, msg: String) {
-        File(repo.workdir(), path).writeText(text)
-        h.stageFiles(repo, listOf(path))
-        h.createCommit(repo, msg, "Tester", "t@example.com")
-    }
-
     @Test
     fun forcePullDropsLocalCommitsForTheUpstream() {
         val context = RuntimeEnvironment.getApplication()
         context.deleteDatabase(AppDatabase_Impl.DB_NAME)
         DbContainer.init(context)
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).use { it.setHead("refs/heads/main") }
-        val seed = Repository.init(File(tmp.root, "seed").path, false)
-        seed.setHead("refs/heads/main")
-        commitFile(seed, "a.txt", "one\n", "first")
-        h.addRemote(seed, "origin", bare)
-        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        val (bare, seed) = seededRemote(tmp.root)
         val work = h.cloneRepo(bare, File(tmp.root, "work").path, "main", 0, false, false, null)
         commitFile(work, "a.txt", "local\n", "local change")
         commitFile(seed, "a.txt", "remote\n", "remote change")
