@@ -12,6 +12,9 @@ class a_2<T>(key: String) : b_2<f1.r_2>(key, f1.r_2()) {
     /** [list] as the selection predicates name it. */
     fun entries(): MutableList<T> = list()
 
+    /** [list] as the change appliers name it. */
+    fun getChanges(): MutableList<T> = list()
+
     companion object {
         private val saved = HashMap<String, a_2<*>>()
 

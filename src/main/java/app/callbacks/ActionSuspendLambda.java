@@ -2,14 +2,12 @@ package app.callbacks;
 
 import app.notify.DiffableItem;
 import kotlin.ResultKt;
-import app.util.CollectionUtils;
+import lists.CollectionUtils;
 import kotlin.coroutines.Continuation;
-import filetree.FileTreeHolder;
 import fn.OneArgFunction;
 import sb.a_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.Logger;
-import state.ChangeSource;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +35,7 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
             case 1:
                 return new ActionSuspendLambda((a_2) this.$action, completion, this.classId);
             default:
-                return new ActionSuspendLambda((FileTreeHolder) this.$action, completion, 2);
+                return new ActionSuspendLambda((r8.a_2) this.$action, completion, 2);
         }
     }
 
@@ -74,12 +72,12 @@ public final class ActionSuspendLambda extends SuspendLambda implements OneArgFu
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                ChangeSource changes = ((FileTreeHolder) this.$action).getChanges();
+                java.util.List changes = ((r8.a_2) this.$action).getChanges();
                 int size = changes.size();
                 // The size is read once before the loop, and null entries are skipped rather than
                 // applied.
                 for (int i = 0; i < size; i++) {
-                    Object item = CollectionUtils.get(i, changes);
+                    Object item = CollectionUtils.getOrNull(i, changes);
                     if (item != null) {
                         ((DiffableItem) item).apply();
                     }

@@ -14,6 +14,9 @@ class DiffableItem(
     /** What a load request names this item by. */
     fun key(): String = relativePath
 
+    /** Applies this pending change; nothing shows more than the item itself, which it hands back. */
+    fun apply(): DiffableItem = this
+
     companion object {
         /** The copy mask bit that, when clear, takes expanded from the arguments. */
         private const val EXPANDED = 1 shl 21

@@ -1,6 +1,7 @@
 package app.sync2
 
-import k6.BitmaskValue
+import app.data.repository.RepoRepository as RepoSyncer
+import k6.e_2 as BitmaskValue
 import k6.RemoteEntity
 
 suspend fun processItems(

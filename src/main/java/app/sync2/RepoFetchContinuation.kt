@@ -2,6 +2,7 @@
 
 package app.sync2
 
+import app.data.repository.RepoRepository as RepoSyncer
 import com.github.veldevik.core.Repository
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

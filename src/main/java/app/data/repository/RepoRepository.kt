@@ -1,8 +1,13 @@
 package app.data.repository
 
+import app.helper.Libgit2Helper
+import app.helper.Ret
 import app.repo.sql.RemoteDbAction
+import app.sync2.RepoFetchContinuation
 import app.ui.styles.ButtonStyles
 import k6.e_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Repo records through the repo DAO.
@@ -16,6 +21,37 @@ class RepoRepository(@JvmField val dao: ButtonStyles) {
 
     fun getById(id: String): e_2? = dao.theme.useConnection { conn ->
         Rows.query(conn, "SELECT * FROM repo WHERE id = ? LIMIT 1", id).firstOrNull()?.let { e_2.read(it) }
+    }
+
+    /** Stores the repo when no row has its id yet, so rows that name it can follow. */
+    fun prepare(repo: e_2) {
+        if (getById(repo.id) == null) insert(repo)
+    }
+
+    /**
+     * Fetches remoteName (the pull remote when blank) of the stored repo repoId through
+     * Libgit2Helper.fetch; an error when no repo has that id. Called in compiled form with the
+     * caller's continuation: a resumed RepoFetchContinuation (sign bit set) hands back its result.
+     */
+    fun fetchRepo(
+        repoId: String?,
+        prune: Boolean,
+        remoteName: String?,
+        tag: String?,
+        onError: ((String, String, Int, String) -> Any?)?,
+        onSuccess: ((String, String) -> Any?)?,
+        continuation: Continuation<Any?>,
+    ): Any? {
+        if (continuation is RepoFetchContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            return continuation.result.getOrThrow()
+        }
+        val block: suspend () -> Ret<Unit?> = {
+            val repo = getById(repoId ?: "")
+            if (repo == null) Ret.error("repo '$repoId' not found")
+            else Libgit2Helper.fetch(repo, remoteName, null, null, onError, prune, tag, onSuccess)
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     fun delete(repo: e_2): Int = dao.theme.useConnection { dao.outlineStyle.handle(it, repo) }
