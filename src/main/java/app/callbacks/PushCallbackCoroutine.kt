@@ -1,9 +1,10 @@
 package app.callbacks
 
 import app.data.schema.ConfirmCallback
-import app.push.PushHandle
+import app.helper.Libgit2Helper as CheckoutService
+import callback.NotifyCallbacks as PushHandle
 import app.settings.RemoteSource
-import app.repo.BitmaskValue
+import k6.e_2 as BitmaskValue
 
 suspend fun pushCallbackCoroutine(
     pushHandle: PushHandle?,

@@ -1,11 +1,13 @@
 package app.callbacks
 
-import app.cache.RepoCache
-import app.common.ScopeEncoder
+import cache.Cache as RepoCache
+import app.core.ScopeEncoder
 import app.data.schema.ConfirmCallback
-import app.push.PushHandle
+import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper as ResourceUtils
+import callback.NotifyCallbacks as PushHandle
 import app.settings.RemoteSource
-import app.repo.BitmaskValue
+import k6.e_2 as BitmaskValue
 
 suspend fun repoPushCoroutine(
     repo: BitmaskValue,
@@ -25,10 +27,10 @@ suspend fun repoPushCoroutine(
     password: String
 ) {
     val repoId = repo.id
-    val repoName = repo.name
+    val repoName = repo.repoName
     // The handle may be absent from the cache; every callback below is called with ?. so a missing
     // handle only skips notifications.
-    val pushHandle = RepoCache.cache.get(RepoCache.key(repoId, route)) as PushHandle?
+    val pushHandle = RepoCache.get(RepoCache.genKey(repoId, route)) as PushHandle?
     try {
         try {
             pushHandle?.onStart?.invoke(repoName, "pushing...")
@@ -44,9 +46,9 @@ suspend fun repoPushCoroutine(
         } catch (e: Exception) {
             val msg = e.localizedMessage ?: "unknown err"
             val msg2 = "push by api $apiName err: $msg"
-            EmptyList.reportError(repoId, msg2)
+            DbContainer.saveError(repoId, msg2)
             pushHandle?.onError?.invoke(repoName, msg, 4, repoId)
-            AppLogger.error("RepoActUtil", "#${tag}: route:$apiName, repoName=$repoName, err=${ScopeEncoder.formatError(e)}")
+            AppLogger.error("RepoActUtil", "#${tag}: route:$apiName, repoName=$repoName, err=${ScopeEncoder.stackTraceString(e)}")
             // The error is reported, sent to the handle and logged before any rethrow; with
             // rethrowOnError false the exception is swallowed.
             if (rethrowOnError) throw e

@@ -43,6 +43,8 @@ import k6.CredentialEntity
 import java.io.File
 import java.time.ZoneOffset
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The app's git layer on the libgit2 binding. Callers also know it as GitRevisions, GitHelper,
@@ -604,6 +606,89 @@ object Libgit2Helper {
         val upstream = getUpstreamOfBranch(repo, branch)
         val remoteBranch = upstream?.removePrefix("refs/remotes/$remoteName/") ?: branch
         push(repo, remoteName, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$remoteBranch"), credential)
+    }
+
+    // added by cbk
+    /**
+     * Pushes branch (the current one, to its upstream's branch, when blank) of a stored repo to
+     * remoteName (its push remote, else origin, when blank) with credential, else the saved one.
+     * dryRun checks the remote and pushes nothing.
+     */
+    fun pushRepo(repoEntity: RepoEntity, remoteName: String, branch: String, force: Boolean, dryRun: Boolean, credential: Credential?) {
+        val remote = remoteName.ifBlank { repoEntity.pushRemoteName.ifBlank { "origin" } }
+        Repository.open(repoEntity.fullSavePath).use { repo ->
+            if (Remote.lookup(repo, remote) == null) throw IllegalArgumentException("remote '$remote' not found")
+            if (dryRun) return
+            val cred = credential ?: getRemoteCredential(repoEntity.id, remote, true)
+            if (branch.isBlank()) {
+                pushCurrentBranch(repo, remote, force, cred)
+            } else {
+                push(repo, remote, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$branch"), cred)
+            }
+        }
+    }
+
+    /**
+     * A push by api: tells onStart, pushes under the repo's lock (5000 ms wait, else
+     * HostAction's busy error), then tells onSuccess; a failure is saved as the repo's error and
+     * told to onError(repoName, msg, 4, repoId). A token, when given, is the user of the push's
+     * credential; nothing shows what useFlag picks.
+     */
+    suspend fun doPush(
+        onStart: ((String, String) -> Any?)?,
+        repoEntity: RepoEntity?,
+        db: app.data.AppDatabase_Impl?,
+        repoName: String?,
+        sessionId: String?,
+        routeName: String?,
+        settings: RemoteSource?,
+        onSuccess: ((String, String) -> Any?)?,
+        dryRun: Boolean,
+        remoteName: String?,
+        useFlag: Boolean,
+        onError: ((String, String, Int, String) -> Any?)?,
+        force: Boolean,
+        token: String?,
+        branch: String?,
+    ) {
+        val entity = repoEntity!!
+        val name = repoName ?: entity.repoName
+        onStart?.invoke(name, "pushing...")
+        try {
+            runWithTimeout(entity, 5000L, app.callbacks.HostAction(routeName ?: "", entity, 2)) {
+                val cred = if (token.isNullOrBlank()) null else Credential.userpassPlaintextNew(token, "")
+                pushRepo(entity, remoteName ?: "", branch ?: "", force, dryRun, cred)
+            }
+            onSuccess?.invoke(name, "push successfully")
+        } catch (e: Exception) {
+            val msg = e.localizedMessage ?: "unknown err"
+            DbContainer.saveError(entity.id, "push by api $routeName err: $msg")
+            onError?.invoke(name, msg, 4, entity.id)
+        }
+    }
+
+    private val repoLocks = java.util.concurrent.ConcurrentHashMap<String, Mutex>()
+
+    /**
+     * Runs act holding the repo's lock, waiting at most timeoutMs for it; when the wait runs out
+     * onLockFailed runs instead of act.
+     */
+    suspend fun <T> runWithTimeout(repoEntity: RepoEntity, timeoutMs: Long, onLockFailed: () -> Unit, act: suspend () -> T): T? {
+        val lock = repoLocks.getOrPut(repoEntity.id) { Mutex() }
+        if (withTimeoutOrNull(timeoutMs) { lock.lock() } == null) {
+            onLockFailed()
+            return null
+        }
+        try {
+            return act()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    /** Drops the notify callbacks registered for the repo in this api session. */
+    fun cleanup(repoId: String, sessionId: String) {
+        cache.Cache.remove(cache.Cache.genKey(repoId, sessionId))
     }
 
     /**
