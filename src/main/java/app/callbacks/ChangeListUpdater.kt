@@ -6,6 +6,7 @@ import app.notify.ChangeList
 import git.sync.CredentialEntry
 import app.ui2.EmptyContent
 import app.ui3.ComposeUtilKt
+import app.ui3.ResourceUtils
 import com.catpuppyapp.puppygit.play.pro.R
 
 /**
@@ -298,7 +299,7 @@ class ChangeListUpdater : (Any?, Any?) -> Any? {
                 val composer = p1 as v0.q_2
                 val other = p2 as Int
                 if (composer.R(other and 1, (other and 3) != 2)) {
-                    ComposeUtilKt.wrapContent(EmptyContent.defaultContent, composer, 6)
+                    ComposeUtilKt.drawContainer(EmptyContent.defaultContent, composer, 6)
                 } else {
                     composer.U()
                 }

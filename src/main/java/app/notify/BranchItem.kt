@@ -19,6 +19,9 @@ class BranchItem {
     @JvmField var itemIsLoaded: Boolean = true
     /** Whether HEAD is on this branch. */
     @JvmField var isCurrent: Boolean = false
+    /** The branch a local branch tracks, null when none is set. */
+    @JvmField var upstream: Upstream? = null
+
     /** Commits ahead of and behind the upstream. */
     @JvmField var leftCount: Int = 0
     @JvmField var rightCount: Int = 0
@@ -31,4 +34,7 @@ class BranchItem {
 
     /** The ahead/behind counts against the upstream. */
     fun summaryText(context: Context, full: Boolean): String = "ahead $leftCount, behind $rightCount"
+
+    /** A tracked branch: its full ref name on the remote side, e.g. refs/remotes/origin/main. */
+    class Upstream(@JvmField var remoteBranchFullName: String? = null)
 }

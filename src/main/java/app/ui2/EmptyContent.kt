@@ -30,6 +30,15 @@ object EmptyContent {
     @JvmField
     val fileDivider = slot(584389540) { HorizontalDivider() }
 
+    /** What a form row shows when it has nothing of its own: an empty line. */
+    @JvmField
+    val defaultContent = slot(-1176283201) { Spacer(Modifier.height(1.dp)) }
+
+    /** Nothing to show: an empty line. */
+    fun render(changed: Int, composer: v0.q_2) {
+        Spacer(Modifier.height(1.dp))
+    }
+
     /** Room below the last item. */
     @JvmField
     val bottomSpacer = slot(-1291624316) { Spacer(Modifier.height(60.dp)) }

@@ -15,6 +15,10 @@ import androidx.compose.ui.unit.dp
 
 /** Screen pieces for settings-like rows: titled rows, toggles, sized boxes. */
 object ResourceUtils {
+    /** A list item's text as its row shows it. */
+    @JvmStatic
+    fun toDisplayText(text: String): String = text
+
     /** A square box whose side is the int state's value, or [width] while it is unset. */
     @JvmStatic
     fun sized(state: v0.d1_2, width: Int, composer: Composer, changed: Int) {
