@@ -1,11 +1,11 @@
 package app.callbacks;
 
 import app.util.CursorUtils;
-import handlers.Handler;
+import app.lambda.ComposableLambda;
 
 public abstract class ConfigHolder {
     /**
      * Handler id 7 is outside the ids 0 to 6 used in MimeTypes.
      */
-    public static final Handler defaultHandler = CursorUtils.create(new MimeHandler(7));
+    public static final ComposableLambda defaultHandler = CursorUtils.create(new MimeHandler(7));
 }

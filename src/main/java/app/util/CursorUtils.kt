@@ -16,6 +16,10 @@ object CursorUtils {
     fun isEscapable(index: Int, text: CharSequence): Boolean =
         index < text.length && text[index] in "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~"
 
+    /** A composable lambda of [block], as the compiled singletons make one. */
+    @JvmStatic
+    fun create(block: Any?): d1.i_2 = d1.i_2(block, false, 0)
+
     @JvmStatic
     fun throwMissingKey(key: String): Nothing = throw IllegalArgumentException("No valid value was found for the key '$key'.")
 }
