@@ -1,10 +1,11 @@
 package app.callbacks;
 
-import app.data.schema.ConfirmCallback;
+import app.data.AppDatabase_Impl;
+import app.helper.Libgit2Helper;
 import app.notify.BranchRef;
 import com.github.veldevik.core.Repository;
 import com.github.veldevik.core.Reset;
-import credentials.BitmaskValue;
+import k6.e_2;
 import fn.FourArgFunction;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,10 +14,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * exception in L$10 and the reset type in L$11.
  */
 public final class ResetContinuation extends ContinuationImpl {
-    public BitmaskValue L$0;
+    public e_2 L$0;
     public FourArgFunction L$1;
     public FourArgFunction L$2;
-    public ConfirmCallback L$3;
+    public AppDatabase_Impl L$3;
     public String L$4;
     public String L$5;
     public String L$6;
@@ -30,9 +31,9 @@ public final class ResetContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final CheckoutService this$0;
+    public final Libgit2Helper this$0;
 
-    public ResetContinuation(CheckoutService checkoutService, ContinuationImpl continuation) {
+    public ResetContinuation(Libgit2Helper checkoutService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = checkoutService;
     }

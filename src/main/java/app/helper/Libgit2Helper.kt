@@ -812,6 +812,47 @@ object Libgit2Helper {
         }
     }
 
+    // added by cbk
+    /**
+     * Resets the stored repo's HEAD to targetRev (HEAD when blank) by resetType (mixed when
+     * null), soft keeping index and worktree, hard dropping both; the repo's row gets the new
+     * head commit. Success is told to onSuccess(repoName, msg, resetType name, repoId); a failure
+     * to onError(repoName, msg, 1, repoId), saved as the repo's error when saveErr.
+     */
+    suspend fun reset(
+        repoEntity: RepoEntity?,
+        saveErr: Boolean,
+        onError: ((Any?, Any?, Any?, Any?) -> Any?)?,
+        onSuccess: ((Any?, Any?, Any?, Any?) -> Any?)?,
+        db: app.data.AppDatabase_Impl?,
+        targetRev: String?,
+        routeName: String?,
+        force: Boolean,
+        tag: String?,
+        resetType: Reset.ResetT?,
+        settings: RemoteSource?,
+        branch: app.notify.BranchRef?,
+        msgPrefix: String?,
+    ): Ret<Oid?> {
+        val entity = repoEntity!!
+        val type = resetType ?: Reset.ResetT.MIXED
+        val ret = try {
+            Repository.open(entity.fullSavePath).use { repo -> resetToRevspec(repo, targetRev?.ifBlank { null } ?: "HEAD", type) }
+        } catch (e: Exception) {
+            Ret.error("reset err: ${e.localizedMessage}", e)
+        }
+        if (ret.hasError()) {
+            val msg = "${msgPrefix ?: ""}${routeName ?: ""} ${ret.msg}".trim()
+            Log.e(tag ?: "Libgit2Helper", "#reset: repo '${entity.repoName}': $msg")
+            if (saveErr) DbContainer.saveError(entity.id, msg)
+            onError?.invoke(entity.repoName, msg, 1, entity.id)
+        } else {
+            DbContainer.repoRepository.updateLastCommitHash(entity.id, ret.data.toString())
+            onSuccess?.invoke(entity.repoName, "reset successfully", type.name, entity.id)
+        }
+        return ret
+    }
+
     // stash
 
     fun stashSave(repo: Repository, username: String, email: String, msg: String): Ret<Oid?> {
