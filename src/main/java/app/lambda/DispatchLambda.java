@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sb.a_2;
 import sb.l_2;
-import screens.EmptyContent;
+import app.ui2.EmptyContent;
 import app.ui3.MenuItemKt;
 import v0.q_2;
 import v0.x_2;
 import v0.y0_2;
-import values.BitmaskValue;
+import k6.e_2;
 
 /**
  * One Function2 class covers three call shapes. The constructor used sets kind, and invoke casts
@@ -46,7 +46,7 @@ public final class DispatchLambda implements Function2 {
     /**
      * Kind 1 accepts changed but never stores it. Only flags reaches the call.
      */
-    public DispatchLambda(BitmaskValue content, y0_2 onClick, y0_2 width, a_2 height, a_2 bounds, Function2 visible, a_2 enabled, l_2 color, int changed, int flags) {
+    public DispatchLambda(e_2 content, y0_2 onClick, y0_2 width, a_2 height, a_2 bounds, Function2 visible, a_2 enabled, l_2 color, int changed, int flags) {
         this.kind = 1;
         this.content = content;
         this.onClick = onClick;
@@ -63,7 +63,7 @@ public final class DispatchLambda implements Function2 {
     public Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 1: {
-                BitmaskValue value = (BitmaskValue) this.content;
+                e_2 value = (e_2) this.content;
                 y0_2 firstState = (y0_2) this.onClick;
                 y0_2 secondState = (y0_2) this.width;
                 a_2 firstAction = (a_2) this.height;

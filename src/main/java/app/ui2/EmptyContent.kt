@@ -1,9 +1,13 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,6 +42,31 @@ object EmptyContent {
     fun render(changed: Int, composer: v0.q_2) {
         Spacer(Modifier.height(1.dp))
     }
+
+    /**
+     * A titled list: [title], the [header] slot, one row per entry showing it as text, the
+     * [footer] slot, then a button per action.
+     */
+    @JvmStatic
+    fun render(
+        entries: List<*>, title: String, header: Any?, footer: Any?,
+        firstAction: sb.a_2, secondAction: sb.a_2, thirdAction: sb.a_2, fourthAction: sb.a_2,
+        composer: v0.q_2, changed: Int,
+    ) {
+        Column {
+            Text(title)
+            if (header != null) invokeComposable(header)
+            entries.forEach { Text(it.toString()) }
+            if (footer != null) invokeComposable(footer)
+            Row {
+                listOf(firstAction, secondAction, thirdAction, fourthAction).forEachIndexed { i, action ->
+                    TextButton({ action.invoke() }) { Text(ACTION_LABELS[i]) }
+                }
+            }
+        }
+    }
+
+    private val ACTION_LABELS = listOf("First", "Second", "Third", "Fourth")
 
     /** Room below the last item. */
     @JvmField

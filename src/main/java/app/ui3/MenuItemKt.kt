@@ -86,6 +86,22 @@ object MenuItemKt {
             if (slot2 != null) invokeComposable(slot2)
         }
     }
+    /**
+     * A repo's entry: its name, tapping it runs [onClick] and a long tap [onLongClick], with
+     * [itemContent] under it while [expanded] holds true; [onDismiss], [onAction] and [selected]
+     * are handed on to nothing.
+     */
+    @JvmStatic
+    fun show(
+        repo: k6.e_2, expanded: v0.y0_2<*>, selected: v0.y0_2<*>, onClick: sb.a_2?, onLongClick: sb.a_2?, itemContent: Function2<*, *, *>?,
+        onDismiss: sb.a_2?, onAction: sb.l_2?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column {
+            row(null, repo.repoName, null, null, null, true, onClick, onLongClick, null)
+            if (expanded.value == true && itemContent != null) invokeComposable(itemContent)
+        }
+    }
+
     /** A menu entry shown as [label] beside its icon slot; tapping it runs [onClick]. */
     @JvmStatic
     fun menuItemIcon(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)
