@@ -1,6 +1,6 @@
 package app.lambda;
 
-import app.editor.tasks.c0_2;
+import b0.c0_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
