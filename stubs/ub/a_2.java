@@ -43,6 +43,14 @@ public final class a_2 {
     public static void d(Boolean enabled, Object key, androidx.lifecycle.u_2 owner, sb.l_2 callback, v0.q_2 composer, int changed) {
     }
 
+    /** Lifecycle-compose's LifecycleEventEffect(event, owner, onEvent): the owner stand-in has no lifecycle, so nothing runs. */
+    public static void c(androidx.lifecycle.o_2 event, androidx.lifecycle.u_2 owner, sb.a_2 onEvent, v0.q_2 composer, int changed) {
+    }
+
+    /** Lifecycle-compose's LifecycleStartEffect(key, owner, effects): the owner stand-in has no lifecycle, so nothing runs. */
+    public static void e(androidx.lifecycle.u_2 owner, h4.c_2 key, sb.l_2 effect, v0.q_2 composer, int changed) {
+    }
+
     /** createCoroutineUnintercepted(receiver, completion). */
     public static Continuation m(Function2 block, Object receiver, Continuation completion) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);

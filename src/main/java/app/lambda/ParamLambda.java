@@ -3,7 +3,7 @@ package app.lambda;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.u_2;
 
-import app.editor.tasks.c0_2;
+import b0.c0_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

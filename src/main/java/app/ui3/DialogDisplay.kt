@@ -40,6 +40,34 @@ object DialogDisplay {
         }
     }
 
+    /** A dialog titled [title] saying [text]; closing it only hides it. The other arguments are its defaults. */
+    @JvmStatic
+    fun showDialog(title: String, text: String, icon: Any?, flagA: Boolean, flagB: Boolean, onDismiss: Any?, width: Float, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val open = remember { mutableStateOf(true) }
+        if (open.value) {
+            AlertDialog(
+                onDismissRequest = { open.value = false },
+                confirmButton = { TextButton(onClick = { open.value = false }) { Text(LocalContext.current.getString(R.string.close)) } },
+                title = { Text(title) },
+                text = { Text(text) },
+            )
+        }
+    }
+
+    /** [title] over [items], the one at [selected]'s index marked; tapping one selects it. */
+    @JvmStatic
+    fun showItems(items: List<*>, selected: v0.d1_2, title: String, composer: Composer, changed: Int, defaults: Int) {
+        Column {
+            Text(title)
+            items.forEachIndexed { index, item ->
+                Row(Modifier.clickable { selected.intValue = index }) {
+                    RadioButton(selected = selected.intValue == index, onClick = { selected.intValue = index })
+                    Text(item.toString())
+                }
+            }
+        }
+    }
+
     @JvmStatic
     fun showConfirmDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) = showDialog(label, onConfirm, composer, changed)
 
