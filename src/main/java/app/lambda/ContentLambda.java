@@ -103,7 +103,7 @@ public final class ContentLambda implements Function2 {
                     }
                     // A new LabelContent is created on every pass; only the click handler is
                     // remembered.
-                    r0.l4_2.f((a_2) remembered, null, checked, null, DiffToLocalAction.rememberComposableLambda(1882070053, new LabelContent(1, label, icon), composer), composer, 196608, 26);
+                    r0.l4_2.f((a_2) remembered, null, checked, null, d1.o_2.d(1882070053, new LabelContent(1, label, icon), composer), composer, 196608, 26);
                 } else {
                     composer.U();
                 }
