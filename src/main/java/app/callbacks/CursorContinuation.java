@@ -1,6 +1,7 @@
 package app.callbacks;
 
-import cursor.Cursor;
+import android.database.Cursor;
+import app.util.CursorUtils;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,9 +11,9 @@ public final class CursorContinuation extends ContinuationImpl {
     public Cursor L$0;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final CursorUtils this$0;
 
-    public CursorContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public CursorContinuation(CursorUtils resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

@@ -1,7 +1,10 @@
 package app.util
 
 import android.content.Context
+import android.database.Cursor
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object CursorUtils {
     /** The [column] of the first row the resolver gives for [uri], or null when there is none. */
@@ -10,6 +13,27 @@ object CursorUtils {
         context.contentResolver.query(uri, arrayOf(column), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         }
+
+    /**
+     * The non-null values of [column] in the rows the resolver gives for [uri] (those [selection]
+     * picks, in [sortOrder]), at most [limit] of them when it is above 0; blank ones left out with
+     * [skipBlank], repeats with [distinct].
+     */
+    suspend fun readCursor(
+        context: Context?, uri: Uri?, column: String?, selection: String?, sortOrder: String?,
+        limit: Int, skipBlank: Boolean, distinct: Boolean,
+    ): List<String> = withContext(Dispatchers.IO) {
+        val values = ArrayList<String>()
+        context!!.contentResolver.query(uri!!, arrayOf(column!!), selection, null, sortOrder)?.use { cursor: Cursor ->
+            while ((limit <= 0 || values.size < limit) && cursor.moveToNext()) {
+                val value = cursor.getString(0) ?: continue
+                if (skipBlank && value.isBlank()) continue
+                if (distinct && value in values) continue
+                values.add(value)
+            }
+        }
+        values
+    }
 
     /** Whether the char at [index] can be escaped by a backslash: ASCII punctuation. */
     @JvmStatic
