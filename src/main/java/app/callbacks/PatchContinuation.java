@@ -1,7 +1,8 @@
 package app.callbacks;
 
-import app.notify.FileNodeInfo;
-import app.notify.Notification;
+import app.helper.Libgit2Helper;
+import app.notify.DiffableItem;
+import app.notify.FileItem;
 import com.github.veldevik.core.Patch;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,9 +14,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PatchContinuation extends ContinuationImpl {
     public Channel L$0;
     public String L$1;
-    public FileNodeInfo L$2;
+    public FileItem L$2;
     public Patch L$3;
-    public Notification L$4;
+    public DiffableItem L$4;
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;
@@ -32,9 +33,9 @@ public final class PatchContinuation extends ContinuationImpl {
     public int I$6;
     public Object result;
     public int label;
-    public final ResourceUtils this$0;
+    public final Libgit2Helper this$0;
 
-    public PatchContinuation(ResourceUtils resourceUtils, ContinuationImpl continuation) {
+    public PatchContinuation(Libgit2Helper resourceUtils, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = resourceUtils;
     }

@@ -928,6 +928,25 @@ object Libgit2Helper {
 
     fun getPatchText(diff: Diff, idx: Int): String = Patch.fromDiff(diff, idx).toBuf()
 
+    // added by cbk
+    /**
+     * One file of a diff as the diff page shows it: relativePath's patch text (none with
+     * onlyCheckSize, or when longer than sizeLimit above 0), expanded; a value waiting in
+     * loadChannel stops it early with a still-loading item. The other arguments are the callers'.
+     */
+    suspend fun applyPatch(
+        repo: Repository?, diff: Diff?, relativePath: String?, file: app.notify.FileItem?, loadChannel: Channel<Int>?, settings: RemoteSource?,
+        onlyCheckSize: Boolean, flagB: Boolean, flagC: Boolean, sizeLimit: Long, repoId: String?, checkEvery: Int, lineLimit: Long, tag: String?,
+    ): app.notify.DiffableItem {
+        val path = relativePath!!
+        val fullPath = file?.fullPath ?: File(repo!!.workdir(), path).path
+        if (loadChannel?.tryReceive()?.isSuccess == true) return app.notify.DiffableItem(path, fullPath, loading = true)
+        val idx = getDiffPaths(diff!!).indexOf(path)
+        val text = if (idx < 0 || onlyCheckSize) "" else getPatchText(diff, idx)
+        val shown = if (sizeLimit > 0 && text.length > sizeLimit) "" else text
+        return app.notify.DiffableItem(path, fullPath, expanded = true, text = r2.g_2(shown))
+    }
+
     fun savePatchToFile(diff: Diff, file: File) = file.writeText(diff.toBuf())
 
     fun applyPatchFromFile(repo: Repository, file: File, location: Apply.LocationT = Apply.LocationT.WORKDIR): Ret<Unit?> {
