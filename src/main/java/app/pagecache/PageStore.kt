@@ -55,6 +55,12 @@ interface PageStore {
         else file.isFile && String(file.readBytes(), it.charset).split("\n") == it.lines
     }
 
+    /** The editor's text as one string, read again from its file first when [reload]; [source] is not read. */
+    suspend fun fetch(source: Any?, reload: Boolean): String = locked {
+        if (reload) it.loadFile(File(it.filePath.value), it.charset)
+        it.lines.joinToString("\n")
+    }
+
     /** Reads the file again, dropping edits, and focuses line [index] where it still exists; the number of lines. */
     suspend fun reload(index: Int): Int = locked {
         it.loadFile(File(it.filePath.value), it.charset)
