@@ -1,10 +1,10 @@
 package r8
 
 /** The list form of [b_2]: one snapshot list, kept by key, changed in place. */
-class a_2<T>(key: String) : b_2<f1.r_2>(key, f1.r_2()) {
+class a_2<T>(key: String) : b_2<f1.r_2>(key, f1.r_2()), app.state.FileTreeHolder<T> {
 
     @Suppress("UNCHECKED_CAST")
-    fun list(): MutableList<T> = value as MutableList<T>
+    override fun list(): MutableList<T> = value as MutableList<T>
 
     /** [list] as the selection handlers name it. */
     fun selectedItems(): MutableList<T> = list()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * A state that outlives its page: holders are kept by key for the life of the process, so a page
  * built again after the activity restarts reads the value it left.
  */
-open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T> {
+open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T>, app.state.CommitRef<T> {
     private val state = mutableStateOf(initialValue)
 
     override var value: T
@@ -16,9 +16,9 @@ open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T> 
             state.value = v
         }
 
-    fun get(): T = value
+    override fun get(): T = value
 
-    fun set(v: T) {
+    override fun set(v: T) {
         value = v
     }
 

@@ -21,6 +21,13 @@ object EmptyContent {
     @JvmField
     val forceContent = slot(-1405962703) { Text(stringResource(R.string.warn_force_checkout_will_overwrite_uncommitted_changes)) }
 
+    /** The repo menu's two items: edit the repo, or import one. */
+    @JvmField
+    val firstMenuItemContent = slot(1425346711) { Text(stringResource(R.string.edit)) }
+
+    @JvmField
+    val secondMenuItemContent = slot(-1161387536) { Text(stringResource(R.string.import_str)) }
+
     @JvmField
     val topDivider = slot(1711396094) { HorizontalDivider() }
 

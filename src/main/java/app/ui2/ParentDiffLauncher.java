@@ -7,7 +7,7 @@ import db.c0_2;
 import f1.r_2;
 import sb.a_2;
 import sb.p_2;
-import state.CommitRef;
+import app.state.CommitRef;
 import v0.y0_2;
 
 /**

@@ -198,6 +198,14 @@ object ComposeUtilKt {
     @Composable
     fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
 
+    /** One list entry as a row showing it; tapping it hands it to [onClick]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun listEntryItem(entry: Any?, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+        Row(Modifier.fillMaxWidth().clickable { (onClick as Function1<Any?, Any?>).invoke(entry) }) { Text(entry.toString()) }
+    }
+
     /** A tri-state checkbox (checked when [state] is On) with [label] beside it; tapping runs [onClick]. */
     @JvmStatic
     @Composable
