@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.callbacks.EmptyList;
-import app.model.FileTreeHolder;
+import app.core.LoadingJobs;
+import app.state.FileTreeHolder;
 
 /**
  * Both ids hide the dialog before launching a ResetAndLaunchBlock. They differ only in the int
@@ -30,11 +30,11 @@ public final class ResetAndLaunchAction implements sb.a_2 {
         switch (this.id) {
             case 0:
                 this.showDialog.setValue(Boolean.FALSE);
-                EmptyList.launch(null, null, null, null, new ResetAndLaunchBlock(this.content, this.action, this.visibleState, null, 0), 15);
+                LoadingJobs.launchWithLoading(null, null, null, null, new ResetAndLaunchBlock(this.content, this.action, this.visibleState, null, 0), 15);
                 break;
             default:
                 this.showDialog.setValue(Boolean.FALSE);
-                EmptyList.launch(null, null, null, null, new ResetAndLaunchBlock(this.content, this.action, this.visibleState, null, 1), 15);
+                LoadingJobs.launchWithLoading(null, null, null, null, new ResetAndLaunchBlock(this.content, this.action, this.visibleState, null, 1), 15);
                 break;
         }
         return db.c0_2.a;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.callbacks.JobRunner;
+import app.core.LoadingJobs;
 import db.c0_2;
 import sb.a_2;
 import v0.y0_2;
@@ -51,7 +51,7 @@ public final class StateCopyAction implements a_2 {
                 // Only target1 is reset here. The sources, target2 and the flag are handed to
                 // StateCopyLambda.
                 mutableState4.setValue(Boolean.FALSE);
-                JobRunner.launch(null, null, null, null, new StateCopyLambda(mutableState5, mutableState, mutableState2, mutableState3, null, 6), 15);
+                LoadingJobs.launchWithLoading(null, null, null, null, new StateCopyLambda(mutableState5, mutableState, mutableState2, mutableState3, null, 6), 15);
                 return c0_2.a;
         }
     }

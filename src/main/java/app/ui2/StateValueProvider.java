@@ -7,7 +7,6 @@ import remote.RemoteInfo;
 import remote.RemoteSource;
 import resolver.RepoModelResolver;
 import v0.ComposeSetter;
-import androidx.compose.runtime.IntState;
 import text.TextRanges;
 
 /**
@@ -38,9 +37,9 @@ public final class StateValueProvider implements a_2 {
             case 4:
                 return ComposeSetter.of(this.$state.info.subtitle);
             case 5:
-                return new IntState(this.$state.info.ahead);
+                return new v0.d1_2(this.$state.info.ahead);
             case 6:
-                return new IntState(this.$state.info.behind);
+                return new v0.d1_2(this.$state.info.behind);
             case 7:
                 return ComposeSetter.of(this.$state.name);
             case 8:

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.callbacks.JobLauncher;
+import app.core.LoadingJobs;
 import app.state.CommitRef;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ToggleLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Kind 0 returns whatever JobLauncher.launch returns, not Unit.
-                return JobLauncher.launch(null, null, null, null, new StateLaunchTask(stateRef, context, this.toggleState, null, 1, false), 15);
+                return LoadingJobs.launchWithLoading(null, null, null, null, new StateLaunchTask(stateRef, context, this.toggleState, null, 1, false), 15);
             default: {
                 MutableState toggleState = this.toggleState;
                 // When toggleState is already true it is only cleared and nothing is launched. A
@@ -37,7 +37,7 @@ public final class ToggleLaunchAction implements Function0 {
                 if ((Boolean) toggleState.getValue()) {
                     toggleState.setValue(Boolean.FALSE);
                 } else {
-                    JobLauncher.launch(null, null, null, null, new ToggleLaunchTask(context, stateRef, null, 7), 15);
+                    LoadingJobs.launchWithLoading(null, null, null, null, new ToggleLaunchTask(context, stateRef, null, 7), 15);
                     toggleState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
