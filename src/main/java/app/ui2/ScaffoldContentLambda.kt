@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.editor.tasks.c0_2
-import app.lambda.o_2
+import d1.o_2
 import app.ui3.t3
 import r8.RefList as SaveableListState
 import r8.Ref as SaveableState
