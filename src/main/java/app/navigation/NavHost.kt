@@ -51,4 +51,15 @@ object NavHost {
             composable("domain_credential_list") { DomainCredentialListScreen(navController) }
         }
     }
+
+    /** A list page's body in compiled form: the states it shows go to [ListPageBody], the rest the page keeps. */
+    @JvmStatic
+    fun show(
+        itemsState: v0.y0_2<*>, empty: Boolean, loading: Boolean, sourceFlow: app.state.CommitRef<*>, onBack: sb.a_2, onOpen: sb.a_2,
+        selectedState: v0.y0_2<*>, data: app.storage.Placeholder, title: String, expanded: Boolean, searchState: v0.y0_2<*>,
+        scope: kotlinx.coroutines.CoroutineScope, filterState: v0.y0_2<*>, sortState: v0.y0_2<*>, refreshing: Boolean,
+        itemsFlow: app.state.CommitRef<*>, countState: v0.y0_2<*>, errorState: v0.y0_2<*>, menuState: v0.y0_2<*>, pagerState: v0.y0_2<*>,
+        tabState: v0.y0_2<*>, dialogState: v0.y0_2<*>, visibleState: v0.y0_2<*>, extrasFlow: app.state.CommitRef<*>, onSelect: sb.a_2,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = ListPageBody(itemsState, empty, loading, title, onBack, onOpen, selectedState, onSelect)
 }
