@@ -2,7 +2,7 @@
 // connection) and sora-editor's GrammarRegistry (the block at the end).
 package v9;
 
-public final class c_2 implements androidx.compose.material3.TopAppBarScrollBehavior {
+public final class c_2 implements androidx.compose.material3.TopAppBarScrollBehavior, app.core.holder.LanguageRegistry {
     public final boolean pinned;
     public final Object f = new r0.n1_2();
 
