@@ -14,4 +14,9 @@ object Msg {
     fun requireShow(msg: String) {
         AppUtils.showToast(ToastMessage(msg, 2))
     }
+
+    @JvmStatic
+    fun requireShowLongDuration(msg: String) {
+        AppUtils.showToast(ToastMessage(msg, 1))
+    }
 }

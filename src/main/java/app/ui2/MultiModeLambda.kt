@@ -11,10 +11,11 @@ import components.ItemViews
 import dto.ItemDto
 import dto.RowDto
 import app.ui3.t3
-import model.ItemSource
+import app.data.ItemSource
+import app.msg.Msg
 import r8.RefList as SaveableListState
 import r8.Ref as SaveableState
-import util.JobRunner
+import app.core.LoadingJobs
 
 /**
  * One class serves three callbacks. arity picks the branch in invoke and is fixed by which public
@@ -85,8 +86,8 @@ class MultiModeLambda private constructor(
                 val newItem = second as ItemDto
                 val index = third as Int
                 val flag = fourth as Boolean
-                JobRunner.launchJob(
-                    job = ItemChangeSuspendLambda(item, source, filePath, newItem, flag, saveable, index, context, content, indexState, lineNum, null)
+                LoadingJobs.launchWithLoading(
+                    block = ItemChangeSuspendLambda(item, source, filePath, newItem, flag, saveable, index, context, content, indexState, lineNum, null)
                 )
             }
             1 -> {
