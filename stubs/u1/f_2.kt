@@ -13,6 +13,6 @@ class f_2(
     viewportHeight: Float,
     paths: List<VectorPath>,
     autoMirror: Boolean,
-) : ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths, autoMirror) {
+) : ImageVector(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, paths, autoMirror), graphics.DialogIcon {
     constructor(name: String) : this(name, Dp(24f), Dp(24f), 24f, 24f, emptyList(), false)
 }

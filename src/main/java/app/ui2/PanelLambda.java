@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.editor.tasks.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.navigation.NavigationHelper;
 import app.notify.DiffableItem;
 import app.ui3.DialogDisplay;

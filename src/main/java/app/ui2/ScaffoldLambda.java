@@ -3,7 +3,7 @@ package app.ui2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.holder.LanguageRegistry;
-import app.editor.tasks.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import fn.OneArgFunction;
 import sb.a_2;
 import fn.TwoArgFunction;

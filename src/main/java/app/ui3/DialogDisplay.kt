@@ -26,6 +26,21 @@ object DialogDisplay {
         Column { content.invoke(composer, 0) }
     }
 
+    /** While [visible], a button that scrolls both lists back to their first item. */
+    @JvmStatic
+    fun show(
+        visible: Boolean, scope: kotlinx.coroutines.CoroutineScope, listState: androidx.compose.foundation.lazy.LazyListState,
+        otherListState: androidx.compose.foundation.lazy.LazyListState, firstState: MutableState<*>, secondState: MutableState<*>,
+        thirdState: MutableState<*>, composer: Composer, changed: Int,
+    ) {
+        if (visible) {
+            TextButton(onClick = {
+                listState.requestScrollToItem(0)
+                otherListState.requestScrollToItem(0)
+            }) { Text(LocalContext.current.getString(R.string.go)) }
+        }
+    }
+
     /** A dialog asking [label]; its OK button runs [onConfirm]. */
     @JvmStatic
     fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {

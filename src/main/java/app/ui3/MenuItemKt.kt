@@ -50,6 +50,18 @@ object MenuItemKt {
         }
     }
 
+    /** A menu row: [icon] described by [description], [text], the leading and trailing slots; tapping it runs [onClick]. */
+    @JvmStatic
+    fun menuItem(
+        icon: Any?, text: String?, description: String?, leading: Any?, enabled: Boolean, trailing: Any?, highlighted: Boolean,
+        onClick: sb.a_2?, composer: Composer, changed: Int,
+    ) {
+        Row {
+            androidx.compose.material3.Icon(icon as? androidx.compose.ui.graphics.vector.ImageVector, description)
+            row(null, text, null, leading, trailing, enabled, onClick, null, null)
+        }
+    }
+
     /** A row of [content] between two bounds; tapping it runs [onChange]. */
     @JvmStatic
     fun MenuItem(modifier: h1.r_2?, enabled: Boolean, start: Int, end: Int, onChange: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, defaults: Int) {
