@@ -7,7 +7,7 @@ class f6_2(
     @JvmField val c: Long = o1.s_2.n,
     @JvmField val d: Long = o1.s_2.n,
     @JvmField val e: Long = o1.s_2.n,
-) {
+) : material.ScaffoldParams {
     val containerColor get() = o1.s_2(a)
     val scrolledContainerColor get() = o1.s_2(b)
     val navigationIconContentColor get() = o1.s_2(c)

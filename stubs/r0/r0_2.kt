@@ -10,7 +10,7 @@ class r0_2(
     @JvmField val p: Long, @JvmField val q: Long, @JvmField val r: Long, @JvmField val s: Long, @JvmField val t: Long,
     @JvmField val u: Long, @JvmField val v: Long, @JvmField val w: Long, @JvmField val x: Long, @JvmField val y: Long,
     @JvmField val z: Long, @JvmField val A: Long, @JvmField val B: Long, @JvmField val C: Long,
-) {
+) : material.ScaffoldState(c) {
     val primary get() = s_2(a)
     val onPrimary get() = s_2(b)
     val primaryContainer get() = s_2(c)

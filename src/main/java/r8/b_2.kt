@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * A state that outlives its page: holders are kept by key for the life of the process, so a page
  * built again after the activity restarts reads the value it left.
  */
-open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T>, app.state.CommitRef<T> {
+open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T>, app.state.CommitRef<T>, runtime.FlagHolder<T> {
     private val state = mutableStateOf(initialValue)
 
     override var value: T

@@ -91,7 +91,7 @@ public final class ScaffoldLambda implements TwoArgFunction {
         // Runs the body unless the composer may skip it, which is possible only when the low two
         // bits of flags are exactly 2. On a skip the previous output is kept.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            float barHeight = ScaffoldTokens.BAR_HEIGHT;
+            float barHeight = ScaffoldTokens.scaffoldInset;
             float defaultBarHeight = ScaffoldDefaults.BAR_HEIGHT;
             // Colors are derived from the container color read from LOCAL_COLORS at this point, so
             // the scaffold follows whatever the surrounding composition provides.
