@@ -10,15 +10,15 @@ import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 
 import app.cache.RepoCache
-import app.data.FileItem
+import app.notify.FileItem
 import git.sync.RepoEntry
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
-import app.helper.MyLog
-import app.helper.ToastMessage
-import app.helper.formatWithArgs
+import app.callbacks.AppLogger as MyLog
+import app.callbacks.ToastMessage
+import app.callbacks.AppLogger.fillPlaceholders as formatWithArgs
 import app.helper.intOrNull
-import app.helper.showToast
+import app.callbacks.AppUtils.showToast
 import app.helper.triggerRefresh
 import app.io.FileItemFactory
 import app.model.PathType
@@ -38,7 +38,7 @@ internal suspend fun loadRepoConfig(
 )
 {
     // use closes the repository when the block ends, including when a step inside it throws.
-    Repository.open(pageType.value.repoPath).use { repo ->
+    Repository.open(pageType.value.fullSavePath).use { repo ->
         val config = repo.config()
 
         // The branch-rule case always passes "*" as the target; the other case passes the given
@@ -169,7 +169,7 @@ internal suspend fun initRepos(
         // This runs even if building or showing the message throws.
         if(isPageGoodToGoForBg.value) {
             // reload the list entries of the paths that were just initialized
-            val filterList = items.value
+            val filterList = items.list()
             // Indices come from a fixed snapshot so that assigning into filterList does not
             // disturb the loop.
             val snapshot = filterList.toList()

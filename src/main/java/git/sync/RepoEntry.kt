@@ -15,6 +15,8 @@ class RepoEntry {
     @JvmField var selected: Boolean = false
     /** Changed since it was last saved. */
     @JvmField var dirty: Boolean = false
+    /** Where the file lives. */
+    @JvmField var info: RepoEntryInfo = RepoEntryInfo()
     var sizeText: String = ""
     var modifiedTime: Long = 0L
     var createdTime: Long = 0L
