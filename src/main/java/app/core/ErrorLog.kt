@@ -14,6 +14,10 @@ object ErrorLog {
         AppUtils.showToast(ToastMessage(msg, 1))
     }
 
+    /** The value [state] holds, read inside the group [key] (compiled form). */
+    @JvmStatic
+    fun readValueInGroup(composer: v0.q_2, key: Int, state: androidx.compose.runtime.State<*>, label: String): Any? = state.value
+
     @JvmStatic
     fun debug(msg: String) {
         AppLogger.debug("ErrorLog", msg)

@@ -198,6 +198,25 @@ object ComposeUtilKt {
     @Composable
     fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
 
+    /** A message in its own padded row. */
+    @JvmStatic
+    @Composable
+    fun MessageText(text: String, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
+        Row(Modifier.padding(padding)) { Text(text) }
+    }
+
+    /** A lazy list of [items] on [listState]: [content] draws each (index, item). */
+    @JvmStatic
+    @Composable
+    fun ItemList(
+        modifier: Any?, padding: androidx.compose.foundation.layout.PaddingValues, items: List<*>, listState: androidx.compose.foundation.lazy.LazyListState,
+        a: Boolean, b: Boolean, c: Any?, d: Any?, e: Any?, f: Any?, content: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.padding(padding), listState) {
+            items(items.size) { i -> invokeComposable(content, i, items[i]) }
+        }
+    }
+
     /** One list entry as a row showing it; tapping it hands it to [onClick]. */
     @JvmStatic
     @Composable

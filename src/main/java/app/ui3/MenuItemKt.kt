@@ -62,6 +62,20 @@ object MenuItemKt {
         }
     }
 
+    /** A sheet titled [title] holding [content], shown while [shownState] holds true. */
+    @JvmStatic
+    fun MenuSheet(
+        shownState: androidx.compose.runtime.MutableState<*>, sheetState: Any?, title: String, flag: Boolean, modifier: Any?, flags: Int,
+        content: Any?, composer: Composer, changed: Int,
+    ) {
+        if (shownState.value == true) {
+            Column {
+                Text(title)
+                invokeComposable(content)
+            }
+        }
+    }
+
     /** A row of [content] between two bounds; tapping it runs [onChange]. */
     @JvmStatic
     fun MenuItem(modifier: h1.r_2?, enabled: Boolean, start: Int, end: Int, onChange: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, defaults: Int) {
