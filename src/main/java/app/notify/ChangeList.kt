@@ -24,6 +24,8 @@ class ChangeList {
     var repoId: String = ""
     var treeOidStr: String = ""
     var flagged: Boolean = false
+    /** The paths the commit changed. */
+    @JvmField var paths: MutableList<String> = mutableListOf()
 
     // added by U3: the joined tag, parent and branch lists as the commit header shows them, built once
     @JvmField var cachedSummary: String? = null
