@@ -3,7 +3,7 @@ package app.ui2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.holder.LanguageRegistry;
-import app.editor.tasks.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import fn.OneArgFunction;
 import sb.a_2;
 import fn.TwoArgFunction;
@@ -91,7 +91,7 @@ public final class ScaffoldLambda implements TwoArgFunction {
         // Runs the body unless the composer may skip it, which is possible only when the low two
         // bits of flags are exactly 2. On a skip the previous output is kept.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            float barHeight = ScaffoldTokens.BAR_HEIGHT;
+            float barHeight = ScaffoldTokens.scaffoldInset;
             float defaultBarHeight = ScaffoldDefaults.BAR_HEIGHT;
             // Colors are derived from the container color read from LOCAL_COLORS at this point, so
             // the scaffold follows whatever the surrounding composition provides.
