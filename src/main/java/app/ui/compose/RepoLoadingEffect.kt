@@ -3,9 +3,9 @@ package app.ui.compose
 import android.content.Context
 import app.callbacks.AppLogger
 import app.core.LoadingJobs
-import app.data.RepoInfo
+import app.data.RepoEntity as RepoInfo
 import app.core.ErrorLog
-import app.model.RemoteInfo
+import app.task.RemoteInfo
 import r8.Ref as StateHolder
 import app.ui2.RepoLoadTask
 import com.catpuppyapp.puppygit.play.pro.R
@@ -52,7 +52,7 @@ class RepoLoadingEffect(
         } catch (e: Exception) {
             // Any Exception from reading the string or launching is logged under "RepoInnerPage"
             // and not rethrown, so the caller never sees it.
-            ErrorLog.log(e, "#LaunchedEffect err: ", AppLogger.LOG, "RepoInnerPage")
+            ErrorLog.error(e, "#LaunchedEffect err: ", AppLogger, "RepoInnerPage")
         }
     }
 }

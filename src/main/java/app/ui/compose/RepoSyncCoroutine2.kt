@@ -3,7 +3,7 @@ package app.ui.compose
 import android.content.Context
 import app.core.CoreConfig
 import app.remote.RemoteSource
-import app.repo.RepoItem
+import app.data.RepoEntity as RepoItem
 
 /**
  * The variants differ only in the fourth flag given to RemoteSource.execute: variant 0 passes
