@@ -105,6 +105,16 @@ object ComposeUtilKt {
         Row(modifier.padding(padding).clickable { onClick.invoke() }) { invokeComposable(content, this) }
     }
 
+    /** A row that runs [onClick] when tapped: [content] (the title column), then [trailing]. */
+    @JvmStatic
+    @Composable
+    fun ClickableItem(content: d1.i_2, trailing: d1.i_2, onClick: () -> Unit, composer: Composer, changed: Int) {
+        Row(Modifier.fillMaxWidth().clickable { onClick() }) {
+            Column { invokeComposable(content, this) }
+            Column { invokeComposable(trailing, this) }
+        }
+    }
+
     /** A note in small text. */
     @JvmStatic
     @Composable
@@ -194,6 +204,23 @@ object ComposeUtilKt {
             for (item in items) Text(item.toString())
         }
     }
+    /**
+     * The radio list of [items]: each row shows [itemText] (index, item) and is marked when
+     * [isSelected] (index, item) holds; tapping a row runs [onItemClick] (index, item).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun SelectionList(
+        modifier: Any?, title: Any?, desc: Any?, items: List<*>, icon: Any?, selected: String, itemText: Function2<*, *, *>,
+        onItemClick: Function2<*, *, *>, isSelected: Function2<*, *, *>, onItemBound: Any?, isHidden: Any?, itemIcon: Any?,
+        spacing: Any?, interaction: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        SelectableItems(
+            items as List<Any?>, isSelected as (Int, Any?) -> Boolean, itemText as (Int, Any?) -> String?, onItemClick as (Int, Any?) -> Unit,
+        )
+    }
+
     @JvmStatic
     @Composable
     fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
