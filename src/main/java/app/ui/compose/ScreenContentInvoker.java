@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-import app.storage.Storage;
+import app.browser.BrowseMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Carries every argument for ScreenContent.render and replays them on each invoke. It holds no
+ * Carries every argument for FileBrowserScreen and replays them on each invoke. It holds no
  * logic of its own.
  */
 public final class ScreenContentInvoker implements Function2 {
@@ -25,7 +25,7 @@ public final class ScreenContentInvoker implements Function2 {
     public final Function0 onConfirm;
     public final Function1 onSearch;
     public final boolean enabled;
-    public final Storage storage;
+    public final BrowseMode storage;
     public final z.w0_2 layoutState;
     public final v0.d1_2 index;
     public final v0.y0_2 dirty;
@@ -66,7 +66,7 @@ public final class ScreenContentInvoker implements Function2 {
     public final r8.a_2<?> tagHolder;
     public final v0.y0_2 tagState;
     public final v0.y0_2 tagFlag;
-    public final ItemDecorator decorator;
+    public final f7.j3_2 decorator;
 
 
     /**
@@ -77,7 +77,7 @@ public final class ScreenContentInvoker implements Function2 {
     public ScreenContentInvoker(
             String str, u.n1_2 n1_2, Function0 thunk, Function1 str_callably,
             Function0 affirmative, Function0 owner,
-            Function1 str2_str2, boolean z, Storage layoutPool, z.w0_2 exitState,
+            Function1 str2_str2, boolean z, BrowseMode layoutPool, z.w0_2 exitState,
             v0.d1_2 fv0_IntState, v0.y0_2 mutableState, v0.y0_2 mutableState2, v0.y0_2 mutableState3,
             Function0 mutableState4, Function1 mutableState5, v0.y0_2 mutableState6, v0.y0_2 mutableState7,
             r8.a_2<?> mutableState8, Function0 editorBindingLifecycleOwner,
@@ -90,7 +90,7 @@ public final class ScreenContentInvoker implements Function2 {
             v0.y0_2 mutableState12, v0.y0_2 mutableState13, r8.a_2<?> mutableState14, v0.y0_2 mutableState15,
             r8.b_2 fnZVar3, Function1 sha256, Function1 editorViewModel3, v0.y0_2 swipeState,
             r8.b_2 str4, r8.a_2<?> fileTreeHolder, v0.y0_2 mutableState16, r8.a_2<?> editorAdapter1,
-            v0.y0_2 snapshotState, v0.y0_2 intState2, ItemDecorator itemDecorator, int i, int i2, int i3) {
+            v0.y0_2 snapshotState, v0.y0_2 intState2, f7.j3_2 itemDecorator, int i, int i2, int i3) {
 
         this.title = str;
         this.scrollState = n1_2;
@@ -167,7 +167,7 @@ public final class ScreenContentInvoker implements Function2 {
         // CommitRef, FileTreeHolder, Function0, Function1), so swapping two still compiles but
         // hands the wrong state to render. Change the constructor, the assignments and this call
         // together. Only flagsA gets bit 0 forced on, so 4 becomes 5.
-        ScreenContent.render(
+        HomePagesKt.FileBrowserScreen(
             this.title, this.scrollState, this.onSave, this.onTitleChange,
                 this.onCancel, this.onConfirm, this.onSearch, this.enabled,
             this.storage, this.layoutState, this.index, this.dirty,
