@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
-import app.core.BitmaskValue
+import app.data.RepoEntity as BitmaskValue
 import r8.RefList as FileTreeHolder
 /**
  * Hands the remote operation to [variant], which runs it for [isLoadedState].
