@@ -3,6 +3,12 @@ package app.ui.compose
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.data.RepoEntity as BitmaskValue
+import app.data.repository.RepoRepository as RepoDb
+import app.notify.FileEntry
+import app.settings.AppSettings as RepoActionConfig
+import r8.Ref as CommitRef
+import r8.RefList as FileTreeHolder
 
 /**
  * Branch 0 handles a selected [FileEntry]; branch 1 starts a background job for a [BitmaskValue].
