@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.sync2.SyncSettings;
 import java.util.List;
-import settings.RemoteSource;
+import app.settings.RemoteSource;
 
 /**
  * Holds the values a suspending run needs across suspensions; label records where the run should
