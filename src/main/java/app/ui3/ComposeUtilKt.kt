@@ -62,6 +62,10 @@ object ComposeUtilKt {
     @Composable
     fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
+    @JvmStatic
+    @Composable
+    fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
     /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
     @JvmStatic
     @Composable
@@ -246,6 +250,16 @@ object ComposeUtilKt {
     @Composable
     fun TextLine(text: String, color: Long) {
         Text(text, color = color, maxLines = 1)
+    }
+
+    /** [label] beside [text] in [style]. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(text: String, modifier: Any?, label: String?, style: r2.n0?, onTextLayout: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) {
+            if (!label.isNullOrEmpty()) Text(label)
+            Text(text, style = style)
+        }
     }
 
     /** A title line. */

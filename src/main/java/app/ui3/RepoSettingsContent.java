@@ -3,7 +3,7 @@ package app.ui3;
 import java.util.Map;
 
 /**
- * Holds every argument for SettingsContent.RepoSettingsContent so invoke can make the call again
+ * Holds every argument for SettingsComposables.RepoSettingsContent so invoke can make the call again
  * with only the two runtime arguments.
  */
 public final class RepoSettingsContent implements sb.p_2 {
@@ -70,7 +70,7 @@ public final class RepoSettingsContent implements sb.p_2 {
         ((Integer) obj2).getClass();
         // Always built from the constant 7, whatever changed value was passed at construction.
         int changedFlags = v0.x_2.v(7);
-        SettingsContent.RepoSettingsContent(this.padding, this.enabled, this.textState, this.ref, this.selectedIndexState, this.repo, this.mode, this.readOnly, this.onTextChange, this.onSelect, this.countState, this.expandedState, this.showAll, this.options, this.onEnabledChange, this.onModeChange, this.onRefChange, this.onCountChange, this.onOptionChange, this.onItemChange, this.onExpandedChange, this.onDismiss, this.content, composer, changedFlags);
+        SettingsComposables.RepoSettingsContent(this.padding, this.enabled, this.textState, this.ref, this.selectedIndexState, this.repo, this.mode, this.readOnly, this.onTextChange, this.onSelect, this.countState, this.expandedState, this.showAll, this.options, this.onEnabledChange, this.onModeChange, this.onRefChange, this.onCountChange, this.onOptionChange, this.onItemChange, this.onExpandedChange, this.onDismiss, this.content, composer, changedFlags);
         return db.c0_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.callbacks.EmptyList;
-import app.config.GitConstants;
+import app.config.GitConstantsKt;
 import app.model.BitmaskValue;
 import java.util.List;
 import theme.ShapeTokens;
@@ -37,7 +37,7 @@ public final class TextContent3 implements sb.p_2 {
                     if (formattedDate == null) {
                         long h = this.value.timestamp;
                         List listOf = EmptyList.INSTANCE;
-                        formattedDate = EmptyList.format(EmptyList.formatDate(h, GitConstants.DATE_TIME_FORMAT));
+                        formattedDate = EmptyList.format(EmptyList.formatDate(h, GitConstantsKt.getDATE_TIME_FORMAT()));
                         this.value.formattedDate = formattedDate;
                     }
                     r0.b6_2.b(formattedDate, ShapeTokens.cardPaddingAlias, 0L, 0L, null, this.color, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 196656, 3120, 120796);
