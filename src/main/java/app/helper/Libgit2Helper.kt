@@ -400,6 +400,17 @@ object Libgit2Helper {
         return repo.head()?.shorthand()
     }
 
+    /**
+     * The repo's state, its current branch ([current] when HEAD is detached), that branch's upstream when [upstream],
+     * and the count of changed files (worktree and index) when [useCommit].
+     */
+    fun readRepoStatus(context: Context, repo: Repository, repoPath: String, current: String, upstream: Boolean, fetch: String, useCommit: Boolean, repoId: Boolean): app.result.RepoStatus {
+        val branch = getCurrentBranchShortName(repo) ?: current
+        val upstreamName = if (upstream) getUpstreamOfBranch(repo, branch) else null
+        val changed = if (useCommit) getWorktreeChanges(repo).size + getIndexChanges(repo).size else 0
+        return app.result.RepoStatus(repoPath, repo.state().bit, branch, upstreamName, changed)
+    }
+
     fun getBranchList(repo: Repository, type: Branch.BranchType): List<String> = Branch.list(repo, type).map { it.shorthand() }
 
     fun createLocalBranch(repo: Repository, branchName: String, baseRev: String, force: Boolean = false): Ret<String?> {

@@ -15,6 +15,12 @@ object ComposeUtil {
         Column { content.invoke(composer, 1) }
     }
 
+    /** [content] in a box. */
+    @JvmStatic
+    fun wrapContent(content: d1.i_2, composer: v0.q_2, changed: Int) {
+        androidx.compose.foundation.layout.Box { content.invoke(composer, 1) }
+    }
+
     /** A checkbox with its label; state holds the checked flag. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -4,8 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.callbacks.fillPlaceholders
-import app.data.CredentialItem
+import app.callbacks.AppLogger.fillPlaceholders
+import k6.CredentialEntity as CredentialItem
 import app.icons.AppIcons
 import com.catpuppyapp.puppygit.play.pro.R
 
@@ -36,10 +36,10 @@ fun resourceTextLambda(index: Int): Any {
         // A null credential yields an empty label.
         13 -> ({ _: Int, credential: CredentialItem? ->
             credential?.name ?: ""
-        })
+        } as Any)
         14 -> (@Composable { Text(stringResource(R.string.depth_optional)) })
-        17 -> ({ _: b0.j_2, _: Any? -> })
-        19 -> ({ _: Int, item: String -> item })
+        17 -> ({ _: b0.j_2, _: Any? -> } as Any)
+        19 -> ({ _: Int, item: String -> item } as Any)
         20 -> (@Composable {
             Text(
                 fillPlaceholders(
@@ -49,13 +49,13 @@ fun resourceTextLambda(index: Int): Any {
             )
         })
         // A null item yields an empty string.
-        21 -> ({ _: Int, item: Any? -> item?.toString() ?: "" })
-        22 -> ({ _: Int, _: Any? -> "" })
+        21 -> ({ _: Int, item: Any? -> item?.toString() ?: "" } as Any)
+        22 -> ({ _: Int, _: Any? -> "" } as Any)
         // Constant predicate: every item passes.
-        23 -> ({ _: Int, _: Any? -> true })
-        24 -> ({ _: Int, _: Any? -> })
+        23 -> ({ _: Int, _: Any? -> true } as Any)
+        24 -> ({ _: Int, _: Any? -> } as Any)
         // Constant predicate: no item passes.
-        25 -> ({ _: Int, _: Any? -> false })
+        25 -> ({ _: Int, _: Any? -> false } as Any)
         28 -> (@Composable { Text(stringResource(R.string.stage_all)) })
         else -> (@Composable { Text(stringResource(R.string.cherrypick_continue)) })
     }
