@@ -252,6 +252,24 @@ object ComposeUtilKt {
         Text(text, color = color, maxLines = 1)
     }
 
+    /** A row on [modifier]: [leading], [title] over [desc], [trailing]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    @Composable
+    fun renderItemRow(
+        modifier: h1.r_2?, onClick: Function0<*>?, settings: app.settings.AppSettings?, title: String?, desc: String?, leading: Function2<*, *, *>?,
+        enabled: Boolean, trailing: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val base = modifier as Modifier? ?: Modifier
+        Row(if (onClick != null) base.clickable(enabled = enabled) { onClick.invoke() } else base) {
+            if (leading != null) invokeComposable(leading)
+            Column {
+                if (!title.isNullOrEmpty()) Text(title)
+                if (!desc.isNullOrEmpty()) Text(desc)
+            }
+            if (trailing != null) invokeComposable(trailing)
+        }
+    }
+
     /** [label] beside [text] in [style]. */
     @JvmStatic
     @Composable

@@ -42,7 +42,7 @@ implements sb.p_2 {
     public StateLambda(
             String name,
             v0.y0_2 state,
-            git.ref.CommitRef payload,
+            app.state.CommitRef payload,
             int flags,
             v0.y0_2 extra,
             app.notify.NotifyTarget callback,
@@ -83,7 +83,7 @@ implements sb.p_2 {
         }
 
         default: {
-            git.ref.CommitRef payload = (git.ref.CommitRef) this.payload;
+            app.state.CommitRef payload = (app.state.CommitRef) this.payload;
             v0.y0_2 extra = (v0.y0_2) this.extra;
             app.notify.NotifyTarget callback = (app.notify.NotifyTarget) this.callback;
 

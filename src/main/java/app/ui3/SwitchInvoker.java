@@ -1,9 +1,8 @@
 package app.ui3;
 
-import app.credential.CredentialItem;
-import app.git.CommitRef;
-import app.settings.Settings;
-import app.state.ViewState;
+import k6.CredentialEntity;
+import app.state.CommitRef;
+import app.settings.AppSettings;
 import app.ui5.SwitchRow;
 import kotlin.Function;
 import kotlin.Unit;
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two render calls behind one Function2, fixed by the constructor used. The ViewState constructor
+ * Two render calls behind one Function2, fixed by the constructor used. The modifier constructor
  * sets kind 0, which calls ComposeUtilKt.renderItemRow. The CommitRef constructor sets kind 1,
  * which calls SwitchRow.show. The fields are shared slots whose meaning depends on kind.
  */
@@ -44,7 +43,7 @@ public final class SwitchInvoker implements Function2 {
      * In this form itemMap is the index passed to SwitchRow.show, and flags holds the changed
      * bits.
      */
-    public SwitchInvoker(v0.y0_2 checkedState, CommitRef commitRef, int index, CredentialItem credentialItem, boolean enabled, String str, String string, v0.y0_2 mutableState, Function1 onCheckedChange, int flags) {
+    public SwitchInvoker(v0.y0_2 checkedState, CommitRef commitRef, int index, CredentialEntity credentialItem, boolean enabled, String str, String string, v0.y0_2 mutableState, Function1 onCheckedChange, int flags) {
         this.kind = 1;
         this.incomplete = checkedState;
         this.incomplete2 = commitRef;
@@ -62,9 +61,9 @@ public final class SwitchInvoker implements Function2 {
     public final Object invoke(Object key, Object key2) {
         switch (this.kind) {
             case 0: {
-                ViewState viewState = (ViewState) this.incomplete;
+                h1.r_2 viewState = (h1.r_2) this.incomplete;
                 Function0 thunk = (Function0) this.incomplete2;
-                Settings settings = (Settings) this.item;
+                AppSettings settings = (AppSettings) this.item;
                 Function2 fn2 = (Function2) this.isOk;
                 Function2 fn22 = (Function2) this.dest;
                 v0.q_2 composer = (v0.q_2) key;
@@ -79,7 +78,7 @@ public final class SwitchInvoker implements Function2 {
             default: {
                 v0.y0_2 result = (v0.y0_2) this.incomplete;
                 CommitRef commitRef = (CommitRef) this.incomplete2;
-                CredentialItem credentialItem = (CredentialItem) this.item;
+                CredentialEntity credentialItem = (CredentialEntity) this.item;
                 v0.y0_2 mutableState = (v0.y0_2) this.isOk;
                 Function1 result2 = (Function1) this.dest;
                 v0.q_2 composer = (v0.q_2) key;
@@ -97,7 +96,7 @@ public final class SwitchInvoker implements Function2 {
      * Kind 0 stores changed in itemMap. incomplete2 holds a Function0 here, but a CommitRef in
      * kind 1.
      */
-    public SwitchInvoker(ViewState viewState, Function0 thunk, Settings settings, String str, String string, Function2 fn2, boolean enabled, Function2 fn22, int changed, int flags) {
+    public SwitchInvoker(h1.r_2 viewState, Function0 thunk, AppSettings settings, String str, String string, Function2 fn2, boolean enabled, Function2 fn22, int changed, int flags) {
         this.kind = 0;
         this.incomplete = viewState;
         this.incomplete2 = thunk;
