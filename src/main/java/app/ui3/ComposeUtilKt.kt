@@ -62,10 +62,6 @@ object ComposeUtilKt {
     @Composable
     fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
-    @JvmStatic
-    @Composable
-    fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
-
     /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
     @JvmStatic
     @Composable
@@ -87,6 +83,10 @@ object ComposeUtilKt {
     @JvmStatic
     @Composable
     fun trailingBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
+
+    @JvmStatic
+    @Composable
+    fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
     /** A row of [content] on [modifier]; the arrangement and alignment are left to the row. */
     @JvmStatic
@@ -267,6 +267,19 @@ object ComposeUtilKt {
                 if (!desc.isNullOrEmpty()) Text(desc)
             }
             if (trailing != null) invokeComposable(trailing)
+        }
+    }
+
+    /** A switch row padded by [padding]: [title] over [hint], the switch showing [checked]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun show(title: String, padding: z.w0_2, checked: Boolean, hint: String?, onToggle: Function0<*>?, composer: Composer, changed: Int) {
+        Row(Modifier.padding(padding).clickable { onToggle?.invoke() }) {
+            Column {
+                Text(title)
+                if (!hint.isNullOrEmpty()) Text(hint)
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle?.invoke() })
         }
     }
 

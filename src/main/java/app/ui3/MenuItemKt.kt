@@ -56,6 +56,34 @@ object MenuItemKt {
         row(modifier, null, null, content, null, enabled, onChange, null, null)
     }
 
+    /** [content] in a row on [modifier]; tapping it runs [onClick] when enabled. While [state] holds true, [items] show below, one line each. */
+    @JvmStatic
+    fun drawMenuItem(
+        modifier: h1.r_2?, arrangement: z.f_2?, alignment: h1.i_2?, items: List<*>, enabled: Boolean, state: v0.y0_2<*>, options: List<*>?,
+        source: app.list.ListSource?, onClick: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        Column {
+            row(modifier, null, null, content, null, enabled, onClick, null, null)
+            if (state.value == true) for (item in items) Text(item.toString())
+        }
+    }
+
+    /** A menu entry's [text] on [modifier], at most [maxLines] lines in [fontWeight]. */
+    @JvmStatic
+    fun buildMenuItem(text: String, overflow: Int, maxLines: Int, fontWeight: v2.s_2?, color: Any?, fontSize: Long, lineHeight: Long, modifier: h1.r_2?, composer: Composer, changed: Int, defaults: Int) {
+        Text(text, modifier ?: Modifier, fontWeight = fontWeight, maxLines = maxLines)
+    }
+
+    /** A menu entry: [icon] and [text]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    fun IconMenuItem(enabled: Boolean, item: Pair<*, *>?, icon: u1.f_2?, iconSize: Float, text: String?, onClick: sb.a_2?, composer: Composer, changed: Int) {
+        val m = if (enabled && onClick != null) Modifier.combinedClickable { onClick.invoke() } else Modifier
+        Row(m) {
+            if (icon != null) androidx.compose.material3.Icon(icon, text)
+            Text(text ?: "")
+        }
+    }
+
     /** A labelled row: [title], [desc] and [hint] with an icon slot and a content slot; the first action is the click. */
     @JvmStatic
     fun buildLabeled(
@@ -86,28 +114,6 @@ object MenuItemKt {
             if (slot2 != null) invokeComposable(slot2)
         }
     }
-    /** [content] in a row on [modifier]; tapping it runs [onClick] when enabled. While [state] holds true, [items] show below, one line each. */
-    @JvmStatic
-    fun drawMenuItem(
-        modifier: h1.r_2?, arrangement: z.f_2?, alignment: h1.i_2?, items: List<*>, enabled: Boolean, state: v0.y0_2<*>, options: List<*>?,
-        source: app.list.ListSource?, onClick: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, changed1: Int,
-    ) {
-        Column {
-            row(modifier, null, null, content, null, enabled, onClick, null, null)
-            if (state.value == true) for (item in items) Text(item.toString())
-        }
-    }
-
-    /** A menu entry: [icon] and [text]; tapping it runs [onClick] when enabled. */
-    @JvmStatic
-    fun IconMenuItem(enabled: Boolean, item: Pair<*, *>?, icon: u1.f_2?, iconSize: Float, text: String?, onClick: sb.a_2?, composer: Composer, changed: Int) {
-        val m = if (enabled && onClick != null) Modifier.combinedClickable { onClick.invoke() } else Modifier
-        Row(m) {
-            if (icon != null) androidx.compose.material3.Icon(icon, text)
-            Text(text ?: "")
-        }
-    }
-
     /** A menu entry shown as [label] beside its icon slot; tapping it runs [onClick]. */
     @JvmStatic
     fun menuItemIcon(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)

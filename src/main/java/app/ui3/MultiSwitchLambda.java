@@ -31,8 +31,8 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         switch (this.variant) {
             case 0: {
                 v0.y0_2 state = (v0.y0_2) this.first;
-                r8.CommitRef firstRef = (r8.CommitRef) this.second;
-                r8.CommitRef secondRef = (r8.CommitRef) this.third;
+                app.state.CommitRef firstRef = (app.state.CommitRef) this.second;
+                app.state.CommitRef secondRef = (app.state.CommitRef) this.third;
                 k6.BitmaskValue value = (k6.BitmaskValue) this.fourth;
                 v0.q_2 composer = (v0.q_2) p1;
                 int updatedFlags = v0.x_2.updateChangedFlags(1);
@@ -94,7 +94,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                r8.CommitRef ref = (r8.CommitRef) this.second;
+                app.state.CommitRef ref = (app.state.CommitRef) this.second;
                 v0.y0_2 firstState = (v0.y0_2) this.first;
                 v0.y0_2 secondState = (v0.y0_2) this.third;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fourth;
@@ -106,7 +106,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public MultiSwitchLambda(v0.y0_2 selected, r8.CommitRef onSearch, r8.CommitRef searchText, boolean onSubmitRequest, k6.BitmaskValue count, int dummy) {
+    public MultiSwitchLambda(v0.y0_2 selected, app.state.CommitRef onSearch, app.state.CommitRef searchText, boolean onSubmitRequest, k6.BitmaskValue count, int dummy) {
         this.variant = 0;
         this.first = selected;
         this.second = onSearch;
@@ -115,7 +115,7 @@ public final class MultiSwitchLambda implements kotlin.jvm.functions.Function2 {
         this.fourth = count;
     }
 
-    public MultiSwitchLambda(r8.CommitRef searching, v0.y0_2 toggle, v0.y0_2 currentAddress, boolean result, kotlin.jvm.functions.Function0 last, int dummy) {
+    public MultiSwitchLambda(app.state.CommitRef searching, v0.y0_2 toggle, v0.y0_2 currentAddress, boolean result, kotlin.jvm.functions.Function0 last, int dummy) {
         this.variant = 3;
         this.second = searching;
         this.first = toggle;

@@ -67,6 +67,20 @@ object ResourceUtils {
             if (iconEnd != null) invokeComposable(iconEnd)
         }
     }
+    /** [value]'s text beside a checkbox bound to [checked] (a tap flips it when [enabled]); the refs' values show below. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun bind(checked: v0.y0_2<*>, first: androidx.compose.runtime.MutableState<*>?, second: androidx.compose.runtime.MutableState<*>?, enabled: Boolean, value: k6.BitmaskValue?, composer: Composer, changed: Int) {
+        Column {
+            Row {
+                androidx.compose.material3.Checkbox(checked = checked.value == true, onCheckedChange = { (checked as v0.y0_2<Any?>).value = it }, enabled = enabled)
+                Text(value?.text() ?: "")
+            }
+            first?.value?.let { Text(it.toString()) }
+            second?.value?.let { Text(it.toString()) }
+        }
+    }
+
     /** One line of text in a list. */
     @JvmStatic
     fun TextItem(text: String, composer: Composer, changed: Int) {

@@ -2,9 +2,8 @@ package app.ui3;
 
 import android.content.Context;
 import app.notify.NotifyAction;
-import app.view.ClipboardRepo;
-import app.lambda.i_2;
-import app.lambda.o_2;
+import d1.i_2;
+import d1.o_2;
 import db.c0_2;
 import fn.FourArgFunction;
 import fn.OneArgFunction;
@@ -41,11 +40,11 @@ public final class StatefulContent implements TwoArgFunction {
 	public final Map values;
 	public final TwoArgFunction body;
 	public final FourArgFunction onSelect;
-	public final ClipboardRepo colors;
+	public final h2.r1_2 colors;
 	public final ThreeArgFunction leadingContent;
 	public final ThreeArgFunction trailingContent;
 
-	public StatefulContent(y0_2 stateState, long threshold, boolean enabled, NotifyAction theme, FourArgFunction onChange, String title, TwoArgFunction body, FourArgFunction onSelect, boolean selectable, a_2 onClick, Context context, String subtitle, boolean checked, boolean active, Map values, OneArgFunction onValueChange, String hint, ThreeArgFunction leadingContent, ClipboardRepo colors, ThreeArgFunction trailingContent) {
+	public StatefulContent(y0_2 stateState, long threshold, boolean enabled, NotifyAction theme, FourArgFunction onChange, String title, TwoArgFunction body, FourArgFunction onSelect, boolean selectable, a_2 onClick, Context context, String subtitle, boolean checked, boolean active, Map values, OneArgFunction onValueChange, String hint, ThreeArgFunction leadingContent, h2.r1_2 colors, ThreeArgFunction trailingContent) {
 		this.enabledState = stateState;
 		this.threshold = threshold;
 		this.enabled = enabled;
