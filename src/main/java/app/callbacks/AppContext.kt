@@ -62,6 +62,10 @@ object AppContext {
     @JvmStatic
     fun instance(): AppContext = this
 
+    /** The sync its background jobs share. */
+    @JvmStatic
+    fun getSync(): app.sync2.AppSync = app.sync2.AppSync
+
     /** The stored repos, as the sync jobs read them. */
     fun repoSyncer(): app.data.repository.RepoRepository = DbContainer.repoRepository
 

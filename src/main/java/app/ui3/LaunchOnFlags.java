@@ -2,10 +2,10 @@ package app.ui3;
 
 import app.callbacks.AppContext;
 import app.callbacks.EmptyList;
-import app.model.CredentialItem;
+import k6.CredentialEntity;
 import app.state.CommitRef;
 import app.sync2.SyncSession;
-import git.sync.RepoInfo;
+import app.sync.SyncRepo;
 
 /**
  * Starts LaunchOnFlagsJob only when at least one of the two flags is true. The repo root, the item
@@ -15,7 +15,7 @@ import git.sync.RepoInfo;
 public final class LaunchOnFlags implements sb.a_2 {
     public final v0.y0_2 firstFlag;
     public final v0.y0_2 secondFlag;
-    public final RepoInfo repo;
+    public final SyncRepo repo;
     public final CommitRef commitRef;
     public final boolean checked;
     public final boolean active;
@@ -23,7 +23,7 @@ public final class LaunchOnFlags implements sb.a_2 {
     public final sb.p_2 onResult;
     public final sb.a_2 onCancel;
 
-    public LaunchOnFlags(v0.y0_2 firstFlag, v0.y0_2 secondFlag, RepoInfo repo, CommitRef commitRef, boolean checked, boolean active, sb.a_2 onFinish, sb.p_2 onResult, sb.a_2 onCancel) {
+    public LaunchOnFlags(v0.y0_2 firstFlag, v0.y0_2 secondFlag, SyncRepo repo, CommitRef commitRef, boolean checked, boolean active, sb.a_2 onFinish, sb.p_2 onResult, sb.a_2 onCancel) {
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
         this.repo = repo;
@@ -39,10 +39,10 @@ public final class LaunchOnFlags implements sb.a_2 {
     public final Object invoke() {
         if ((Boolean) this.firstFlag.getValue() || (Boolean) this.secondFlag.getValue()) {
             String repoRoot = this.repo.rootPath;
-            // commitRef must hold a CredentialItem here. Any other type fails the cast, and a null
+            // commitRef must hold a CredentialEntity here. Any other type fails the cast, and a null
             // value throws when name is read.
-            CredentialItem credentialItem = (CredentialItem) this.commitRef.get();
-            String itemName = credentialItem.name;
+            CredentialEntity credentialItem = (CredentialEntity) this.commitRef.get();
+            String itemName = credentialItem.getName();
             AppContext appContext = AppContext.INSTANCE;
             SyncSession syncSession = AppContext.getSync().getSession();
             EmptyList.launch(null, null, null, null, new LaunchOnFlagsJob(this.checked, itemName, this.active, this.firstFlag, this.secondFlag, syncSession, repoRoot, this.onFinish, this.onResult, this.onCancel, null), 15);

@@ -20,13 +20,8 @@ class StatefulContentBody(
     @JvmField val trailingContent: fn.ThreeArgFunction?, @JvmField val state: v0.y0_2<*>,
 ) : sb.p_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as v0.q_2
         val changed = p2 as Int
-        if (!composer.R(changed and 1, changed and 3 != 2)) {
-            composer.U()
-            return Unit
-        }
-        Column {
+        if ((p1 as v0.q_2).R(changed and 1, changed and 3 != 2)) Column {
             Column(if (enabled && onClick != null) Modifier.clickable { onClick.invoke() } else Modifier) {
                 if (!title.isNullOrEmpty()) Text(title)
                 if (!subtitle.isNullOrEmpty()) Text(subtitle)
@@ -36,7 +31,7 @@ class StatefulContentBody(
                 values?.forEach { (key, value) -> Text("$key: $value") }
                 if (body != null) invokeComposable(body)
             }
-        }
+        } else p1.U()
         return Unit
     }
 }
