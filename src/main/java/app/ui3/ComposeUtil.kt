@@ -21,6 +21,12 @@ object ComposeUtil {
         androidx.compose.foundation.layout.Box { content.invoke(composer, 1) }
     }
 
+    /** [content] in a row on [modifier]. */
+    @JvmStatic
+    fun contentRow(modifier: Any?, content: d1.i_2, composer: v0.q_2, changed: Int) {
+        Row(modifier as? androidx.compose.ui.Modifier ?: androidx.compose.ui.Modifier) { content.invoke(composer, 1) }
+    }
+
     /** A checkbox with its label; state holds the checked flag. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -27,6 +27,12 @@ fun render(
     if (defaults and 128 != 0) spacing else itemSpacing.dp,
 )
 
+/** [render] under the name the Kotlin callers use in compiled form. */
+fun SelectableItems(
+    itemList: List<*>, selected: Function2<*, *, *>, text: Function2<*, *, *>, onClick: Function2<*, *, *>, onItemBound: Function2<*, *, *>?,
+    isHidden: Function2<*, *, *>?, icon: sb.r_2?, itemSpacing: Float, composer: v0.q_2, changed: Int, defaults: Int,
+) = render(itemList, selected, text, onClick, onItemBound, isHidden, icon, itemSpacing, composer, changed, defaults)
+
 @Suppress("UNCHECKED_CAST")
 fun SelectableItem(
     index: Int, item: Any?, selected: Boolean, text: Function2<*, *, *>, onClick: Function2<*, *, *>, icon: sb.r_2?, itemSpacing: Float,

@@ -57,7 +57,7 @@ class SwapButtonLambda(
                         focusRequester
                     )
                     val firstState = selectionState
-                    val firstValue = firstState.getValue() as w2.w_2
+                    val firstValue = firstState.value as w2.w_2
                     val firstChanged = composer.h(firstState)
                     var onFirstChange = composer.O()
                     val empty: v0.u0_2 = v0.l_2.a
@@ -160,7 +160,7 @@ class SwapButtonLambda(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
                         secondFocusRequester
                     )
-                    val secondValue = secondState.getValue() as w2.w_2
+                    val secondValue = secondState.value as w2.w_2
                     val secondChanged = composer.h(secondState)
                     var onSecondChange = composer.O()
                     if (secondChanged || onSecondChange == empty) {
