@@ -84,6 +84,10 @@ object ComposeUtilKt {
     @Composable
     fun trailingBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
 
+    @JvmStatic
+    @Composable
+    fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
     /** A row of [content] on [modifier]; the arrangement and alignment are left to the row. */
     @JvmStatic
     @Composable
@@ -300,6 +304,47 @@ object ComposeUtilKt {
     @Composable
     fun TextLine(text: String, color: Long) {
         Text(text, color = color, maxLines = 1)
+    }
+
+    /** A row on [modifier]: [leading], [title] over [desc], [trailing]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    @Composable
+    fun renderItemRow(
+        modifier: h1.r_2?, onClick: Function0<*>?, settings: app.settings.AppSettings?, title: String?, desc: String?, leading: Function2<*, *, *>?,
+        enabled: Boolean, trailing: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val base = modifier as Modifier? ?: Modifier
+        Row(if (onClick != null) base.clickable(enabled = enabled) { onClick.invoke() } else base) {
+            if (leading != null) invokeComposable(leading)
+            Column {
+                if (!title.isNullOrEmpty()) Text(title)
+                if (!desc.isNullOrEmpty()) Text(desc)
+            }
+            if (trailing != null) invokeComposable(trailing)
+        }
+    }
+
+    /** A switch row padded by [padding]: [title] over [hint], the switch showing [checked]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun show(title: String, padding: z.w0_2, checked: Boolean, hint: String?, onToggle: Function0<*>?, composer: Composer, changed: Int) {
+        Row(Modifier.padding(padding).clickable { onToggle?.invoke() }) {
+            Column {
+                Text(title)
+                if (!hint.isNullOrEmpty()) Text(hint)
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle?.invoke() })
+        }
+    }
+
+    /** [label] beside [text] in [style]. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(text: String, modifier: Any?, label: String?, style: r2.n0?, onTextLayout: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) {
+            if (!label.isNullOrEmpty()) Text(label)
+            Text(text, style = style)
+        }
     }
 
     /** A title line. */
