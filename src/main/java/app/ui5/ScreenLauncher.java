@@ -1,7 +1,7 @@
 package app.ui5;
 
 import app.notify.BranchItem;
-import app.refs.CommitRef;
+import r8.b_2;
 import db.c0_2;
 import sb.a_2;
 import sb.l_2;
@@ -48,7 +48,7 @@ public final class ScreenLauncher implements p_2 {
      * kind 0 layout: header holds the CommitRef and onRight the selected BranchItem, not
      * callbacks.
      */
-    public ScreenLauncher(y0_2 owner, CommitRef commit, int flagA, BranchItem selected, d1_2 menu, y0_2 onLeft, y0_2 data, a_2 action, int flagB) {
+    public ScreenLauncher(y0_2 owner, b_2 commit, int flagA, BranchItem selected, d1_2 menu, y0_2 onLeft, y0_2 data, a_2 action, int flagB) {
 
         this.kind = 0;
         this.owner = owner;
@@ -70,7 +70,7 @@ public final class ScreenLauncher implements p_2 {
                 // These casts must match the kind 0 constructor's layout. A mismatch throws
                 // ClassCastException.
                 y0_2 owner = (y0_2) this.owner;
-                CommitRef commit = (CommitRef) this.header;
+                b_2 commit = (b_2) this.header;
                 BranchItem selected = (BranchItem) this.onRight;
                 d1_2 menu = (d1_2) this.menu;
                 y0_2 onLeft = (y0_2) this.onLeft;
