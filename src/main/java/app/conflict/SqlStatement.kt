@@ -3,6 +3,8 @@ package app.conflict
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import app.core.ErrorLog
 import app.lexer.detectCharset
 import app.pagecache.EditorState
@@ -46,5 +48,11 @@ object SqlStatement {
         } finally {
             isLoading.value = false
         }
+    }
+
+    /** [value] with the text of [lines], each shown by [lineText]; the cursor stays where it was, within the new text. */
+    fun buildUpdatedValue(value: TextFieldValue, lines: List<String>, lineText: (String) -> CharSequence): TextFieldValue {
+        val text = lines.joinToString("\n", transform = lineText)
+        return value.copy(text = text, selection = TextRange(value.selection.start.coerceIn(0, text.length), value.selection.end.coerceIn(0, text.length)))
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.callbacks.CoroutineJobs
+import app.core.LoadingJobs as CoroutineJobs
 import app.conflict.EditorDisposable
 import r8.Ref as CommitRef
 import androidx.compose.runtime.DisposableEffectScope
@@ -38,7 +38,7 @@ class RepoEffectFunction private constructor(
                 val path = p1 as String
                 // Kind 0 starts a load for the given path. The job this call returns is what
                 // invoke returns.
-                return CoroutineJobs.launchJob(
+                return CoroutineJobs.launchWithLoading(
                     null, null, null, null,
                     PathLoader(commitRef, path, firstState, secondState, thirdState, null), 15
                 )

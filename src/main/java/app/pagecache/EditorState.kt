@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import app.conflict.SearchPos
 import app.conflict.SearchPosResult
 import app.ime.TextFieldValue
+import app.style.BaseStyles
 import editor.EditorChangeType
 import git.sync.ProgressState
 import java.io.File
@@ -32,6 +33,10 @@ class EditorState : PageStore {
 
     /** Names this version of [fields]; every change makes a new one. */
     @JvmField var fieldsId: String = UUID.randomUUID().toString()
+    /** The key syntax styles are made under: the version of the text they were made for. */
+    val stylesKey: String get() = fieldsId
+    /** Per line, the syntax styles last applied to it. */
+    @JvmField val lineStyles = HashMap<Int, BaseStyles>()
     @JvmField val selectedLines = mutableStateListOf<Int>()
     @JvmField val snapshots = ProgressState()
 
@@ -148,6 +153,15 @@ class EditorState : PageStore {
     fun ensureVisible(index: Int) = scrollTo(index)
 
     fun scrollToLine(index: Int, position: LinePosition) = scrollTo(index)
+
+    /**
+     * Records [styles] for line [lineIndex], as long as [source] still has the text they were made
+     * for ([key]); styles of an older text are dropped.
+     */
+    fun applyStyles(key: String, styles: BaseStyles, lineIndex: Int, hasNext: Boolean, source: EditorState, refresh: Boolean) {
+        if (key != source.stylesKey) return
+        lineStyles[lineIndex] = styles
+    }
 
     fun selectLines(indices: List<Int>) {
         selectedLines.clear()

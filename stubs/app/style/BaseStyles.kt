@@ -1,0 +1,4 @@
+// Stands in for the code editor library's Styles: the syntax styles one analysis made for a document.
+package app.style
+
+open class BaseStyles
