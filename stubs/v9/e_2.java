@@ -10,6 +10,17 @@ public final class e_2 {
     private static e_2 instance;
     public final List<XmlDocumentLoader> e = new ArrayList<>();
     public XmlDocumentLoader current;
+    /** As a font-resolution cache entry: the typeface f, linked to the entry before it. */
+    public Object f;
+    public e_2 previous;
+
+    public e_2() {
+    }
+
+    public e_2(Object result, e_2 previous) {
+        this.f = result instanceof v2.e0_2 ? ((v2.e0_2) result).c : result;
+        this.previous = previous;
+    }
 
     public static synchronized e_2 F() {
         if (instance == null) {

@@ -29,6 +29,9 @@ object AppContext {
     @JvmField
     var devModeOn = false
 
+    /** Whether menus show their extra entries: only with dev mode on. */
+    val extraItemsEnabled: Boolean get() = devModeOn
+
     @JvmStatic
     fun init(context: android.content.Context) {
         appContext = context.applicationContext ?: context

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import com.catpuppyapp.puppygit.play.pro.R
-import app.lambda.o_2
+import d1.o_2
 import data.ItemList
 import data.ListItem
 import app.database.i_2
@@ -90,7 +90,7 @@ class DialogLambda(
                     changed = changed or (if (composer.d(index)) 32 else 16)
                 }
                 if (composer.R(changed and 1, (changed and 0x91) != 144)) {
-                    val items = (state.value() as ItemList).items
+                    val items = (state.get() as ItemList).items
                     b6_2.b(
                         (index + 1).toString() + ": " +
                             (if (index >= 0 && index < items.size) (items[index] as ListItem).entry.info.name else ""),

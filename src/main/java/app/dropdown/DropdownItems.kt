@@ -3,10 +3,12 @@ package app.dropdown
 import r8.Ref as CommitRef
 import app.callbacks.ChainedCommand
 import app.pagecache.EditorState
-import app.settings.AppSettings
+import app.settings.SettingsStore
 import app.ui.compose.MenuCommand
 import app.ui2.FlagIndicator
 import app.ui3.ToggleSlotContent
+import app.dropdown.EditorStateAction as ToggleStateCommand
+import androidx.compose.runtime.State
 import v0.y0_2
 import z.s_2
 
@@ -174,7 +176,7 @@ class DropdownItems(
                 command = ToggleStateCommand(firstToggle, 15)
                 composer.k0(command)
             }
-            r0.m_2.b(DropdownTexts.fourteenthItemText, command as () -> Unit, null, d1.o_2.d(638562320, ToggleSlotContent(firstToggle, 15, 0.toByte()), composer), enabled, null, null, composer, 24582, 460)
+            r0.m_2.b(DropdownTexts.fourteenthItemText, command as () -> Unit, null, d1.o_2.d(638562320, ToggleSlotContent(firstToggle as State<Any>, 15), composer), enabled, null, null, composer, 24582, 460)
 
             refresh = composer.f(secondToggle)
             command = composer.O()
@@ -182,7 +184,7 @@ class DropdownItems(
                 command = ToggleStateCommand(secondToggle, 18)
                 composer.k0(command)
             }
-            r0.m_2.b(DropdownTexts.fifteenthItemText, command as () -> Unit, null, d1.o_2.d(-1630013103, ToggleSlotContent(secondToggle, 16, 0.toByte()), composer), enabled, null, null, composer, 24582, 460)
+            r0.m_2.b(DropdownTexts.fifteenthItemText, command as () -> Unit, null, d1.o_2.d(-1630013103, ToggleSlotContent(secondToggle as State<Any>, 16), composer), enabled, null, null, composer, 24582, 460)
 
             // The sixteenth item is usable only while secondToggle holds true. Its value must be a
             // non-null Boolean.
@@ -214,10 +216,10 @@ class DropdownItems(
             // Local toggle state, seeded once from the settings default.
             var stored = composer.O()
             // The settings default is read only when nothing is stored yet. Later changes to
-            // AppSettings.current.section.defaultValue do not reach this flag while the stored
+            // SettingsStore.current.editor.toggledByAction3 do not reach this flag while the stored
             // value is kept.
             if (stored === empty) {
-                stored = v0.x_2.n(AppSettings.current.section.defaultValue)
+                stored = v0.x_2.n(SettingsStore.current.editor.toggledByAction3)
                 composer.k0(stored)
             }
             val flagState = stored as y0_2<Any?>
@@ -228,12 +230,12 @@ class DropdownItems(
                 command = ToggleStateCommand(flagState, 3)
                 composer.k0(command)
             }
-            r0.m_2.b(DropdownTexts.nineteenthItemText, command as () -> Unit, null, d1.o_2.d(-2114380203, ToggleSlotContent(flagState, 14, 0.toByte()), composer), enabled, null, null, composer, 24630, 460)
+            r0.m_2.b(DropdownTexts.nineteenthItemText, command as () -> Unit, null, d1.o_2.d(-2114380203, ToggleSlotContent(flagState as State<Any>, 14), composer), enabled, null, null, composer, 24630, 460)
 
             composer.Z(1354531680)
             // commitRef.current() must return an EditorState. isActive is read anew on each
             // invocation and is not one of the handler's change checks.
-            val active = (commitRef.current() as EditorState).isActive
+            val active = (commitRef.get() as EditorState).isActive
             refresh = composer.f(onDismiss) or composer.f(commandState)
             command = composer.O()
             if (refresh || command === empty) {

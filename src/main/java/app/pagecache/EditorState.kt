@@ -30,6 +30,8 @@ class EditorState : PageStore {
     @JvmField val origins = HashMap<Int, MergeOrigin>()
     @JvmField var locked = false
     val isLocked: Boolean get() = locked
+    /** Whether a file is open in the editor. */
+    val isActive: Boolean get() = filePath.value.isNotBlank()
 
     /** Names this version of [fields]; every change makes a new one. */
     @JvmField var fieldsId: String = UUID.randomUUID().toString()

@@ -1,0 +1,32 @@
+package app.dropdown
+
+/** The editor menu's entry labels, in the order EditorMenuAction numbers them. */
+object DropdownTexts {
+    @JvmField val firstItemText = EditorMenuAction(0)
+    @JvmField val secondItemText = EditorMenuAction(1)
+    @JvmField val thirdItemText = EditorMenuAction(2)
+    @JvmField val fourthItemText = EditorMenuAction(3)
+    @JvmField val fifthItemText = EditorMenuAction(4)
+    @JvmField val sixthItemText = EditorMenuAction(5)
+    @JvmField val seventhItemText = EditorMenuAction(6)
+    @JvmField val eighthItemText = EditorMenuAction(7)
+    @JvmField val ninthItemText = EditorMenuAction(8)
+    @JvmField val tenthItemText = EditorMenuAction(9)
+    @JvmField val eleventhItemText = EditorMenuAction(10)
+    @JvmField val twelfthItemText = EditorMenuAction(11)
+    @JvmField val thirteenthItemText = EditorMenuAction(12)
+    @JvmField val fourteenthItemText = EditorMenuAction(13)
+    @JvmField val fifteenthItemText = EditorMenuAction(14)
+    @JvmField val sixteenthItemText = EditorMenuAction(15)
+    @JvmField val seventeenthItemText = EditorMenuAction(16)
+    @JvmField val eighteenthItemText = EditorMenuAction(17)
+    @JvmField val nineteenthItemText = EditorMenuAction(18)
+    @JvmField val twentiethItemText = EditorMenuAction(19)
+    @JvmField val firstExtraText = EditorMenuAction(20)
+    @JvmField val secondExtraText = EditorMenuAction(21)
+    @JvmField val thirdExtraText = EditorMenuAction(22)
+    @JvmField val fourthExtraText = EditorMenuAction(23)
+    @JvmField val fifthExtraText = EditorMenuAction(24)
+    @JvmField val sixthExtraText = EditorMenuAction(25)
+    @JvmField val seventhExtraText = EditorMenuAction(26)
+}
