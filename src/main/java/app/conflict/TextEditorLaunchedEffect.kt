@@ -9,8 +9,8 @@ import app.pagecache.EditorState
 import app.task.BackgroundTask
 import app.ui.platform.UiController
 import app.ui2.RemoteOperationLambda
-import app.view.ClosableResource
-import app.view.RemoteSource
+import app.conflict.EditedPosition as ClosableResource
+import app.settings.RemoteSource
 import app.editor.tasks.c0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ import v0.y0_2
                 if (textItem.scroll) {
                     val startIdx = textItem.line - 2
                     coroutineScope.launch(
-                        block = DispatchCoroutine(false, listState, if (startIdx < 0) 0 else startIdx, null)
+                        block = DispatchCoroutine(false, listState, if (startIdx < 0) 0 else startIdx, null) as suspend CoroutineScope.() -> Unit
                     )
                     // Without focus the item is only scrolled to; no field selection is emitted.
                     if (!textItem.focus) return
@@ -72,10 +72,10 @@ import v0.y0_2
                     val lineData = lines.getOrNull(i)
                     // The prefix match is case-sensitive, and only the first matching line is
                     // used.
-                    if (lineData == null || !lineData.head.line.text.startsWith(target.prefix, false)) continue
+                    if (lineData == null || !lineData.startsWith(target.prefix, false)) continue
                     val startIdx = i - 2
                     coroutineScope.launch(
-                        block = DispatchCoroutine(false, listState, if (startIdx < 0) 0 else startIdx, null)
+                        block = DispatchCoroutine(false, listState, if (startIdx < 0) 0 else startIdx, null) as suspend CoroutineScope.() -> Unit
                     )
                     val ref = textLines.actionStream
                     ref?.emit("#selectField", FieldSelectLambda(i, 0))
@@ -110,7 +110,7 @@ import v0.y0_2
 
             val startIdx = if (k < 0) 0 else k
             coroutineScope.launch(
-                block = DispatchCoroutine(false, listState, startIdx, null)
+                block = DispatchCoroutine(false, listState, startIdx, null) as suspend CoroutineScope.() -> Unit
             )
 
             // Selection goes through the request only without a target line, with autoSelect set
@@ -131,7 +131,6 @@ import v0.y0_2
                 ref?.emit(
                     "#selectField", BackgroundTask(
                         idx,
-                        null,
                         22
                     )
                 )

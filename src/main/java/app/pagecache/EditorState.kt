@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
+import app.conflict.FieldSelectLambda
 import app.conflict.SearchPos
 import app.conflict.SearchPosResult
 import app.ime.TextFieldValue
@@ -48,6 +49,12 @@ class EditorState : PageStore {
 
         suspend fun run(name: String, action: suspend (EditorState) -> Unit) {
             mutex.withLock { action(editor) }
+        }
+
+        /** [run] for an action in compiled form: a suspend function of the editor, or a FieldSelectLambda. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun emit(name: String, action: Any) = run(name) { editor ->
+            if (action is FieldSelectLambda) action(editor) else (action as suspend (EditorState) -> Any?).invoke(editor)
         }
     }
 

@@ -90,5 +90,7 @@ public class AppSettings {
         public int tabSize = 4;
         public int pageSize = 1000;
         public boolean previewMode;
+        /** Whether a file opened at its last position has that line selected. */
+        public boolean autoSelect = true;
     }
 }
