@@ -10,7 +10,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.dropdown.RepoMenuAction
-import r8.Ref as CommitRef
+import app.dropdown.RepoRef as CommitRef
 import com.github.veldevik.core.Repository
 
 // Items of the repository DropdownMenu; the receiver scope itself is not used.

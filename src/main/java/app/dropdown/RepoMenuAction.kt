@@ -1,0 +1,91 @@
+package app.dropdown
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.callbacks.AppModel
+import app.callbacks.AppUtils
+import app.callbacks.RepoUtil
+import app.callbacks.ToastMessage
+import app.core.LoadingJobs
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import app.helper.Ret
+import com.github.veldevik.core.Repository
+
+/** The repo a repo card's menu works on. */
+typealias RepoState = RepoEntity
+
+/** A repo-holding state, as the repo card's menu reads it. */
+typealias RepoRef = r8.b_2<RepoEntity>
+
+/**
+ * A repo card menu entry's click, by [code] (RepoMenuItems names each entry): git operations run
+ * on the repo in [repoState] off the main thread and end in a toast, done or the error; page
+ * entries open the repo's page; the rest show or copy what the repo holds.
+ */
+class RepoMenuAction(
+    private val repoState: MutableState<RepoState>,
+    private val context: Context,
+    private val onOpenBranch: MutableState<String>,
+    private val onSelectTag: MutableState<String>,
+    private val onShowLog: MutableState<RepoRef>,
+    private val code: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val repo = repoState.value
+        when (code) {
+            7 -> open("remote_list/", repo)
+            15, 19 -> open("branch_list/", repo)
+            12 -> open("submodule_list/", repo)
+            16, 22 -> AppUtils.showToast(ToastMessage(RepoUtil.repoSummary(repo), 1))
+            20 -> {
+                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("path", repo.fullSavePath))
+                AppUtils.showToast(ToastMessage(context.getString(com.catpuppyapp.puppygit.play.pro.R.string.copied), 2))
+            }
+            21 -> AppUtils.showToast(ToastMessage(repo.latestUncheckedErrMsg.ifEmpty { "-" }, 1))
+            else -> LoadingJobs.launchWithLoading(block = suspend { runGit(repo) }, defaults = 7)
+        }
+    }
+
+    private fun open(route: String, repo: RepoEntity) {
+        AppModel.navController?.navigate(route + repo.id)
+    }
+
+    private fun runGit(repo: RepoEntity) {
+        val errors: Map<String, String> = when (code) {
+            1 -> fetch(repo)
+            3, 8 -> Libgit2Helper.pullRepoList("", listOf(repo), "menu", "", "", code == 8, true)
+            17, 18 -> Libgit2Helper.pushRepoList("", listOf(repo), "menu", "", "", false, code == 18, true, null, null)
+            9, 10 -> Libgit2Helper.syncRepoList("", listOf(repo), "menu", "", "", code == 10, false, false, true, null, null)
+            else -> onRepo(repo) { git ->
+                when (code) {
+                    11 -> Libgit2Helper.stashSave(git, "", "", "")
+                    13 -> Libgit2Helper.mergeContinue(git, "merge", "", "")
+                    14 -> Libgit2Helper.mergeAbort(git)
+                    2 -> Libgit2Helper.rebaseContinue(git)
+                    4 -> Libgit2Helper.rebaseAbort(git)
+                    5 -> Libgit2Helper.cherrypickContinue(git, "cherry-pick", "", "")
+                    else -> Libgit2Helper.cherrypickAbort(git)
+                }
+            }
+        }
+        val msg = errors.values.firstOrNull()
+        AppUtils.showToast(ToastMessage(msg ?: (repo.repoName + ": done"), if (msg == null) 2 else 1))
+    }
+
+    private fun fetch(repo: RepoEntity): Map<String, String> = onRepo(repo) { git ->
+        val remote = repo.pullRemoteName.ifBlank { "origin" }
+        Libgit2Helper.fetchRemote(git, remote, Libgit2Helper.getRemoteCredential(repo.id, remote, false))
+        Ret.success(Unit)
+    }
+
+    private fun onRepo(repo: RepoEntity, act: (Repository) -> Ret<*>): Map<String, String> = try {
+        val ret = Repository.open(repo.fullSavePath).use(act)
+        if (ret.hasError()) mapOf(repo.id to ret.msg) else emptyMap()
+    } catch (e: Exception) {
+        mapOf(repo.id to (e.localizedMessage ?: e.toString()))
+    }
+}
