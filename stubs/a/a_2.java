@@ -23,6 +23,10 @@ public final class a_2 {
     }
 
     /** Throwable.addSuppressed. */
+    /** Hands an observer's transaction on before its changes are read (nothing to hand on here). */
+    public static void d(Object observer, Object transaction) {
+    }
+
     public static void e(Throwable target, Throwable other) {
         ExceptionsKt.addSuppressed(target, other);
     }

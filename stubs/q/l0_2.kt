@@ -15,6 +15,7 @@ open class l0_2<E>(initialCapacity: Int = 6) {
 
     /** add. */
     fun j(element: E): Boolean = add(element)
+    fun a(element: E): Boolean = add(element)
 
     fun add(element: E): Boolean {
         if (indexOf(element) >= 0) return false

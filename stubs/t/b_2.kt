@@ -6,6 +6,8 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FloatConverter
 
 open class b_2(initialValue: Float) : Animatable<Float, AnimationVector1D>(initialValue, FloatConverter) {
+    fun d(): Float = value
+
     companion object {
         /** animateTo(target, spec, block) with its default mask, as a suspend call. */
         @JvmStatic

@@ -3,6 +3,8 @@ package v2
 
 class s_2(@JvmField val a: Int) : Comparable<s_2> {
     val weight: Int get() = a
+    val c: Int get() = a
+    fun a(other: s_2): Int = compareTo(other)
     override fun compareTo(other: s_2): Int = a.compareTo(other.a)
     override fun equals(other: Any?): Boolean = other is s_2 && other.a == a
     override fun hashCode(): Int = a

@@ -13,6 +13,8 @@ public final class e_2 {
     /** As a font-resolution cache entry: the typeface f, linked to the entry before it. */
     public Object f;
     public e_2 previous;
+    /** As a theme's token keys: d is its scope table. */
+    public Object d;
 
     public e_2() {
     }

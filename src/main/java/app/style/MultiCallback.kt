@@ -91,7 +91,7 @@ class MultiCallback(
             }
             3 -> {
                 (receiver as v0.w_2).z(p1)
-                (extra as l0_2?)?.a(p1)
+                (extra as l0_2<Any?>?)?.a(p1)
                 return Unit
             }
             4 -> {
@@ -172,9 +172,9 @@ class MultiCallback(
                         // Both caches are read under fontCache.f, and d is checked before e.
                         synchronized(fontCache.f as qa.a_2) {
                             val key = v2.e_2(first)
-                            var entry = (fontCache.d as u_2).c(key) as v2.d_2?
+                            var entry = (fontCache.d as u_2<Any, Any>).c(key) as v2.d_2?
                             if (entry == null) {
-                                entry = (fontCache.e as k0_2).g(key) as v2.d_2?
+                                entry = (fontCache.e as k0_2<Any?, Any?>).g(key) as v2.d_2?
                             }
                             if (entry != null) {
                                 loaded = entry.a
@@ -195,9 +195,9 @@ class MultiCallback(
                             synchronized(fontCache.f as qa.a_2) {
                                 // A null load is recorded in e, a non-null one in d.
                                 if (loaded == null) {
-                                    (fontCache.e as k0_2).m(key, v2.d_2(null))
+                                    (fontCache.e as k0_2<Any?, Any?>).m(key, v2.d_2(null))
                                 } else {
-                                    (fontCache.d as u_2).d(key, v2.d_2(loaded))
+                                    (fontCache.d as u_2<Any, Any>).d(key, v2.d_2(loaded))
                                 }
                             }
                         }
@@ -248,7 +248,7 @@ class MultiCallback(
                 val result = p1 as f0_2
                 val slot = self.d as qa.a_2
                 synchronized(slot) {
-                    val buffer = self.e as u_2
+                    val buffer = self.e as u_2<Any, Any>
                     // Results for which c() is false are not stored; the key goes to buffer.e
                     // instead.
                     if (result.c()) buffer.d(font, result) else buffer.e(font)
