@@ -9,6 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import mc.ClassDescriptorBuilder
 import app.util2.CommonUtils
+import app.util2.appendAndClose
 import oc.TripleSerializer
 import org.eclipse.tm4e.core.internal.grammar.i_2
 import q.ObjectSet
@@ -99,7 +100,7 @@ class DispatchingFunction(val target: Any?, val kind: Int) : OneArgFunction {
               recomposer.stateFlow.value = RecomposerPhase.ShuttingDown
               job.cancel(cause)
               recomposer.pendingTask = null
-              job.invokeOnCompletion(MultiCallback(4, recomposer, e))
+              job.invokeOnCompletion(MultiCallback(4, recomposer, e) as (Throwable?) -> Unit)
             } else {
               recomposer.closeCause = cause
               recomposer.stateFlow.value = RecomposerPhase.ShutDown
