@@ -7,6 +7,7 @@ class w_2(@JvmField val a: r2.g_2, @JvmField val b: Long, private val c0: Any?) 
     @JvmField val c: Any? = c0
     val annotatedString: r2.g_2 get() = a
     val text: String get() = a.d
+    val content: r2.g_2 get() = a
     val selection: TextRange get() = TextRange(b)
     val composition: TextRange? get() = c as TextRange?
 

@@ -11,6 +11,9 @@ class DiffableItem(
     @JvmField val loading: Boolean = false,
     @JvmField val text: r2.g_2 = r2.g_2(""),
 ) {
+    /** The file on disk. */
+    val path: String get() = fullPath
+
     /** What a load request names this item by. */
     fun key(): String = relativePath
 

@@ -12,9 +12,9 @@ import app.common.ResultForwarder
 import app.common.StateUtil
 import app.common.UrlHelper
 import app.compat.BundleCompat34
-import app.conflict.ConflictResolver
+import app.ime.InputMerge as ConflictResolver
 import app.effects.EffectCleanup
-import app.files.FileItem
+import files.FileItem
 import app.holder.ListBox
 import app.holder.ValueBox
 import app.home.HomeScreenState
@@ -43,6 +43,7 @@ import app.ui2.HomeRouteLambda
 import app.ui2.RouteLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import git.sync.RepoEntry
+import io.ktor.server.application.PipelineCall
 import io.ktor.server.application.PluginBuilder
 import io.ktor.util.pipeline.Pipeline
 import io.ktor.util.pipeline.PipelinePhase
@@ -341,14 +342,11 @@ class NavActionHandler(
             (fourth as WritableState<Boolean>).value = true
             Unit
         }
-        11 -> PluginBuilder.a(
-            first as PipelinePhase,
-            second as PluginBuilder<*>,
-            third as String,
-            fourth as (Any?, Any?, Any?, Any?) -> Any?,
-            fifth as (Any?, Any?) -> Any?,
-            arg as Pipeline<*, *>,
-        )
+        11 -> (arg as Pipeline<Any, PipelineCall>).intercept(first as PipelinePhase) { subject ->
+            (fourth as suspend (Any?, Any?, Any?) -> Any?).invoke(
+                (fifth as (Any?, Any?) -> Any?).invoke((second as PluginBuilder<*>).pluginConfig, this), context, subject,
+            )
+        }
         12 -> {
             val handled = first as Ref.BooleanRef
             val entries = second as ArrayList<BackStackItem>

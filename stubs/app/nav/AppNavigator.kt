@@ -1,0 +1,4 @@
+// Stands in for navigation-compose's NavHostController under the name the route graph code imports.
+package app.nav
+
+typealias AppNavigator = androidx.navigation.NavHostController
