@@ -1,4 +1,4 @@
-// Stands in for the code editor's Styles (the highlight spans of a text) under the name the files import; they only pass it on.
+// Stands in for the code editor library's Styles: the syntax styles one analysis made for a document (the files pass it on).
 package app.style
 
-class BaseStyles
+open class BaseStyles

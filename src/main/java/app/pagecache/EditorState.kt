@@ -4,9 +4,11 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Dp
+import app.conflict.FieldSelectLambda
 import app.conflict.SearchPos
 import app.conflict.SearchPosResult
 import app.ime.TextFieldValue
+import app.style.BaseStyles
 import editor.EditorChangeType
 import git.sync.ProgressState
 import java.io.File
@@ -29,9 +31,15 @@ class EditorState : PageStore {
     @JvmField val origins = HashMap<Int, MergeOrigin>()
     @JvmField var locked = false
     val isLocked: Boolean get() = locked
+    /** Whether a file is open in the editor. */
+    val isActive: Boolean get() = filePath.value.isNotBlank()
 
     /** Names this version of [fields]; every change makes a new one. */
     @JvmField var fieldsId: String = UUID.randomUUID().toString()
+    /** The key syntax styles are made under: the version of the text they were made for. */
+    val stylesKey: String get() = fieldsId
+    /** Per line, the syntax styles last applied to it. */
+    @JvmField val lineStyles = HashMap<Int, BaseStyles>()
     @JvmField val selectedLines = mutableStateListOf<Int>()
     @JvmField val snapshots = ProgressState()
 
@@ -41,6 +49,12 @@ class EditorState : PageStore {
 
         suspend fun run(name: String, action: suspend (EditorState) -> Unit) {
             mutex.withLock { action(editor) }
+        }
+
+        /** [run] for an action in compiled form: a suspend function of the editor, or a FieldSelectLambda. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun emit(name: String, action: Any) = run(name) { editor ->
+            if (action is FieldSelectLambda) action(editor) else (action as suspend (EditorState) -> Any?).invoke(editor)
         }
     }
 
@@ -148,6 +162,15 @@ class EditorState : PageStore {
     fun ensureVisible(index: Int) = scrollTo(index)
 
     fun scrollToLine(index: Int, position: LinePosition) = scrollTo(index)
+
+    /**
+     * Records [styles] for line [lineIndex], as long as [source] still has the text they were made
+     * for ([key]); styles of an older text are dropped.
+     */
+    fun applyStyles(key: String, styles: BaseStyles, lineIndex: Int, hasNext: Boolean, source: EditorState, refresh: Boolean) {
+        if (key != source.stylesKey) return
+        lineStyles[lineIndex] = styles
+    }
 
     fun selectLines(indices: List<Int>) {
         selectedLines.clear()

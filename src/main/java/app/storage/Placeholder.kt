@@ -5,6 +5,21 @@ package app.storage
  * [value] that is already there.
  */
 class Placeholder(private val value: Any? = null) {
+    @Volatile
+    private var ready = false
+
     /** The value this placeholder stands for, or null while there is none. */
     fun fetch(): Any? = value
+
+    /** Marks the page's data as loaded. */
+    fun start() {
+        ready = true
+    }
+
+    /** Drops the loaded mark, so the page loads its data again. */
+    fun reload() {
+        ready = false
+    }
+
+    fun isReady(): Boolean = ready
 }
