@@ -14,6 +14,9 @@ class DiffableItem(
     /** What a load request names this item by. */
     fun key(): String = relativePath
 
+    /** The line a list shows for this item (at the list's font size). */
+    fun displayText(fontSize: Long): String = relativePath
+
     companion object {
         /** The copy mask bit that, when clear, takes expanded from the arguments. */
         private const val EXPANDED = 1 shl 21

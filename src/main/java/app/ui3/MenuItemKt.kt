@@ -3,6 +3,9 @@ package app.ui3
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
@@ -97,6 +100,12 @@ object MenuItemKt {
     @JvmStatic
     fun TextMenuItem(modifier: h1.r_2?, label: String?, enabled: Boolean, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
         row(modifier, label, null, null, null, enabled, onClick, null, null)
+    }
+
+    /** The menu's overflow entry on [modifier]: its "more" icon. */
+    @JvmStatic
+    fun menuItem(modifier: h1.r_2?, fontSize: Long, composer: Composer, changed: Int) {
+        Icon(Icons.Filled.MoreVert, null, modifier ?: Modifier)
     }
     /**
      * A titled choice list: [label] and the items, the one equal to [value]'s value marked; tapping one sets [value],

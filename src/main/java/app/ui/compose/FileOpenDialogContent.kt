@@ -9,6 +9,8 @@ import app.components.RepoCards
 import app.data.RepoEntity
 import app.style.DialogStyle
 import app.style.MenuStyle
+import app.ui2.CallbackAction
+import app.ui2.StateAction
 import com.catpuppyapp.puppygit.play.pro.R
 
 /**

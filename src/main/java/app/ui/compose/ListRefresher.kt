@@ -29,7 +29,7 @@ class ListRefresher(
                     runBlocking(
                         block = ListStateLookup(listStateProvider, null, 2)
                     ) as u.n1_2
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
             // Same as kind 0, but with lookup variant 3 and Integer.MAX_VALUE as the first
             // argument.
@@ -41,7 +41,7 @@ class ListRefresher(
                     runBlocking(
                         block = ListStateLookup(listStateProvider, null, 3)
                     ) as u.n1_2
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
             else -> scope.launch(
                 block = DispatchCoroutine(
@@ -49,7 +49,7 @@ class ListRefresher(
                     listStateProvider.get() as b0.c0_2,
                     0,
                     null
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }
