@@ -76,6 +76,11 @@ object ComposeUtilKt {
         Box(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
     }
 
+    /** A full-width box holding [content]. */
+    @JvmStatic
+    @Composable
+    fun wrapContent(content: d1.i_2, composer: Composer, changed: Int) = ContentBox(Modifier.fillMaxWidth(), content, composer, changed)
+
     @JvmStatic
     @Composable
     fun drawSlot(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
