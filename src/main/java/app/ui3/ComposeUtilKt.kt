@@ -76,6 +76,20 @@ object ComposeUtilKt {
         Box(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
     }
 
+    /** [content] in a column. */
+    @JvmStatic
+    @Composable
+    fun showContent(content: d1.i_2, composer: Composer, changed: Int) {
+        Column { content.invoke(composer, 0) }
+    }
+
+    /** [content] in a column on [modifier]. */
+    @JvmStatic
+    @Composable
+    fun showContentWithModifier(modifier: h1.r_2?, content: d1.i_2, composer: Composer, changed: Int) {
+        Column(modifier ?: Modifier) { content.invoke(composer, 0) }
+    }
+
     /** A full-width box holding [content]. */
     @JvmStatic
     @Composable

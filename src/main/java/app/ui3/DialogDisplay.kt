@@ -26,6 +26,12 @@ object DialogDisplay {
         Column { content.invoke(composer, 0) }
     }
 
+    /** A dialog's title line. */
+    @JvmStatic
+    fun title(text: String, composer: Composer, changed: Int) {
+        Text(text)
+    }
+
     /** A dialog asking [label]; its OK button runs [onConfirm]. */
     @JvmStatic
     fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {

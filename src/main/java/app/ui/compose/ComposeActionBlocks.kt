@@ -7,7 +7,7 @@ import app.ui3.ComposableLambdas
 import app.ui3.ComposeUtilKt
 import app.ui3.DialogDisplay
 import theme.TextColors
-import app.ui.widgets.DialogHelper
+import app.components.DialogHelper
 import com.catpuppyapp.puppygit.play.pro.R
 import fn.TwoArgFunction
 
