@@ -9,6 +9,11 @@ public final class r_2 {
     private r_2() {
     }
 
+    /** The readable record of the list a state holds: its items as they are now. */
+    public static f1.s_2.Record a(State<?> holder) {
+        return f1.s_2.e((java.util.List<?>) holder.getValue());
+    }
+
     /** Starts a replace group and reads a state's value, which must not be null; the caller ends the group. */
     public static Object b(v0.q_2 composer, int key, State state, String name) {
         composer.Z(key);

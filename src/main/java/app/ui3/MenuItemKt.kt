@@ -102,6 +102,12 @@ object MenuItemKt {
         row(modifier, label, null, null, null, enabled, onClick, null, null)
     }
 
+    /** A dialog of [content]; dismissing it runs [onDismissRequest]. */
+    @JvmStatic
+    fun show(modifier: h1.r_2?, flag: Boolean, start: Int, end: Int, onDismissRequest: sb.a_2, content: d1.i_2, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismissRequest.invoke() }) { invokeComposable(content) }
+    }
+
     /** The menu's overflow entry on [modifier]: its "more" icon. */
     @JvmStatic
     fun menuItem(modifier: h1.r_2?, fontSize: Long, composer: Composer, changed: Int) {

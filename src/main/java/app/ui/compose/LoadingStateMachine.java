@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import app.data.schema.ConfirmCallback;
+import app.data.AppDatabase_Impl;
 import java.util.List;
 import settings.RemoteOptions;
 
@@ -15,7 +15,7 @@ public final class LoadingStateMachine extends kb.c_2 {
     public String title;
     public Context context;
     public RemoteOptions config;
-    public ConfirmCallback client;
+    public AppDatabase_Impl client;
     public String path;
     public v0.y0_2 stateA;
     public v0.y0_2 stateB;
