@@ -9,17 +9,27 @@ public final class r_2 {
     private r_2() {
     }
 
-    /** The readable record of the list a state holds: its items as they are now. */
-    public static f1.s_2.Record a(State<?> holder) {
-        return f1.s_2.e((java.util.List<?>) holder.getValue());
-    }
-
     /** Starts a replace group and reads a state's value, which must not be null; the caller ends the group. */
     public static Object b(v0.q_2 composer, int key, State state, String name) {
         composer.Z(key);
         Object value = state.getValue();
         Intrinsics.checkNotNullExpressionValue(value, name);
         return value;
+    }
+
+    /** The readable record of a list holder's snapshot list: c is the list as it is now. */
+    public static Record a(Object holder) {
+        Object list = holder instanceof State ? ((State) holder).getValue() : holder;
+        return new Record(new z0.b_2(new java.util.ArrayList<Object>((java.util.List<?>) list)));
+    }
+
+    /** The record a returns. */
+    public static final class Record {
+        public final z0.b_2 c;
+
+        Record(z0.b_2 c) {
+            this.c = c;
+        }
     }
 
     /** A Spacer of the given height, then the string resource. */

@@ -4,13 +4,13 @@ package f1
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 object s_2 {
-    class Record(@JvmField val c: z0.b_2<Any?>)
+    class Record(@JvmField val c: List<Any?>)
 
     @JvmStatic
-    fun e(list: SnapshotStateList<*>): Record = Record(z0.b_2(list))
+    fun e(list: SnapshotStateList<*>): Record = Record(list.toList())
 
     @JvmStatic
-    fun e(list: List<*>): Record = Record(z0.b_2(list))
+    fun e(list: List<*>): Record = Record(list.toList())
 
     /** A thread's snapshot: e its read observer. */
     class Snapshot {

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.collections.immutable.PersistentList (machine name z0.b_2): a list that never changes.
+// Stands in for kotlinx.collections.immutable's PersistentList (machine name z0.b_2): a read-only list.
 package z0
 
-class b_2<E>(items: List<E>) : List<E> by items.toList()
+class b_2(list: List<Any?>) : List<Any?> by list
