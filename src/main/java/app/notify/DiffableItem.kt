@@ -20,6 +20,9 @@ class DiffableItem(
     /** Applies this pending change; nothing shows more than the item itself, which it hands back. */
     fun apply(): DiffableItem = this
 
+    /** The line a list shows for this item (at the list's font size). */
+    fun displayText(fontSize: Long): String = relativePath
+
     companion object {
         /** The copy mask bit that, when clear, takes expanded from the arguments. */
         private const val EXPANDED = 1 shl 21
