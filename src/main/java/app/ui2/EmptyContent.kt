@@ -21,6 +21,10 @@ object EmptyContent {
     @JvmField
     val forceContent = slot(-1405962703) { Text(stringResource(R.string.warn_force_checkout_will_overwrite_uncommitted_changes)) }
 
+    /** The import dialog's path field label. */
+    @JvmField
+    val textFieldLabel = d1.i_2({ _: Any?, _: Any? -> Text(stringResource(R.string.path)) }, false, -1190364312)
+
     @JvmField
     val topDivider = slot(1711396094) { HorizontalDivider() }
 

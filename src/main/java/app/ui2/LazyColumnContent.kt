@@ -5,7 +5,7 @@ import app.callbacks.AppContext
 import app.callbacks.ChangeColors
 import app.config.GitConstants
 import app.data.RepoEntity
-import app.list.FileList
+import app.diff.DiffStrategy as FileList
 import app.model.ChangeType
 import app.notify.DiffHunk
 import app.notify.DiffLine

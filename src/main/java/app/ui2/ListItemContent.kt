@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.model.ItemModel
+import app.diff.DiffStrategy as ItemModel
 
 class ListItemContent(
     val isEnabled: Boolean,
