@@ -109,9 +109,9 @@ public final class BottomBarLambda implements sb.p_2 {
                             triple = new kotlin.Triple(zb.k0_2.E(R.string.back, composer), a.a_2.q(), zb.k0_2.E(R.string.back, composer));
                             composer.p(false);
                         }
-                        String str = (String) triple.c;
-                        u1.f_2 imageVector = (u1.f_2) triple.d;
-                        String str2 = (String) triple.e;
+                        String str = (String) triple.getFirst();
+                        u1.f_2 imageVector = (u1.f_2) triple.getSecond();
+                        String str2 = (String) triple.getThird();
                         // Only isDirty, onClose and onDismiss feed ToggleBranchAction, so only
                         // those three are checked before reuse.
                         boolean zChanged2 = composer.f(this.isDirty) | composer.f((v0.y0_2) this.onClose) | composer.f(this.onDismiss);
