@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import com.catpuppyapp.puppygit.play.pro.R
 import components.BottomSheet
 import components.PageContent
-import model.Repo
+import app.data.RepoEntity as Repo
 import r8.b_2 as StateHolder
 import r8.a_2 as StateListHolder
 // Page body: an optional sheet showing the id, then the main content.
