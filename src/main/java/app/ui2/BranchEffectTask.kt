@@ -7,10 +7,10 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import log.ErrorLogger
+import app.core.ErrorLog as ErrorLogger
 import r8.Ref as CommitRef
 import r8.RefList as RefListState
-import utils.MyLog
+import app.callbacks.AppLogger as MyLog
 import utils.Utils
 
 // One launched-effect job shared by several screens; caseIndex picks which one runs.
@@ -112,7 +112,7 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                         12
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "#LaunchedEffect() err: ", MyLog.instance, "BranchListScreen")
+                    ErrorLogger.error(e, "#LaunchedEffect() err: ", MyLog.instance, "BranchListScreen")
                 }
                 return Unit
             }
@@ -148,7 +148,7 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                 try {
                     // The keyword is read once, when the effect starts. A non-String value throws
                     // ClassCastException, which is caught and logged below.
-                    val keyword = stateA.getValue() as String
+                    val keyword = stateA.value as String
                     // The predicate gets both that snapshot and stateA itself.
                     val predicate = FilterPredicate(keyword, stateA, 0)
                     Utils.doJobThenOffLoading(
@@ -161,7 +161,7 @@ class BranchEffectTask : SuspendLambda, Function2<CoroutineScope, Continuation<U
                         12
                     )
                 } catch (e: Exception) {
-                    ErrorLogger.logError(e, "SubmoduleListScreen#LaunchedEffect() err: ", MyLog.instance, "SubmoduleListScreen")
+                    ErrorLogger.error(e, "SubmoduleListScreen#LaunchedEffect() err: ", MyLog.instance, "SubmoduleListScreen")
                 }
                 return Unit
             }
