@@ -11,6 +11,7 @@ import theme.AppStyles
 import utils.LayoutUtils
 import widgets.CommonWidgets
 import widgets.SearchWidgets
+import app.ui2.InitialValueFactory as InitialStateFactory
 
 /**
  * Content lambda taking a composer and an Int of change flags. It draws a loading indicator, then
