@@ -13,8 +13,8 @@ import config.ConfigKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import model.CommitRef;
-import model.FileTreeHolder;
+import app.state.CommitRef;
+import app.state.FileTreeHolder;
 
 /**
  * Builds the entries of a commit's context menu. invoke receives a composer and an int flag word,

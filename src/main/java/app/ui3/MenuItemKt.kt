@@ -98,6 +98,13 @@ object MenuItemKt {
     fun TextMenuItem(modifier: h1.r_2?, label: String?, enabled: Boolean, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
         row(modifier, label, null, null, null, enabled, onClick, null, null)
     }
+
+    /** An entry of a bottom-sheet menu: tapping it closes the sheet ([show] off), then runs [onClick]. */
+    @JvmStatic
+    fun menuItem(
+        sheetState: r0.c5_2, show: v0.y0_2<Any?>, label: String, color: Long, icon: Any?, iconColor: Long, dense: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = row(null, label, null, null, null, true, { show.value = false; onClick() }, null, null)
     /**
      * A titled choice list: [label] and the items, the one equal to [value]'s value marked; tapping one sets [value],
      * keeps it in [ref] and hands (index, item, ref) to [onSelect].
