@@ -37,6 +37,5 @@ object CommitListHelper {
 
     /** How many entries the list holds, as the footer shows it. */
     @JvmStatic
-    fun loadedCountText(count: Int, filterMode: Boolean, context: Context): String =
-        (if (filterMode) "Matched: " else "Loaded: ") + count
+    fun loadedCountText(count: Int, filterMode: Boolean, context: Context): String = app.util2.TextUtils.countLabel(count, filterMode, context)
 }

@@ -1,13 +1,9 @@
 package widgets
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
@@ -31,19 +27,10 @@ object CommonWidgets {
         }
     }
 
-    /** The page and count lines over the load-more and load-all buttons. */
+    /** The load footer, as [app.ui3.DialogDisplay.show] draws it. */
     @JvmStatic
     fun loadMoreFooter(
         modifier: Any?, title: Any?, pageText: String, icon: Any?, loadMoreEnabled: Boolean, loadAllEnabled: Boolean,
         onLoadMore: sb.a_2, onDismiss: sb.a_2, countText: String, onLoadAll: sb.a_2, composer: Composer, changed: Int, defaults: Int,
-    ) {
-        Column(modifier as? Modifier ?: Modifier) {
-            if (pageText.isNotEmpty()) Text(pageText)
-            Text(countText)
-            Row {
-                TextButton(onClick = { onLoadMore.invoke() }, enabled = loadMoreEnabled) { Text("Load more") }
-                TextButton(onClick = { onLoadAll.invoke() }, enabled = loadAllEnabled) { Text("Load all") }
-            }
-        }
-    }
+    ) = app.ui3.DialogDisplay.show(modifier, title, pageText, icon, loadMoreEnabled, loadAllEnabled, onLoadMore, onDismiss, countText, onLoadAll, composer, changed, defaults)
 }

@@ -69,10 +69,12 @@ class CommitListFooter(
     }
 }
 
-/** The history's load buttons: kind 4 loads more, kind 5 all; both go to onAction(loadAll, settings, clipboard). */
+/** A list's load buttons: even kinds load more, odd kinds all; both go to onAction(loadAll, first, second). */
 class FilterActionCallbacks(
-    private val onAction: sb.s_2, private val settingsHolder: StateHolder, private val clipboardHolder: StateHolder,
-    private val kind: Int,
+    private val onAction: sb.s_2, private val first: r8.b_2<*>, private val second: r8.b_2<*>, private val kind: Int,
 ) : sb.a_2 {
-    override fun invoke(): Any? = onAction.invoke(kind == 5, settingsHolder.value, clipboardHolder.value, null, null)
+    override fun invoke(): Any? = onAction.invoke(kind % 2 == 1, first.value, second.value, null, null)
 }
+
+/** The files page names the load buttons so. */
+typealias ListSelectionAction = FilterActionCallbacks

@@ -26,6 +26,22 @@ object DialogDisplay {
         Column { content.invoke(composer, 0) }
     }
 
+    /** A list's load footer: [pageText] and [countText] over the load-more and load-all buttons (enabled as given). */
+    @JvmStatic
+    fun show(
+        modifier: Any?, title: Any?, pageText: String, icon: Any?, loadMoreEnabled: Boolean, loadAllEnabled: Boolean,
+        onLoadMore: sb.a_2, onDismiss: Any?, countText: String, onLoadAll: sb.a_2, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column(modifier as? Modifier ?: Modifier) {
+            if (pageText.isNotEmpty()) Text(pageText)
+            Text(countText)
+            Row {
+                TextButton(onClick = { onLoadMore.invoke() }, enabled = loadMoreEnabled) { Text("Load more") }
+                TextButton(onClick = { onLoadAll.invoke() }, enabled = loadAllEnabled) { Text("Load all") }
+            }
+        }
+    }
+
     /** A dialog asking [label]; its OK button runs [onConfirm]. */
     @JvmStatic
     fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {
