@@ -6,6 +6,8 @@ import n8.MimeType
 class RepoEntry {
     var name: String = ""
     var canonicalPath: String = ""
+    /** [canonicalPath], as the file actions name it. */
+    val fullPath: String get() = canonicalPath
     var isFile: Boolean = false
     var isDirectory: Boolean = false
     var size: Long = 0L
