@@ -17,6 +17,21 @@ public final class r_2 {
         return value;
     }
 
+    /** The readable record of a list holder's snapshot list: c is the list as it is now. */
+    public static Record a(Object holder) {
+        Object list = holder instanceof State ? ((State) holder).getValue() : holder;
+        return new Record(new z0.b_2(new java.util.ArrayList<Object>((java.util.List<?>) list)));
+    }
+
+    /** The record a returns. */
+    public static final class Record {
+        public final z0.b_2 c;
+
+        Record(z0.b_2 c) {
+            this.c = c;
+        }
+    }
+
     /** A Spacer of the given height, then the string resource. */
     public static String e(Modifier modifier, float height, v0.q_2 composer, int id, v0.q_2 composer2) {
         z.c_2.c(androidx.compose.foundation.layout.c_2.f(modifier, height), composer);

@@ -69,6 +69,10 @@ object Libgit2Helper {
 
     fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
 
+    /** A commit page's title: [text], then the file [path] it is about (only its name when [shortName]). */
+    fun commitTitle(path: String, text: String, shortName: Boolean): String =
+        if (path.isEmpty()) text else text + ": " + (if (shortName) java.io.File(path).name else path)
+
     fun getDateTimeStrOfCommit(commit: Commit, settings: AppSettings?): String {
         return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
     }

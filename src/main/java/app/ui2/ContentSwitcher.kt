@@ -1,6 +1,6 @@
 package app.ui2
 
-import data.RepoInfo
+import app.data.RepoEntity as RepoInfo
 import git.GitHashes
 import kotlinx.coroutines.CoroutineScope
 import r8.RefList as ListStateHolder
