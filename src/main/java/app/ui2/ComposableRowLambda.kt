@@ -14,7 +14,7 @@ import app.notify.NotifyItem
 import app.theme.BaseColors
 import app.theme.Fonts
 import app.settings.SettingsStore
-import theme.TextColors
+import app.theme.TextColors
 import app.theme.ThemeState
 import app.ui3.SelectionRow
 
