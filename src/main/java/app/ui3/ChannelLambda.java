@@ -1,11 +1,12 @@
 package app.ui3;
 
-import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import theme.LayoutTokens;
 
 /**
  * Kinds 0 and 1 render the string that content returns for value and differ only in
- * LayoutTokens.layoutSmall versus layoutLarge. Other kinds pass everything to BufferedChannel.c.
+ * LayoutTokens.layoutSmall versus layoutLarge. Other kinds hand the element to the channel's
+ * onUndeliveredElement (content).
  */
 public final class ChannelLambda implements sb.q_2 {
     public final int kind;
@@ -49,11 +50,12 @@ public final class ChannelLambda implements sb.q_2 {
                 return db.c0_2.a;
             }
             default: {
-                // Here arg0 is the Throwable and arg2 the continuation, unlike the composer and
+                // Here arg0 is the Throwable and arg2 the coroutine context, unlike the composer and
                 // changed layout of kinds 0 and 1.
                 Throwable error = (Throwable) arg0;
-                ib.i_2 continuation = (ib.i_2) arg2;
-                return BufferedChannel.c(this.content, this.value, error, arg1, continuation);
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) arg2;
+                OnUndeliveredElementKt.callUndeliveredElement((kotlin.jvm.functions.Function1) this.content, this.value, context);
+                return db.c0_2.a;
             }
         }
     }

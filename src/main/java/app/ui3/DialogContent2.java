@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.state.CommitRef;
+import r8.b_2;
 import app.ui2.SettingCallback;
 
 /**
@@ -11,7 +11,7 @@ import app.ui2.SettingCallback;
  */
 public final class DialogContent2 implements sb.p_2 {
     public final int caseIndex;
-    public final CommitRef commitRef;
+    public final b_2 commitRef;
     public final sb.a_2 isBlocked;
     public final sb.l_2 callback;
     public final Context context;
@@ -43,14 +43,14 @@ public final class DialogContent2 implements sb.p_2 {
                     // v0.l_2.a. Keep one O()/k0 pair per button in this order: code 24 first, code
                     // 23 second.
                     if (zChanged || nextSlot == companion) {
-                        nextSlot = new SettingCallback(24, onCommit);
+                        nextSlot = new SettingCallback(24, onCommit::invoke);
                         composer2.k0(nextSlot);
                     }
                     r0.l4_2.h((sb.a_2) nextSlot, null, enabled, null, null, null, d1.o_2.d(1537568458, new DialogButtonLabel(this.context, 1), composer2), composer2, 805306368, 506);
                     boolean zChanged2 = composer2.f(onCommit);
                     Object value = composer2.O();
                     if (zChanged2 || value == companion) {
-                        value = new SettingCallback(23, onCommit);
+                        value = new SettingCallback(23, onCommit::invoke);
                         composer2.k0(value);
                     }
                     r0.l4_2.h((sb.a_2) value, null, enabled, null, null, null, d1.o_2.d(114480179, new DialogButtonLabel(this.context, 0), composer2), composer2, 805306368, 506);
@@ -61,7 +61,7 @@ public final class DialogContent2 implements sb.p_2 {
         }
     }
 
-    public DialogContent2(CommitRef commitRef, sb.a_2 blocked, sb.l_2 callback, Context context, int caseIndex) {
+    public DialogContent2(b_2 commitRef, sb.a_2 blocked, sb.l_2 callback, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.commitRef = commitRef;
         this.isBlocked = blocked;

@@ -11,8 +11,8 @@ public final class FileItemLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final String label;
     public final v0.y0_2 value2;
-    public final app.ui3.FileEntry item;
-    public final k6.BitmaskValue button;
+    public final app.notify.FileEntry item;
+    public final k6.e_2 button;
     public final String text1;
     public final String text2;
     public final String text3;
@@ -27,7 +27,7 @@ public final class FileItemLambda implements kotlin.jvm.functions.Function2 {
     public final int flagsA;
     public final int flagsB;
 
-    public FileItemLambda(v0.d1_2 theme, v0.y0_2 value, String name, boolean flag, String label, v0.y0_2 value2, app.ui3.FileEntry item, k6.BitmaskValue button, String text1, String text2, String text3, String text4, boolean flag2, kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 a1, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function4 action, int count, boolean flag3, int flags, int flagsA, int flagsB) {
+    public FileItemLambda(v0.d1_2 theme, v0.y0_2 value, String name, boolean flag, String label, v0.y0_2 value2, app.notify.FileEntry item, k6.e_2 button, String text1, String text2, String text3, String text4, boolean flag2, kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 a1, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function4 action, int count, boolean flag3, int flags, int flagsA, int flagsB) {
         this.theme = theme;
         this.value = value;
         this.name = name;
