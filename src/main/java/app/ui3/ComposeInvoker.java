@@ -3,10 +3,9 @@ package app.ui3;
 import android.content.Context;
 
 import app.nav.NavControllerHolder;
-import app.notify.FileNodeInfo;
-import app.notify.NotifyInfo;
-import app.remote.RemoteSource;
-import app.view.ClipboardRepo;
+import app.notify.DiffLine;
+import app.notify.FileItem;
+import app.settings.RemoteSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +23,12 @@ public final class ComposeInvoker implements Function2 {
 
     public final String text;
     public final int value;
-    public final NotifyInfo notifyInfo;
+    public final DiffLine notifyInfo;
     public final int position;
     public final List items;
     public final String subtitle;
     public final boolean expanded;
-    public final ClipboardRepo clipboardRepo;
+    public final h2.r1_2 clipboardRepo;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final String label;
@@ -47,7 +46,7 @@ public final class ComposeInvoker implements Function2 {
     public final NavControllerHolder navController;
     public final Context context;
     public final long timestamp;
-    public final FileNodeInfo fileNodeInfo;
+    public final FileItem fileNodeInfo;
     public final sb.r_2 header;
     public final Function2 content;
     public final sb.r_2 footer;
@@ -65,7 +64,7 @@ public final class ComposeInvoker implements Function2 {
      * Arguments are stored by position. Many share a type, such as three longs and several
      * booleans and strings, so a swapped argument still compiles.
      */
-    public ComposeInvoker(String str, int i, NotifyInfo notifyInfo, int i2, List list, String str2, boolean z, ClipboardRepo clipboardRepo, Function1 oneArgFunction, Function0 thunk, String str3, boolean z2, boolean z3, long j, long j2, Function0 thunk2, Function1 oneArgFunction2, boolean z4, Map map, boolean z5, boolean z6, RemoteSource remoteSource, NavControllerHolder navControllerHolder, Context context, long j3, FileNodeInfo fileInfo, sb.r_2 fourArgFunction, Function2 twoArgFunction, sb.r_2 fourArgFunction2, int i3, int i4) {
+    public ComposeInvoker(String str, int i, DiffLine notifyInfo, int i2, List list, String str2, boolean z, h2.r1_2 clipboardRepo, Function1 oneArgFunction, Function0 thunk, String str3, boolean z2, boolean z3, long j, long j2, Function0 thunk2, Function1 oneArgFunction2, boolean z4, Map map, boolean z5, boolean z6, RemoteSource remoteSource, NavControllerHolder navControllerHolder, Context context, long j3, FileItem fileInfo, sb.r_2 fourArgFunction, Function2 twoArgFunction, sb.r_2 fourArgFunction2, int i3, int i4) {
         this.text = str;
         this.value = i;
         this.notifyInfo = notifyInfo;

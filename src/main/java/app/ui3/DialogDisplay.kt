@@ -78,6 +78,37 @@ object DialogDisplay {
         }
     }
 
+    /**
+     * A diff line's detail row: [label], the text (else [line]'s) and [subtitle], the [items] as rows
+     * that hand their item to [onSelect], [content] while [expanded], and OK/cancel buttons running
+     * [onConfirm] and [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun displayDetails(
+        text: String?, value: Int, line: app.notify.DiffLine?, position: Int, items: List<*>?, subtitle: String?, expanded: Boolean,
+        clipboard: h2.r1_2?, onSelect: Function1<*, *>?, onDismiss: Function0<*>?, label: String?, showHeader: Boolean, showFooter: Boolean,
+        startTime: Long, endTime: Long, onConfirm: Function0<*>?, onChange: Function1<*, *>?, editable: Boolean, extras: Map<*, *>?,
+        selected: Boolean, pinned: Boolean, settings: app.settings.RemoteSource?, navController: app.nav.NavControllerHolder?,
+        context: android.content.Context?, timestamp: Long, file: app.notify.FileItem?, header: sb.r_2?, content: Function2<*, *, *>?,
+        footer: sb.r_2?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column {
+            if (!label.isNullOrEmpty()) Text(label)
+            val shown = text ?: line?.content
+            if (!shown.isNullOrEmpty()) Text(shown)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle)
+            items?.forEach { item ->
+                Row(Modifier.clickable { (onSelect as Function1<Any?, Any?>?)?.invoke(item) }) { Text(item.toString()) }
+            }
+            if (expanded && content != null) invokeComposable(content)
+            Row {
+                if (onConfirm != null) TextButton(onClick = { onConfirm.invoke() }) { Text(LocalContext.current.getString(android.R.string.ok)) }
+                if (onDismiss != null) TextButton(onClick = { onDismiss.invoke() }) { Text(LocalContext.current.getString(R.string.cancel)) }
+            }
+        }
+    }
+
     /** A switch showing [checked]; the row around it does the toggling. */
     @JvmStatic
     fun SwitchToggle(checked: Boolean) {
