@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.ui.compose.ComposeActionBlocks;
 import app.ui2.ActionLambda;
-import app.lambda.i_2;
+import d1.i_2;
 
 /**
  * Holder of shared lambda entries only: it is abstract and has no instance members, so nothing

@@ -62,6 +62,10 @@ object ComposeUtilKt {
     @Composable
     fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
+    @JvmStatic
+    @Composable
+    fun Wrap(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
     /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
     @JvmStatic
     @Composable

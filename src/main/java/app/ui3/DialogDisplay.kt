@@ -109,6 +109,23 @@ object DialogDisplay {
         }
     }
 
+    /**
+     * The credential link options for a remote of [repo]: [title] and the credential held in [item];
+     * the cancel button runs [onDismiss].
+     */
+    @JvmStatic
+    fun displaySyncOptions(
+        item: MutableState<*>?, checked: Boolean, active: Boolean, title: String?, repo: Any?, onFinish: Function0<*>?,
+        onResult: Function2<*, *, *>?, onCancel: Function0<*>?, onDismiss: Function0<*>?, composer: Composer, changed: Int,
+    ) {
+        Column {
+            if (!title.isNullOrEmpty()) Text(title)
+            val chosen = item?.value
+            if (chosen != null) Text(chosen.toString())
+            TextButton(onClick = { onDismiss?.invoke() }) { Text(LocalContext.current.getString(R.string.cancel)) }
+        }
+    }
+
     /** A switch showing [checked]; the row around it does the toggling. */
     @JvmStatic
     fun SwitchToggle(checked: Boolean) {
