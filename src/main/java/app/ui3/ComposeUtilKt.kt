@@ -62,10 +62,6 @@ object ComposeUtilKt {
     @Composable
     fun composeLayout(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
-    @JvmStatic
-    @Composable
-    fun Wrap(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
-
     /** A row of [content] (it takes the row scope); modifier and arrangement are left to the row. */
     @JvmStatic
     @Composable
@@ -87,6 +83,10 @@ object ComposeUtilKt {
     @JvmStatic
     @Composable
     fun trailingBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
+
+    @JvmStatic
+    @Composable
+    fun Wrap(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
     /** A row of [content] on [modifier]; the arrangement and alignment are left to the row. */
     @JvmStatic

@@ -56,6 +56,20 @@ object MenuItemKt {
         row(modifier, null, null, content, null, enabled, onChange, null, null)
     }
 
+    /** A file row: [name] (else [item]'s name) over [label], then its texts; tap runs [onClick], long tap [onLongClick]. */
+    @JvmStatic
+    fun buildFileItem(
+        theme: v0.d1_2?, selectedState: v0.y0_2<*>?, name: String?, selected: Boolean, label: String?, menuState: v0.y0_2<*>?,
+        item: app.notify.FileEntry?, repo: k6.e_2?, text1: String?, text2: String?, text3: String?, text4: String?, enabled: Boolean,
+        onSelect: Function1<*, *>?, onClick: Function0<*>?, onLongClick: Function0<*>?, menuAction: Function4<*, *, *, *, *>?, index: Int,
+        multiSelect: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        Column {
+            row(null, name ?: item?.displayName(), label, null, null, enabled, onClick, onLongClick, null)
+            for (text in listOf(text1, text2, text3, text4)) if (!text.isNullOrEmpty()) Text(text)
+        }
+    }
+
     /** A labelled row: [title], [desc] and [hint] with an icon slot and a content slot; the first action is the click. */
     @JvmStatic
     fun buildLabeled(
@@ -86,20 +100,6 @@ object MenuItemKt {
             if (slot2 != null) invokeComposable(slot2)
         }
     }
-    /** A file row: [name] (else [item]'s name) over [label], then its texts; tap runs [onClick], long tap [onLongClick]. */
-    @JvmStatic
-    fun buildFileItem(
-        theme: v0.d1_2?, selectedState: v0.y0_2<*>?, name: String?, selected: Boolean, label: String?, menuState: v0.y0_2<*>?,
-        item: app.notify.FileEntry?, repo: k6.e_2?, text1: String?, text2: String?, text3: String?, text4: String?, enabled: Boolean,
-        onSelect: Function1<*, *>?, onClick: Function0<*>?, onLongClick: Function0<*>?, menuAction: Function4<*, *, *, *, *>?, index: Int,
-        multiSelect: Boolean, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        Column {
-            row(null, name ?: item?.displayName(), label, null, null, enabled, onClick, onLongClick, null)
-            for (text in listOf(text1, text2, text3, text4)) if (!text.isNullOrEmpty()) Text(text)
-        }
-    }
-
     /** A menu entry shown as [label] beside its icon slot; tapping it runs [onClick]. */
     @JvmStatic
     fun menuItemIcon(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)
