@@ -12,7 +12,7 @@ class IndexLambda(@JvmField val kind: Int) : sb.p_2, sb.q_2 {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
             17 -> Text(stringResource(R.string.msg))
-            else -> Text("OK")
+            else -> Text(stringResource(android.R.string.ok))
         }
         return db.c0_2.a
     }
