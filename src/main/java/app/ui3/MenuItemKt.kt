@@ -183,6 +183,14 @@ object MenuItemKt {
     fun menuItem(modifier: h1.r_2?, fontSize: Long, composer: Composer, changed: Int) {
         Icon(Icons.Filled.MoreVert, null, modifier ?: Modifier)
     }
+
+    /** An entry of a bottom-sheet menu: tapping it closes the sheet ([show] off), then runs [onClick]. */
+    @JvmStatic
+    fun menuItem(
+        sheetState: r0.c5_2, show: v0.y0_2<Any?>, label: String, color: Long, icon: Any?, iconColor: Long, dense: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = row(null, label, null, null, null, true, { show.value = false; onClick() }, null, null)
+
     /**
      * A titled choice list: [label] and the items, the one equal to [value]'s value marked; tapping one sets [value],
      * keeps it in [ref] and hands (index, item, ref) to [onSelect].
