@@ -8,5 +8,9 @@ class BitmaskValue(
     @JvmField
     var formattedDate: String? = null
 
+    /** The repo the entry asks to refresh. */
+    @JvmField
+    var repoId: String = ""
+
     fun displayText(): String = text
 }
