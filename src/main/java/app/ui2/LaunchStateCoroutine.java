@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.callbacks.JobLauncher;
+import app.core.LoadingJobs;
 import app.dispatch.DispatchingFunction;
 import app.state.CommitRef;
 import app.state.FileTreeHolder;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Starts LaunchStateBlock through JobLauncher and does not wait for it, so this coroutine finishes
+ * Starts LaunchStateBlock through LoadingJobs and does not wait for it, so this coroutine finishes
  * as soon as the launch call returns.
  */
 public final class LaunchStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -111,7 +111,7 @@ public final class LaunchStateCoroutine extends SuspendLambda implements Functio
         v0.d1_2 refreshTrigger = this.$refreshTrigger;
         // LaunchStateBlock receives the same captured values in the same order, plus null as its
         // last argument. Keep this argument list aligned with its constructor when either changes.
-        JobLauncher.launch(null, null, null, null, new LaunchStateBlock(enabled, title, context, versionTrigger, dialogState, textState, loadingState, onConfirm, onDismiss, errorState, selectionState, onSelect, countTrigger, pendingState, navController, queryState, reloadTrigger, refreshTrigger, stateProvider, null), 15);
+        LoadingJobs.launchWithLoading(null, null, null, null, new LaunchStateBlock(enabled, title, context, versionTrigger, dialogState, textState, loadingState, onConfirm, onDismiss, errorState, selectionState, onSelect, countTrigger, pendingState, navController, queryState, reloadTrigger, refreshTrigger, stateProvider, null), 15);
         return Unit.INSTANCE;
     }
 }
