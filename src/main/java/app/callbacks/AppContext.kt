@@ -29,6 +29,9 @@ object AppContext {
     @JvmField
     var devModeOn = false
 
+    /** Whether menus show their extra entries: only with dev mode on. */
+    val extraItemsEnabled: Boolean get() = devModeOn
+
     @JvmStatic
     fun init(context: android.content.Context) {
         appContext = context.applicationContext ?: context
@@ -61,6 +64,10 @@ object AppContext {
 
     @JvmStatic
     fun instance(): AppContext = this
+
+    /** The sync its background jobs share. */
+    @JvmStatic
+    fun getSync(): app.sync2.AppSync = app.sync2.AppSync
 
     /** The stored repos, as the sync jobs read them. */
     fun repoSyncer(): app.data.repository.RepoRepository = DbContainer.repoRepository

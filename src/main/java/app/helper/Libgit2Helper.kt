@@ -43,6 +43,8 @@ import k6.CredentialEntity
 import java.io.File
 import java.time.ZoneOffset
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The app's git layer on the libgit2 binding. Callers also know it as GitRevisions, GitHelper,
@@ -68,6 +70,10 @@ object Libgit2Helper {
     }
 
     fun getShortOidStrByFull(oidStr: String): String = if (oidStr.length > 7) oidStr.substring(0, 7) else oidStr
+
+    /** A commit page's title: [text], then the file [path] it is about (only its name when [shortName]). */
+    fun commitTitle(path: String, text: String, shortName: Boolean): String =
+        if (path.isEmpty()) text else text + ": " + (if (shortName) java.io.File(path).name else path)
 
     fun getDateTimeStrOfCommit(commit: Commit, settings: AppSettings?): String {
         return DATE_TIME_FORMAT.format(commit.time().atOffset(ZoneOffset.ofTotalSeconds(commit.timeOffset() * 60)))
@@ -400,6 +406,17 @@ object Libgit2Helper {
         return repo.head()?.shorthand()
     }
 
+    /**
+     * The repo's state, its current branch ([current] when HEAD is detached), that branch's upstream when [upstream],
+     * and the count of changed files (worktree and index) when [useCommit].
+     */
+    fun readRepoStatus(context: Context, repo: Repository, repoPath: String, current: String, upstream: Boolean, fetch: String, useCommit: Boolean, repoId: Boolean): app.result.RepoStatus {
+        val branch = getCurrentBranchShortName(repo) ?: current
+        val upstreamName = if (upstream) getUpstreamOfBranch(repo, branch) else null
+        val changed = if (useCommit) getWorktreeChanges(repo).size + getIndexChanges(repo).size else 0
+        return app.result.RepoStatus(repoPath, repo.state().bit, branch, upstreamName, changed)
+    }
+
     fun getBranchList(repo: Repository, type: Branch.BranchType): List<String> = Branch.list(repo, type).map { it.shorthand() }
 
     fun createLocalBranch(repo: Repository, branchName: String, baseRev: String, force: Boolean = false): Ret<String?> {
@@ -606,6 +623,89 @@ object Libgit2Helper {
         push(repo, remoteName, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$remoteBranch"), credential)
     }
 
+    // added by cbk
+    /**
+     * Pushes branch (the current one, to its upstream's branch, when blank) of a stored repo to
+     * remoteName (its push remote, else origin, when blank) with credential, else the saved one.
+     * dryRun checks the remote and pushes nothing.
+     */
+    fun pushRepo(repoEntity: RepoEntity, remoteName: String, branch: String, force: Boolean, dryRun: Boolean, credential: Credential?) {
+        val remote = remoteName.ifBlank { repoEntity.pushRemoteName.ifBlank { "origin" } }
+        Repository.open(repoEntity.fullSavePath).use { repo ->
+            if (Remote.lookup(repo, remote) == null) throw IllegalArgumentException("remote '$remote' not found")
+            if (dryRun) return
+            val cred = credential ?: getRemoteCredential(repoEntity.id, remote, true)
+            if (branch.isBlank()) {
+                pushCurrentBranch(repo, remote, force, cred)
+            } else {
+                push(repo, remote, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$branch"), cred)
+            }
+        }
+    }
+
+    /**
+     * A push by api: tells onStart, pushes under the repo's lock (5000 ms wait, else
+     * HostAction's busy error), then tells onSuccess; a failure is saved as the repo's error and
+     * told to onError(repoName, msg, 4, repoId). A token, when given, is the user of the push's
+     * credential; nothing shows what useFlag picks.
+     */
+    suspend fun doPush(
+        onStart: ((String, String) -> Any?)?,
+        repoEntity: RepoEntity?,
+        db: app.data.AppDatabase_Impl?,
+        repoName: String?,
+        sessionId: String?,
+        routeName: String?,
+        settings: RemoteSource?,
+        onSuccess: ((String, String) -> Any?)?,
+        dryRun: Boolean,
+        remoteName: String?,
+        useFlag: Boolean,
+        onError: ((String, String, Int, String) -> Any?)?,
+        force: Boolean,
+        token: String?,
+        branch: String?,
+    ) {
+        val entity = repoEntity!!
+        val name = repoName ?: entity.repoName
+        onStart?.invoke(name, "pushing...")
+        try {
+            runWithTimeout(entity, 5000L, app.callbacks.HostAction(routeName ?: "", entity, 2)) {
+                val cred = if (token.isNullOrBlank()) null else Credential.userpassPlaintextNew(token, "")
+                pushRepo(entity, remoteName ?: "", branch ?: "", force, dryRun, cred)
+            }
+            onSuccess?.invoke(name, "push successfully")
+        } catch (e: Exception) {
+            val msg = e.localizedMessage ?: "unknown err"
+            DbContainer.saveError(entity.id, "push by api $routeName err: $msg")
+            onError?.invoke(name, msg, 4, entity.id)
+        }
+    }
+
+    private val repoLocks = java.util.concurrent.ConcurrentHashMap<String, Mutex>()
+
+    /**
+     * Runs act holding the repo's lock, waiting at most timeoutMs for it; when the wait runs out
+     * onLockFailed runs instead of act.
+     */
+    suspend fun <T> runWithTimeout(repoEntity: RepoEntity, timeoutMs: Long, onLockFailed: () -> Unit, act: suspend () -> T): T? {
+        val lock = repoLocks.getOrPut(repoEntity.id) { Mutex() }
+        if (withTimeoutOrNull(timeoutMs) { lock.lock() } == null) {
+            onLockFailed()
+            return null
+        }
+        try {
+            return act()
+        } finally {
+            lock.unlock()
+        }
+    }
+
+    /** Drops the notify callbacks registered for the repo in this api session. */
+    fun cleanup(repoId: String, sessionId: String) {
+        cache.Cache.remove(cache.Cache.genKey(repoId, sessionId))
+    }
+
     /**
      * Fetches, then merges (or rebases onto) the upstream of the current branch. A merge commit is
      * made with username and email; conflicts leave the merge or rebase in progress.
@@ -727,6 +827,47 @@ object Libgit2Helper {
         }
     }
 
+    // added by cbk
+    /**
+     * Resets the stored repo's HEAD to targetRev (HEAD when blank) by resetType (mixed when
+     * null), soft keeping index and worktree, hard dropping both; the repo's row gets the new
+     * head commit. Success is told to onSuccess(repoName, msg, resetType name, repoId); a failure
+     * to onError(repoName, msg, 1, repoId), saved as the repo's error when saveErr.
+     */
+    suspend fun reset(
+        repoEntity: RepoEntity?,
+        saveErr: Boolean,
+        onError: ((Any?, Any?, Any?, Any?) -> Any?)?,
+        onSuccess: ((Any?, Any?, Any?, Any?) -> Any?)?,
+        db: app.data.AppDatabase_Impl?,
+        targetRev: String?,
+        routeName: String?,
+        force: Boolean,
+        tag: String?,
+        resetType: Reset.ResetT?,
+        settings: RemoteSource?,
+        branch: app.notify.BranchRef?,
+        msgPrefix: String?,
+    ): Ret<Oid?> {
+        val entity = repoEntity!!
+        val type = resetType ?: Reset.ResetT.MIXED
+        val ret = try {
+            Repository.open(entity.fullSavePath).use { repo -> resetToRevspec(repo, targetRev?.ifBlank { null } ?: "HEAD", type) }
+        } catch (e: Exception) {
+            Ret.error("reset err: ${e.localizedMessage}", e)
+        }
+        if (ret.hasError()) {
+            val msg = "${msgPrefix ?: ""}${routeName ?: ""} ${ret.msg}".trim()
+            Log.e(tag ?: "Libgit2Helper", "#reset: repo '${entity.repoName}': $msg")
+            if (saveErr) DbContainer.saveError(entity.id, msg)
+            onError?.invoke(entity.repoName, msg, 1, entity.id)
+        } else {
+            DbContainer.repoRepository.updateLastCommitHash(entity.id, ret.data.toString())
+            onSuccess?.invoke(entity.repoName, "reset successfully", type.name, entity.id)
+        }
+        return ret
+    }
+
     // stash
 
     fun stashSave(repo: Repository, username: String, email: String, msg: String): Ret<Oid?> {
@@ -801,6 +942,25 @@ object Libgit2Helper {
     }
 
     fun getPatchText(diff: Diff, idx: Int): String = Patch.fromDiff(diff, idx).toBuf()
+
+    // added by cbk
+    /**
+     * One file of a diff as the diff page shows it: relativePath's patch text (none with
+     * onlyCheckSize, or when longer than sizeLimit above 0), expanded; a value waiting in
+     * loadChannel stops it early with a still-loading item. The other arguments are the callers'.
+     */
+    suspend fun applyPatch(
+        repo: Repository?, diff: Diff?, relativePath: String?, file: app.notify.FileItem?, loadChannel: Channel<Int>?, settings: RemoteSource?,
+        onlyCheckSize: Boolean, flagB: Boolean, flagC: Boolean, sizeLimit: Long, repoId: String?, checkEvery: Int, lineLimit: Long, tag: String?,
+    ): app.notify.DiffableItem {
+        val path = relativePath!!
+        val fullPath = file?.fullPath ?: File(repo!!.workdir(), path).path
+        if (loadChannel?.tryReceive()?.isSuccess == true) return app.notify.DiffableItem(path, fullPath, loading = true)
+        val idx = getDiffPaths(diff!!).indexOf(path)
+        val text = if (idx < 0 || onlyCheckSize) "" else getPatchText(diff, idx)
+        val shown = if (sizeLimit > 0 && text.length > sizeLimit) "" else text
+        return app.notify.DiffableItem(path, fullPath, expanded = true, text = r2.g_2(shown))
+    }
 
     fun savePatchToFile(diff: Diff, file: File) = file.writeText(diff.toBuf())
 

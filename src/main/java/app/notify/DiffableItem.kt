@@ -11,8 +11,17 @@ class DiffableItem(
     @JvmField val loading: Boolean = false,
     @JvmField val text: r2.g_2 = r2.g_2(""),
 ) {
+    /** The file on disk. */
+    val path: String get() = fullPath
+
     /** What a load request names this item by. */
     fun key(): String = relativePath
+
+    /** Applies this pending change; nothing shows more than the item itself, which it hands back. */
+    fun apply(): DiffableItem = this
+
+    /** The line a list shows for this item (at the list's font size). */
+    fun displayText(fontSize: Long): String = relativePath
 
     companion object {
         /** The copy mask bit that, when clear, takes expanded from the arguments. */

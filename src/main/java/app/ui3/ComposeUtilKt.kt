@@ -76,6 +76,25 @@ object ComposeUtilKt {
         Box(modifier as? Modifier ?: Modifier) { invokeComposable(content) }
     }
 
+    /** [content] in a column. */
+    @JvmStatic
+    @Composable
+    fun showContent(content: d1.i_2, composer: Composer, changed: Int) {
+        Column { content.invoke(composer, 0) }
+    }
+
+    /** [content] in a column on [modifier]. */
+    @JvmStatic
+    @Composable
+    fun showContentWithModifier(modifier: h1.r_2?, content: d1.i_2, composer: Composer, changed: Int) {
+        Column(modifier ?: Modifier) { content.invoke(composer, 0) }
+    }
+
+    /** A full-width box holding [content]. */
+    @JvmStatic
+    @Composable
+    fun wrapContent(content: d1.i_2, composer: Composer, changed: Int) = ContentBox(Modifier.fillMaxWidth(), content, composer, changed)
+
     @JvmStatic
     @Composable
     fun drawSlot(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
@@ -83,6 +102,10 @@ object ComposeUtilKt {
     @JvmStatic
     @Composable
     fun trailingBox(modifier: Any?, content: Any?, composer: Composer, changed: Int) = ContentBox(modifier, content, composer, changed)
+
+    @JvmStatic
+    @Composable
+    fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
     @JvmStatic
     @Composable
@@ -107,6 +130,16 @@ object ComposeUtilKt {
     @Composable
     fun showFooter(padding: z.w0_2, onClick: sb.a_2, modifier: h1.r_2, content: Any?, composer: Composer, changed: Int) {
         Row(modifier.padding(padding).clickable { onClick.invoke() }) { invokeComposable(content, this) }
+    }
+
+    /** A row that runs [onClick] when tapped: [content] (the title column), then [trailing]. */
+    @JvmStatic
+    @Composable
+    fun ClickableItem(content: d1.i_2, trailing: d1.i_2, onClick: () -> Unit, composer: Composer, changed: Int) {
+        Row(Modifier.fillMaxWidth().clickable { onClick() }) {
+            Column { invokeComposable(content, this) }
+            Column { invokeComposable(trailing, this) }
+        }
     }
 
     /** A note in small text. */
@@ -198,9 +231,53 @@ object ComposeUtilKt {
             for (item in items) Text(item.toString())
         }
     }
+    /**
+     * The radio list of [items]: each row shows [itemText] (index, item) and is marked when
+     * [isSelected] (index, item) holds; tapping a row runs [onItemClick] (index, item).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun SelectionList(
+        modifier: Any?, title: Any?, desc: Any?, items: List<*>, icon: Any?, selected: String, itemText: Function2<*, *, *>,
+        onItemClick: Function2<*, *, *>, isSelected: Function2<*, *, *>, onItemBound: Any?, isHidden: Any?, itemIcon: Any?,
+        spacing: Any?, interaction: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        SelectableItems(
+            items as List<Any?>, isSelected as (Int, Any?) -> Boolean, itemText as (Int, Any?) -> String?, onItemClick as (Int, Any?) -> Unit,
+        )
+    }
+
     @JvmStatic
     @Composable
     fun sectionHeader(title: String, items: List<*>, expanded: Boolean, composer: Composer, changed: Int) = ListSection(title, items, expanded, composer, changed)
+
+    /** A message in its own padded row. */
+    @JvmStatic
+    @Composable
+    fun MessageText(text: String, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int) {
+        Row(Modifier.padding(padding)) { Text(text) }
+    }
+
+    /** A lazy list of [items] on [listState]: [content] draws each (index, item). */
+    @JvmStatic
+    @Composable
+    fun ItemList(
+        modifier: Any?, padding: androidx.compose.foundation.layout.PaddingValues, items: List<*>, listState: androidx.compose.foundation.lazy.LazyListState,
+        a: Boolean, b: Boolean, c: Any?, d: Any?, e: Any?, f: Any?, content: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(Modifier.padding(padding), listState) {
+            items(items.size) { i -> invokeComposable(content, i, items[i]) }
+        }
+    }
+
+    /** One list entry as a row showing it; tapping it hands it to [onClick]. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun listEntryItem(entry: Any?, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+        Row(Modifier.fillMaxWidth().clickable { (onClick as Function1<Any?, Any?>).invoke(entry) }) { Text(entry.toString()) }
+    }
 
     /** A tri-state checkbox (checked when [state] is On) with [label] beside it; tapping runs [onClick]. */
     @JvmStatic
@@ -250,6 +327,47 @@ object ComposeUtilKt {
     @Composable
     fun TextLine(text: String, color: Long) {
         Text(text, color = color, maxLines = 1)
+    }
+
+    /** A row on [modifier]: [leading], [title] over [desc], [trailing]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    @Composable
+    fun renderItemRow(
+        modifier: h1.r_2?, onClick: Function0<*>?, settings: app.settings.AppSettings?, title: String?, desc: String?, leading: Function2<*, *, *>?,
+        enabled: Boolean, trailing: Function2<*, *, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val base = modifier as Modifier? ?: Modifier
+        Row(if (onClick != null) base.clickable(enabled = enabled) { onClick.invoke() } else base) {
+            if (leading != null) invokeComposable(leading)
+            Column {
+                if (!title.isNullOrEmpty()) Text(title)
+                if (!desc.isNullOrEmpty()) Text(desc)
+            }
+            if (trailing != null) invokeComposable(trailing)
+        }
+    }
+
+    /** A switch row padded by [padding]: [title] over [hint], the switch showing [checked]; a tap runs [onToggle]. */
+    @JvmStatic
+    @Composable
+    fun show(title: String, padding: z.w0_2, checked: Boolean, hint: String?, onToggle: Function0<*>?, composer: Composer, changed: Int) {
+        Row(Modifier.padding(padding).clickable { onToggle?.invoke() }) {
+            Column {
+                Text(title)
+                if (!hint.isNullOrEmpty()) Text(hint)
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle?.invoke() })
+        }
+    }
+
+    /** [label] beside [text] in [style]. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(text: String, modifier: Any?, label: String?, style: r2.n0?, onTextLayout: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int) {
+        Row(modifier as? Modifier ?: Modifier) {
+            if (!label.isNullOrEmpty()) Text(label)
+            Text(text, style = style)
+        }
     }
 
     /** A title line. */

@@ -26,6 +26,43 @@ object DialogDisplay {
         Column { content.invoke(composer, 0) }
     }
 
+    /** While [visible], a button that scrolls both lists back to their first item. */
+    @JvmStatic
+    fun show(
+        visible: Boolean, scope: kotlinx.coroutines.CoroutineScope, listState: androidx.compose.foundation.lazy.LazyListState,
+        otherListState: androidx.compose.foundation.lazy.LazyListState, firstState: MutableState<*>, secondState: MutableState<*>,
+        thirdState: MutableState<*>, composer: Composer, changed: Int,
+    ) {
+        if (visible) {
+            TextButton(onClick = {
+                listState.requestScrollToItem(0)
+                otherListState.requestScrollToItem(0)
+            }) { Text(LocalContext.current.getString(R.string.go)) }
+        }
+    }
+
+    /** A dialog's title line. */
+    @JvmStatic
+    fun title(text: String, composer: Composer, changed: Int) {
+        Text(text)
+    }
+
+    /** A list's load footer: [pageText] and [countText] over the load-more and load-all buttons (enabled as given). */
+    @JvmStatic
+    fun show(
+        modifier: Any?, title: Any?, pageText: String, icon: Any?, loadMoreEnabled: Boolean, loadAllEnabled: Boolean,
+        onLoadMore: sb.a_2, onDismiss: Any?, countText: String, onLoadAll: sb.a_2, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column(modifier as? Modifier ?: Modifier) {
+            if (pageText.isNotEmpty()) Text(pageText)
+            Text(countText)
+            Row {
+                TextButton(onClick = { onLoadMore.invoke() }, enabled = loadMoreEnabled) { Text("Load more") }
+                TextButton(onClick = { onLoadAll.invoke() }, enabled = loadAllEnabled) { Text("Load all") }
+            }
+        }
+    }
+
     /** A dialog asking [label]; its OK button runs [onConfirm]. */
     @JvmStatic
     fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {
@@ -37,6 +74,34 @@ object DialogDisplay {
                 dismissButton = { TextButton(onClick = { open.value = false }) { Text(LocalContext.current.getString(R.string.cancel)) } },
                 text = { Text(label) },
             )
+        }
+    }
+
+    /** A dialog titled [title] saying [text]; closing it only hides it. The other arguments are its defaults. */
+    @JvmStatic
+    fun showDialog(title: String, text: String, icon: Any?, flagA: Boolean, flagB: Boolean, onDismiss: Any?, width: Float, modifier: Any?, composer: Composer, changed: Int, defaults: Int) {
+        val open = remember { mutableStateOf(true) }
+        if (open.value) {
+            AlertDialog(
+                onDismissRequest = { open.value = false },
+                confirmButton = { TextButton(onClick = { open.value = false }) { Text(LocalContext.current.getString(R.string.close)) } },
+                title = { Text(title) },
+                text = { Text(text) },
+            )
+        }
+    }
+
+    /** [title] over [items], the one at [selected]'s index marked; tapping one selects it. */
+    @JvmStatic
+    fun showItems(items: List<*>, selected: v0.d1_2, title: String, composer: Composer, changed: Int, defaults: Int) {
+        Column {
+            Text(title)
+            items.forEachIndexed { index, item ->
+                Row(Modifier.clickable { selected.intValue = index }) {
+                    RadioButton(selected = selected.intValue == index, onClick = { selected.intValue = index })
+                    Text(item.toString())
+                }
+            }
         }
     }
 

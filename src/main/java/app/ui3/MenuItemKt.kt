@@ -3,6 +3,9 @@ package app.ui3
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
@@ -50,10 +53,64 @@ object MenuItemKt {
         }
     }
 
+    /** A menu row: [icon] described by [description], [text], the leading and trailing slots; tapping it runs [onClick]. */
+    @JvmStatic
+    fun menuItem(
+        icon: Any?, text: String?, description: String?, leading: Any?, enabled: Boolean, trailing: Any?, highlighted: Boolean,
+        onClick: sb.a_2?, composer: Composer, changed: Int,
+    ) {
+        Row {
+            androidx.compose.material3.Icon(icon as? androidx.compose.ui.graphics.vector.ImageVector, description)
+            row(null, text, null, leading, trailing, enabled, onClick, null, null)
+        }
+    }
+
+    /** A sheet titled [title] holding [content], shown while [shownState] holds true. */
+    @JvmStatic
+    fun MenuSheet(
+        shownState: androidx.compose.runtime.MutableState<*>, sheetState: Any?, title: String, flag: Boolean, modifier: Any?, flags: Int,
+        content: Any?, composer: Composer, changed: Int,
+    ) {
+        if (shownState.value == true) {
+            Column {
+                Text(title)
+                invokeComposable(content)
+            }
+        }
+    }
+
     /** A row of [content] between two bounds; tapping it runs [onChange]. */
     @JvmStatic
     fun MenuItem(modifier: h1.r_2?, enabled: Boolean, start: Int, end: Int, onChange: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, defaults: Int) {
         row(modifier, null, null, content, null, enabled, onChange, null, null)
+    }
+
+    /** [content] in a row on [modifier]; tapping it runs [onClick] when enabled. While [state] holds true, [items] show below, one line each. */
+    @JvmStatic
+    fun drawMenuItem(
+        modifier: h1.r_2?, arrangement: z.f_2?, alignment: h1.i_2?, items: List<*>, enabled: Boolean, state: v0.y0_2<*>, options: List<*>?,
+        source: app.list.ListSource?, onClick: sb.a_2?, content: d1.i_2?, composer: Composer, changed: Int, changed1: Int,
+    ) {
+        Column {
+            row(modifier, null, null, content, null, enabled, onClick, null, null)
+            if (state.value == true) for (item in items) Text(item.toString())
+        }
+    }
+
+    /** A menu entry's [text] on [modifier], at most [maxLines] lines in [fontWeight]. */
+    @JvmStatic
+    fun buildMenuItem(text: String, overflow: Int, maxLines: Int, fontWeight: v2.s_2?, color: Any?, fontSize: Long, lineHeight: Long, modifier: h1.r_2?, composer: Composer, changed: Int, defaults: Int) {
+        Text(text, modifier ?: Modifier, fontWeight = fontWeight, maxLines = maxLines)
+    }
+
+    /** A menu entry: [icon] and [text]; tapping it runs [onClick] when enabled. */
+    @JvmStatic
+    fun IconMenuItem(enabled: Boolean, item: Pair<*, *>?, icon: u1.f_2?, iconSize: Float, text: String?, onClick: sb.a_2?, composer: Composer, changed: Int) {
+        val m = if (enabled && onClick != null) Modifier.combinedClickable { onClick.invoke() } else Modifier
+        Row(m) {
+            if (icon != null) androidx.compose.material3.Icon(icon, text)
+            Text(text ?: "")
+        }
     }
 
     /** A file row: [name] (else [item]'s name) over [label], then its texts; tap runs [onClick], long tap [onLongClick]. */
@@ -100,6 +157,22 @@ object MenuItemKt {
             if (slot2 != null) invokeComposable(slot2)
         }
     }
+    /**
+     * A repo's entry: its name, tapping it runs [onClick] and a long tap [onLongClick], with
+     * [itemContent] under it while [expanded] holds true; [onDismiss], [onAction] and [selected]
+     * are handed on to nothing.
+     */
+    @JvmStatic
+    fun show(
+        repo: k6.e_2, expanded: v0.y0_2<*>, selected: v0.y0_2<*>, onClick: sb.a_2?, onLongClick: sb.a_2?, itemContent: Function2<*, *, *>?,
+        onDismiss: sb.a_2?, onAction: sb.l_2?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column {
+            row(null, repo.repoName, null, null, null, true, onClick, onLongClick, null)
+            if (expanded.value == true && itemContent != null) invokeComposable(itemContent)
+        }
+    }
+
     /** A menu entry shown as [label] beside its icon slot; tapping it runs [onClick]. */
     @JvmStatic
     fun menuItemIcon(label: String?, onClick: sb.a_2?, composer: Composer, changed: Int) = TextMenuItem(null, label, true, onClick, composer, changed, 0)
@@ -112,6 +185,26 @@ object MenuItemKt {
     fun TextMenuItem(modifier: h1.r_2?, label: String?, enabled: Boolean, onClick: sb.a_2?, composer: Composer, changed: Int, defaults: Int) {
         row(modifier, label, null, null, null, enabled, onClick, null, null)
     }
+
+    /** A dialog of [content]; dismissing it runs [onDismissRequest]. */
+    @JvmStatic
+    fun show(modifier: h1.r_2?, flag: Boolean, start: Int, end: Int, onDismissRequest: sb.a_2, content: d1.i_2, composer: Composer, changed: Int, defaults: Int) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismissRequest.invoke() }) { invokeComposable(content) }
+    }
+
+    /** The menu's overflow entry on [modifier]: its "more" icon. */
+    @JvmStatic
+    fun menuItem(modifier: h1.r_2?, fontSize: Long, composer: Composer, changed: Int) {
+        Icon(Icons.Filled.MoreVert, null, modifier ?: Modifier)
+    }
+
+    /** An entry of a bottom-sheet menu: tapping it closes the sheet ([show] off), then runs [onClick]. */
+    @JvmStatic
+    fun menuItem(
+        sheetState: r0.c5_2, show: v0.y0_2<Any?>, label: String, color: Long, icon: Any?, iconColor: Long, dense: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = row(null, label, null, null, null, true, { show.value = false; onClick() }, null, null)
+
     /**
      * A titled choice list: [label] and the items, the one equal to [value]'s value marked; tapping one sets [value],
      * keeps it in [ref] and hands (index, item, ref) to [onSelect].

@@ -6,6 +6,8 @@ import n8.MimeType
 class RepoEntry {
     var name: String = ""
     var canonicalPath: String = ""
+    /** [canonicalPath], as the file actions name it. */
+    val fullPath: String get() = canonicalPath
     var isFile: Boolean = false
     var isDirectory: Boolean = false
     var size: Long = 0L
@@ -15,6 +17,8 @@ class RepoEntry {
     @JvmField var selected: Boolean = false
     /** Changed since it was last saved. */
     @JvmField var dirty: Boolean = false
+    /** Where the file lives. */
+    @JvmField var info: RepoEntryInfo = RepoEntryInfo()
     var sizeText: String = ""
     var modifiedTime: Long = 0L
     var createdTime: Long = 0L
