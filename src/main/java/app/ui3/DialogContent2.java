@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import r8.b_2;
+import app.state.CommitRef;
 import app.ui2.SettingCallback;
 
 /**
@@ -11,7 +11,7 @@ import app.ui2.SettingCallback;
  */
 public final class DialogContent2 implements sb.p_2 {
     public final int caseIndex;
-    public final b_2 commitRef;
+    public final CommitRef commitRef;
     public final sb.a_2 isBlocked;
     public final sb.l_2 callback;
     public final Context context;
@@ -61,7 +61,7 @@ public final class DialogContent2 implements sb.p_2 {
         }
     }
 
-    public DialogContent2(b_2 commitRef, sb.a_2 blocked, sb.l_2 callback, Context context, int caseIndex) {
+    public DialogContent2(CommitRef commitRef, sb.a_2 blocked, sb.l_2 callback, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.commitRef = commitRef;
         this.isBlocked = blocked;
