@@ -43,9 +43,9 @@ class ContentLambda private constructor(
     ): Any? {
         when (caseId) {
             0 -> {
-                // What runs inside the node is the shared `ComposableLambdas.columnContent`, not
+                // What runs inside the node is the shared `ComposableLambdas.lambda05`, not
                 // `body`. `body` and `alignment` only feed the measure policy.
-                val content = ComposableLambdas.columnContent
+                val content = ComposableLambdas.lambda05
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 if (composer.R(changed and 0x1, changed and 0x3 != 0x2)) {
