@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.git.CommitRef;
+import app.state.CommitRef;
 import app.sync.SyncRepo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,7 +67,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     boolean changed = composer.f(firstState) | composer.f(secondState) | composer.h(this.kt) | composer.h(this.item) | composer.g(this.isEnabled) | composer.g(this.value) | composer.f(this.incomplete) | composer.h(this.onResult) | composer.f(this.incomplete2);
                     Object remembered = composer.O();
                     if (changed || remembered == v0.l_2.a) {
-                        remembered = new LaunchOnFlags(firstState, secondState, this.kt, this.item, this.isEnabled, this.value, this.incomplete, this.onResult, this.incomplete2);
+                        remembered = new LaunchOnFlags(firstState, secondState, this.kt, this.item, this.isEnabled, this.value, (sb.a_2) this.incomplete, (sb.p_2) this.onResult, (sb.a_2) this.incomplete2);
                         composer.k0(remembered);
                     }
                     // enabled is recomputed on every pass, even when the stored callback is
