@@ -32,6 +32,10 @@ object EmptyContent {
     @JvmField
     val secondMenuItemContent = slot(-1161387536) { Text(stringResource(R.string.import_str)) }
 
+    /** The import dialog's path field label. */
+    @JvmField
+    val textFieldLabel = d1.i_2({ _: Any?, _: Any? -> Text(stringResource(R.string.path)) }, false, -1190364312)
+
     @JvmField
     val topDivider = slot(1711396094) { HorizontalDivider() }
 

@@ -107,6 +107,10 @@ object ComposeUtilKt {
     @Composable
     fun ContentContainer(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
 
+    @JvmStatic
+    @Composable
+    fun Wrap(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
     /** A row of [content] on [modifier]; the arrangement and alignment are left to the row. */
     @JvmStatic
     @Composable
