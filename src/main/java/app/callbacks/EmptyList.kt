@@ -16,6 +16,11 @@ object EmptyList : List<Nothing> by emptyList() {
     fun launch(scope: Any?, context: Any?, start: Any?, onError: Any?, block: Function2<*, *, *>, defaults: Int): Job =
         CoroutineScope(Dispatchers.IO).launchIn { (block as suspend CoroutineScope.() -> Any?).invoke(this) }
 
+    /** [launch], as ui/compose's ResetAndLaunchAction names it. */
+    @JvmStatic
+    fun runJob(scope: Any?, context: Any?, start: Any?, onError: Any?, block: Function2<*, *, *>, defaults: Int): Job =
+        launch(scope, context, start, onError, block, defaults)
+
     /** [epochSeconds] in [formatter], in the device's time zone. */
     @JvmStatic
     fun formatDate(epochSeconds: Long, formatter: DateTimeFormatter): String =
