@@ -24,4 +24,8 @@ object EmptyList : List<Nothing> by emptyList() {
     /** [text] as shown. */
     @JvmStatic
     fun format(text: String): String = text
+
+    /** Whether [value] is selected. */
+    @JvmStatic
+    fun isSelected(value: app.model.BitmaskValue): Boolean = value.selected
 }

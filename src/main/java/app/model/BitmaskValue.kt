@@ -8,5 +8,25 @@ class BitmaskValue(
     @JvmField
     var formattedDate: String? = null
 
+    /** The entry's id and name, as lists match and label it. */
+    @JvmField
+    var id: String = ""
+
+    @JvmField
+    var name: String = ""
+
+    /** Its mode (0 plain), code, count and whether it is selected, as the list checks read them. */
+    @JvmField
+    var mode: Int = 0
+
+    @JvmField
+    var code: Int = 0
+
+    @JvmField
+    var count: Int = 0
+
+    @JvmField
+    var selected: Boolean = false
+
     fun displayText(): String = text
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import model.BitmaskValue;
+import app.model.BitmaskValue;
 
 public final class CoroutineAction implements sb.a_2 {
     public final sb.p_2 block;
