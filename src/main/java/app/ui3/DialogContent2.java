@@ -43,14 +43,14 @@ public final class DialogContent2 implements sb.p_2 {
                     // v0.l_2.a. Keep one O()/k0 pair per button in this order: code 24 first, code
                     // 23 second.
                     if (zChanged || nextSlot == companion) {
-                        nextSlot = new SettingCallback(24, onCommit);
+                        nextSlot = new SettingCallback(24, onCommit::invoke);
                         composer2.k0(nextSlot);
                     }
                     r0.l4_2.h((sb.a_2) nextSlot, null, enabled, null, null, null, d1.o_2.d(1537568458, new DialogButtonLabel(this.context, 1), composer2), composer2, 805306368, 506);
                     boolean zChanged2 = composer2.f(onCommit);
                     Object value = composer2.O();
                     if (zChanged2 || value == companion) {
-                        value = new SettingCallback(23, onCommit);
+                        value = new SettingCallback(23, onCommit::invoke);
                         composer2.k0(value);
                     }
                     r0.l4_2.h((sb.a_2) value, null, enabled, null, null, null, d1.o_2.d(114480179, new DialogButtonLabel(this.context, 0), composer2), composer2, 805306368, 506);

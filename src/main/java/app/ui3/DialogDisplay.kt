@@ -41,6 +41,28 @@ object DialogDisplay {
         }
     }
 
+    /** A dialog's title line. */
+    @JvmStatic
+    fun title(text: String, composer: Composer, changed: Int) {
+        Text(text)
+    }
+
+    /** A list's load footer: [pageText] and [countText] over the load-more and load-all buttons (enabled as given). */
+    @JvmStatic
+    fun show(
+        modifier: Any?, title: Any?, pageText: String, icon: Any?, loadMoreEnabled: Boolean, loadAllEnabled: Boolean,
+        onLoadMore: sb.a_2, onDismiss: Any?, countText: String, onLoadAll: sb.a_2, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column(modifier as? Modifier ?: Modifier) {
+            if (pageText.isNotEmpty()) Text(pageText)
+            Text(countText)
+            Row {
+                TextButton(onClick = { onLoadMore.invoke() }, enabled = loadMoreEnabled) { Text("Load more") }
+                TextButton(onClick = { onLoadAll.invoke() }, enabled = loadAllEnabled) { Text("Load all") }
+            }
+        }
+    }
+
     /** A dialog asking [label]; its OK button runs [onConfirm]. */
     @JvmStatic
     fun showDialog(label: String, onConfirm: sb.a_2?, composer: Composer, changed: Int) {
@@ -118,6 +140,54 @@ object DialogDisplay {
         Column(if (onClick != null) base.clickable(enabled = enabled) { onClick.invoke() } else base) {
             Text(title)
             if (!value.isNullOrEmpty()) Text(value)
+        }
+    }
+
+    /**
+     * A diff line's detail row: [label], the text (else [line]'s) and [subtitle], the [items] as rows
+     * that hand their item to [onSelect], [content] while [expanded], and OK/cancel buttons running
+     * [onConfirm] and [onDismiss].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun displayDetails(
+        text: String?, value: Int, line: app.notify.DiffLine?, position: Int, items: List<*>?, subtitle: String?, expanded: Boolean,
+        clipboard: h2.r1_2?, onSelect: Function1<*, *>?, onDismiss: Function0<*>?, label: String?, showHeader: Boolean, showFooter: Boolean,
+        startTime: Long, endTime: Long, onConfirm: Function0<*>?, onChange: Function1<*, *>?, editable: Boolean, extras: Map<*, *>?,
+        selected: Boolean, pinned: Boolean, settings: app.settings.RemoteSource?, navController: app.nav.NavControllerHolder?,
+        context: android.content.Context?, timestamp: Long, file: app.notify.FileItem?, header: sb.r_2?, content: Function2<*, *, *>?,
+        footer: sb.r_2?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        Column {
+            if (!label.isNullOrEmpty()) Text(label)
+            val shown = text ?: line?.content
+            if (!shown.isNullOrEmpty()) Text(shown)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle)
+            items?.forEach { item ->
+                Row(Modifier.clickable { (onSelect as Function1<Any?, Any?>?)?.invoke(item) }) { Text(item.toString()) }
+            }
+            if (expanded && content != null) invokeComposable(content)
+            Row {
+                if (onConfirm != null) TextButton(onClick = { onConfirm.invoke() }) { Text(LocalContext.current.getString(android.R.string.ok)) }
+                if (onDismiss != null) TextButton(onClick = { onDismiss.invoke() }) { Text(LocalContext.current.getString(R.string.cancel)) }
+            }
+        }
+    }
+
+    /**
+     * The credential link options for a remote of [repo]: [title] and the credential held in [item];
+     * the cancel button runs [onDismiss].
+     */
+    @JvmStatic
+    fun displaySyncOptions(
+        item: MutableState<*>?, checked: Boolean, active: Boolean, title: String?, repo: Any?, onFinish: Function0<*>?,
+        onResult: Function2<*, *, *>?, onCancel: Function0<*>?, onDismiss: Function0<*>?, composer: Composer, changed: Int,
+    ) {
+        Column {
+            if (!title.isNullOrEmpty()) Text(title)
+            val chosen = item?.value
+            if (chosen != null) Text(chosen.toString())
+            TextButton(onClick = { onDismiss?.invoke() }) { Text(LocalContext.current.getString(R.string.cancel)) }
         }
     }
 
