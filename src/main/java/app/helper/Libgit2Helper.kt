@@ -623,7 +623,6 @@ object Libgit2Helper {
         push(repo, remoteName, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$remoteBranch"), credential)
     }
 
-    // added by cbk
     /**
      * Pushes branch (the current one, to its upstream's branch, when blank) of a stored repo to
      * remoteName (its push remote, else origin, when blank) with credential, else the saved one.
@@ -827,7 +826,6 @@ object Libgit2Helper {
         }
     }
 
-    // added by cbk
     /**
      * Resets the stored repo's HEAD to targetRev (HEAD when blank) by resetType (mixed when
      * null), soft keeping index and worktree, hard dropping both; the repo's row gets the new
@@ -943,7 +941,6 @@ object Libgit2Helper {
 
     fun getPatchText(diff: Diff, idx: Int): String = Patch.fromDiff(diff, idx).toBuf()
 
-    // added by cbk
     /**
      * One file of a diff as the diff page shows it: relativePath's patch text (none with
      * onlyCheckSize, or when longer than sizeLimit above 0), expanded; a value waiting in
