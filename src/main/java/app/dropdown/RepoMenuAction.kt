@@ -39,6 +39,7 @@ class RepoMenuAction(
             7 -> open("remote_list/", repo)
             15, 19 -> open("branch_list/", repo)
             12 -> open("submodule_list/", repo)
+            11 -> open("stashlist/", repo)
             16, 22 -> AppUtils.showToast(ToastMessage(RepoUtil.repoSummary(repo), 1))
             20 -> {
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -62,7 +63,6 @@ class RepoMenuAction(
             9, 10 -> Libgit2Helper.syncRepoList("", listOf(repo), "menu", "", "", code == 10, false, false, true, null, null)
             else -> onRepo(repo) { git ->
                 when (code) {
-                    11 -> Libgit2Helper.stashSave(git, "", "", "")
                     13 -> Libgit2Helper.mergeContinue(git, "merge", "", "")
                     14 -> Libgit2Helper.mergeAbort(git)
                     2 -> Libgit2Helper.rebaseContinue(git)

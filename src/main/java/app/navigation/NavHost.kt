@@ -49,6 +49,8 @@ object NavHost {
             composable("credential_list") { CredentialListScreen(navController) }
             composable("credential_new_or_edit/{id}") { CredentialEditScreen(navController, it.arguments?.getString("id")) }
             composable("domain_credential_list") { DomainCredentialListScreen(navController) }
+            composable("stashlist/{repoId}") { app.ui.refs.StashListScreen(navController, it.arguments?.getString("repoId")!!) }
+            composable("refloglist/{repoId}") { app.ui.refs.RefLogListScreen(navController, it.arguments?.getString("repoId")!!) }
         }
     }
 

@@ -27,9 +27,12 @@ public class Stash {
         return cb.accept(index, message, Oid.of(stashId));
     }
 
+    /** Stashes the worktree's changes as "On branch: message" (as git_stash_save; "WIP on ..." without one). */
     public static Oid save(Repository repo, Signature stasher, String message, int flags) {
         try {
-            RevCommit c = repo.git().stashCreate().setPerson(stasher.jgit()).setWorkingDirectoryMessage(message)
+            // JGit formats the message with {0} as the branch: the given text is quoted
+            String pattern = message == null || message.isEmpty() ? "WIP on {0}: {1} {2}" : "On {0}: '" + message.replace("'", "''") + "'";
+            RevCommit c = repo.git().stashCreate().setPerson(stasher.jgit()).setWorkingDirectoryMessage(pattern)
                     .setIncludeUntracked((flags & FLAGS_INCLUDE_UNTRACKED) != 0).call();
             if (c == null) {
                 throw new GitException("cannot stash changes - there is nothing to stash.");
@@ -54,6 +57,12 @@ public class Stash {
         } catch (Exception e) {
             throw GitException.of(e);
         }
+    }
+
+    /** Applies stash@{index}, then drops it; a failed apply keeps it. */
+    public static void pop(Repository repo, int index, ApplyOptions opts) {
+        apply(repo, index, opts);
+        drop(repo, index);
     }
 
     public static void foreach(Repository repo, StashCb cb) {

@@ -71,7 +71,7 @@ fun RefScreenHeader(title: String, state: RefScreenState) {
     }
 }
 
-/** The repo card's links to the repo's branches, tags, remotes and submodules (on the controller of this composition). */
+/** The repo card's links to the repo's branches, tags, remotes, submodules, stashes and reflog (on the controller of this composition). */
 @Composable
 fun RepoRefButtons(repoId: String) {
     val nav = AppModel.navController
@@ -80,6 +80,8 @@ fun RepoRefButtons(repoId: String) {
         stringResource(R.string.tags) to { nav?.navigate("tag_list/$repoId") },
         stringResource(R.string.remotes) to { nav?.navigate("remote_list/$repoId") },
         stringResource(R.string.submodules) to { nav?.navigate("submodule_list/$repoId") },
+        stringResource(R.string.stash) to { nav?.navigate("stashlist/$repoId") },
+        stringResource(R.string.reflog) to { nav?.navigate("refloglist/$repoId") },
     )
 }
 
