@@ -65,11 +65,15 @@ public class Stash {
         drop(repo, index);
     }
 
+    /** Hands each stash to cb, newest first, through the binding's callback adapter as the native foreach does; a non-zero return stops. */
     public static void foreach(Repository repo, StashCb cb) {
+        Internals.ISBarrCalback adapter = new CallbackAdapter(cb, 0);
         try {
             int i = 0;
             for (RevCommit c : repo.git().stashList().call()) {
-                if (cb.accept(i++, c.getFullMessage(), Oid.of(c.getId())) != 0) {
+                byte[] id = new byte[20];
+                c.getId().copyRawTo(id, 0);
+                if (adapter.accept(i++, c.getFullMessage(), id) != 0) {
                     break;
                 }
             }
