@@ -74,6 +74,7 @@ class RepoMenuAction(
         }
         val msg = errors.values.firstOrNull()
         AppUtils.showToast(ToastMessage(msg ?: (repo.repoName + ": done"), if (msg == null) 2 else 1))
+        AppModel.reloadRepoList()
     }
 
     private fun fetch(repo: RepoEntity): Map<String, String> = onRepo(repo) { git ->

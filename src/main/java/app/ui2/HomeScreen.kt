@@ -43,14 +43,14 @@ private val handler2 = object : sb.p_2 {
 private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2) =
     ScreenContentLambda2(
         state(), state(), state(), state(), state(), b_2.of<Any?>("HomeScreen.6") { null },
-        v9.c_2.behavior(false), intState(1), state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
+        v9.c_2.behavior(false), intState(1).also { app.ui.compose.HomeRepoStates.page = it }, state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
         b0.c0_2(), scope, a_2.of<Any?>("HomeScreen.14"), thunk, f7.j3_2(), context.filesDir, state(), thunk,
         b_2.of<Any?>("HomeScreen.20") { null }, thunk, handler, state(), m1.p_2(), state(),
         b_2.of<Any?>("HomeScreen.26") { null }, b_2.of<Any?>("HomeScreen.27") { null }, state(), state(),
         a_2.of<Any?>("HomeScreen.30"), state(), b_2.of<Any?>("HomeScreen.32") { null }, thunk, thunk,
         state(), b_2.of<Any?>("HomeScreen.36") { null }, "", state(), state(), state(), state(),
         b_2.of<Any?>("HomeScreen.42") { null }, state(), state(), state(), state(),
-        b_2.of<Any?>("HomeScreen.47") { null }, state(), b_2.of<Any?>("HomeScreen.49") { null }, handler,
+        b_2.of<Any?>("HomeScreen.47") { null }, state(), app.ui.compose.HomeRepoStates.currentRepo, handler,
         intState(0), state(), b0.c0_2(), state(), a_2.of<Any?>("HomeScreen.55"), state(), handler, u.n1_2(),
         u.n1_2(), u.n1_2(), b0.c0_2(), thunk, thunk, thunk, state(), state(), state(), thunk, thunk,
         d1.o_2.c(0, true, handler2), navController, b_2.of<Any?>("HomeScreen.72") { null }, state(), state(),

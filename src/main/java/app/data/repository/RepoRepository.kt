@@ -54,7 +54,11 @@ class RepoRepository(@JvmField val dao: ButtonStyles) {
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    fun delete(repo: e_2): Int = dao.theme.useConnection { dao.outlineStyle.handle(it, repo) }
+    /** Deletes the repo and its remotes. */
+    fun delete(repo: e_2): Int = dao.theme.useConnection {
+        Rows.execute(it, "DELETE FROM remote WHERE repoId = ?", repo.id)
+        dao.outlineStyle.handle(it, repo)
+    }
 
     fun update(repo: e_2): Int = dao.theme.useConnection { dao.pressedStyle.handle(it, repo) }
 

@@ -57,8 +57,8 @@ class ChangeItem(val path: String, val status: Int, val worktree: Boolean) {
 /** What the page shows of a repo: its state and both change lists. */
 class ChangesData(val repo: RepoEntity, val state: Repository.StateT, val worktree: List<ChangeItem>, val index: List<ChangeItem>)
 
-private fun loadChanges(): ChangesData? {
-    val repo = DbContainer.repoRepository.getAll().firstOrNull() ?: return null
+private fun loadChanges(repoState: Any?): ChangesData? {
+    val repo = HomeRepoStates.resolve(repoState) ?: return null
     return Repository.open(repo.fullSavePath).use { r ->
         val list = Libgit2Helper.getStatusList(r)
         val wt = Libgit2Helper.getStatusEntries(list, Status.WT_NEW or Status.WT_MODIFIED or Status.WT_DELETED or Status.CONFLICTED)
@@ -137,8 +137,8 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
     val commitMsg = remember { mutableStateOf("") }
     val amend = remember { mutableStateOf(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
-    LaunchedEffect(refreshCount.value) {
-        data.value = withContext(Dispatchers.IO) { runCatching { loadChanges() }.getOrNull() }
+    LaunchedEffect(refreshCount.value, (changesRef1 as? r8.b_2<*>)?.value) {
+        data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(changesRef1) }.getOrNull() }
         loaded.value = true
     }
 
@@ -162,7 +162,7 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
             DiffContent(d, openItem, onBack = { diffItem.value = null }, onExport = { f -> message.value = "Exported: " + f.path })
         } else {
             val path = d.repo.fullSavePath
-            Text(d.repo.repoName)
+            RepoSwitch(d.repo)
             message.value?.let { Text(it) }
             val chosen = (d.worktree + d.index).filter { it.key in selected.value }
             Row {

@@ -75,7 +75,7 @@ fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
 
 /** The commits of rev (HEAD when null), newest first, kept by the keyword as the log's walk keeps them. */
 suspend fun loadHistory(rev: String?, keyword: String): HistoryData? {
-    val entity = DbContainer.repoRepository.getAll().firstOrNull() ?: return null
+    val entity = HomeRepoStates.resolve(HomeRepoStates.currentRepo) ?: return null
     return Repository.open(entity.fullSavePath).use { repo ->
         val start = repo.revparseSingle((rev ?: "HEAD") + "^{commit}")
         val commits = ArrayList<Commit>()
@@ -140,7 +140,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
     val right = remember { mutableStateOf("") }
     // The commit the menu acts on, as the parent check reads it.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
-    LaunchedEffect(refreshCount.value, rev.value, keyword.value) {
+    LaunchedEffect(refreshCount.value, rev.value, keyword.value, HomeRepoStates.currentRepo.value) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value) }.getOrNull() }
         loaded.value = true
     }
@@ -190,6 +190,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
             }
             CommitDialogs(d, info, dialog, ::run)
         } else section("log") {
+            RepoSwitch(d.repo)
             Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
             Row {
                 for (b in d.branches) {

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,6 +31,9 @@ import app.callbacks.DbContainer
 import app.callbacks.ToastMessage
 import app.data.RepoEntity
 import app.data.repository.matchCredential
+import app.dropdown.RepoMenuContent
+import app.dropdown.RepoRef
+import org.eclipse.jgit.lib.BranchTrackingStatus
 import app.helper.Libgit2Helper
 import app.ui3.RepoActionButtons
 import app.ui3.showRepoStateBanner
@@ -46,17 +51,51 @@ import kotlinx.coroutines.withContext
 const val REPO_STATUS_NEED_CLONE = 30
 
 /** A stored repo with the state its folder is in (a Repository.StateT bit, or -1 when unreadable). */
-class RepoCard(@JvmField val repo: RepoEntity, @JvmField val state: Int)
+class RepoCard(@JvmField val repo: RepoEntity, @JvmField val state: Int, @JvmField val bare: Boolean = false)
+
+/** The home shell's states the cards set: the repo Changes and History show, and the page shown. */
+object HomeRepoStates {
+    @JvmField
+    val currentRepo = r8.b_2<Any?>("HomeScreen.49", null)
+
+    @JvmStatic
+    var page: androidx.compose.runtime.MutableIntState? = null
+
+    /** The stored repo [holder] names, else the newest one. */
+    fun resolve(holder: Any?): RepoEntity? {
+        val all = DbContainer.repoRepository.getAll()
+        val id = ((holder as? r8.b_2<*>)?.value as? RepoEntity)?.id
+        return all.firstOrNull { it.id == id } ?: all.firstOrNull()
+    }
+
+    /** Shows [page] (4 changes, 10 history) of [repo]. */
+    fun show(repo: RepoEntity, page: Int) {
+        currentRepo.value = repo
+        this.page?.intValue = page
+    }
+}
 
 private val cloning = HashSet<String>()
 
+/** Reads the cards' branch, upstream and ahead/behind off each repo folder, storing what changed. */
 internal fun loadRepoCards(): List<RepoCard> = DbContainer.repoRepository.getAll().map { repo ->
-    val state = if (repo.workStatus == REPO_STATUS_NEED_CLONE) -1 else try {
-        Repository.open(repo.fullSavePath).use { it.state().bit }
+    if (repo.workStatus == REPO_STATUS_NEED_CLONE) return@map RepoCard(repo, -1)
+    try {
+        Repository.open(repo.fullSavePath).use { git ->
+            val before = listOf(repo.branch, repo.isDetached, repo.upstreamBranch, repo.ahead, repo.behind)
+            val branch = Libgit2Helper.getCurrentBranchShortName(git)
+            repo.isDetached = if (branch == null) 1 else 0
+            repo.branch = branch ?: Libgit2Helper.getHeadCommit(git).data?.id()?.toString()?.take(7) ?: ""
+            repo.upstreamBranch = branch?.let { Libgit2Helper.getUpstreamOfBranch(git, it) }?.removePrefix("refs/remotes/") ?: ""
+            val st = if (repo.upstreamBranch.isEmpty()) null else BranchTrackingStatus.of(git.jgit(), branch)
+            repo.ahead = st?.aheadCount ?: 0
+            repo.behind = st?.behindCount ?: 0
+            if (before != listOf(repo.branch, repo.isDetached, repo.upstreamBranch, repo.ahead, repo.behind)) DbContainer.repoRepository.update(repo)
+            RepoCard(repo, git.state().bit, git.isBare)
+        }
     } catch (e: Exception) {
-        -1
+        RepoCard(repo, -1)
     }
-    RepoCard(repo, state)
 }
 
 private fun cloneCredential(repo: RepoEntity): Credential? {
@@ -101,6 +140,7 @@ fun importRepos(context: Context, dir: File): Triple<Int, Int, String> {
     var success = 0
     var failed = 0
     val errors = StringBuilder()
+    if (!dir.isDirectory) return Triple(0, 1, dir.path + ": " + context.getString(R.string.folder_not_exist))
     for (folder in findRepos(dir)) {
         val path = folder.canonicalPath
         val name = folder.name
@@ -151,6 +191,7 @@ fun RepoPage(contentPadding: PaddingValues) {
     val delFiles = remember { mutableStateOf(false) }
     val importPath = remember { mutableStateOf("") }
     val clipboard = remember { h2.r1_2(context) }
+    val menuOf = remember { mutableStateOf<String?>(null) }
 
     LaunchedEffect(version) {
         val list = withContext(Dispatchers.IO) { loadRepoCards() }
@@ -178,7 +219,7 @@ fun RepoPage(contentPadding: PaddingValues) {
         when {
             list == null -> Text(stringResource(R.string.loading))
             list.isEmpty() -> Text(stringResource(R.string.no_repos_yet))
-            else -> for (card in list) RepoCardItem(card, renaming, deleting, newName, nameError, delFiles, scope)
+            else -> for (card in list) RepoCardItem(card, renaming, deleting, newName, nameError, delFiles, scope, menuOf)
         }
     }
 
@@ -189,7 +230,7 @@ fun RepoPage(contentPadding: PaddingValues) {
 }
 
 @Composable
-private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String?>, delFiles: MutableState<Boolean>, scope: CoroutineScope) {
+private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String?>, delFiles: MutableState<Boolean>, scope: CoroutineScope, menuOf: MutableState<String?>) {
     val repo = card.repo
     Card(Modifier.padding(contentPaddingCard)) {
         Row {
@@ -212,17 +253,51 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
                 RepoActionButtons(24f, 24f, onDelete, repo, onRetry).invoke(currentComposer, 1)
             }
         } else {
-            Text(repo.branch)
+            if (card.state == -1) Text(stringResource(R.string.repo_folder_unreadable)) else {
+                Text(repo.branch)
+                if (repo.upstreamBranch.isNotEmpty()) Text("${repo.upstreamBranch} ↑${repo.ahead} ↓${repo.behind}")
+                Row {
+                    TextButton(onClick = { HomeRepoStates.show(repo, 4) }) { Text(stringResource(R.string.changes)) }
+                    TextButton(onClick = { HomeRepoStates.show(repo, 10) }) { Text(stringResource(R.string.commit_history)) }
+                    TextButton(onClick = { menuOf.value = if (menuOf.value == repo.id) null else repo.id }) { Text(stringResource(R.string.menu)) }
+                }
+                DropdownMenu(menuOf.value == repo.id, { menuOf.value = null }) {
+                    val context = LocalContext.current
+                    RepoMenuContent(
+                        true, mutableStateOf(repo), context, mutableStateOf(""), mutableStateOf(""), mutableStateOf(RepoRef("RepoPage.log", repo)),
+                        true, card.bare, RepoRef("RepoPage.menu", repo), true, mutableIntStateOf(card.state), repo.repoName,
+                    )(this)
+                }
+            }
             Row {
                 TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
                 TextButton(onClick = { delFiles.value = false; deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
             }
-            app.ui.refs.RepoRefButtons(repo.id)
+            if (card.state != -1) app.ui.refs.RepoRefButtons(repo.id)
         }
     }
 }
 
 private val contentPaddingCard = PaddingValues()
+
+/** The page's repo with the switch to another: "Select target repo:" over the stored repos, the current one checked. */
+@Composable
+internal fun RepoSwitch(current: RepoEntity) {
+    val open = remember { mutableStateOf(false) }
+    val repos = remember { mutableStateOf<List<RepoEntity>>(emptyList()) }
+    TextButton(onClick = { open.value = !open.value }) { Text(current.repoName) }
+    LaunchedEffect(open.value) {
+        if (open.value) repos.value = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll() }
+    }
+    if (!open.value) return
+    app.ui3.ComposableLambdas.lambda03.invoke(currentComposer, 0)
+    for (r in repos.value) {
+        Row(Modifier.clickable { open.value = false; HomeRepoStates.currentRepo.value = r }) {
+            app.ui2.SettingsSwitchContent(v0.x_2.n<Any?>(r.id == current.id), 25).invoke(app.model.ToggleTarget(), currentComposer, 0)
+            Text(r.repoName)
+        }
+    }
+}
 
 private fun sbFn(body: (Any?) -> Unit): sb.l_2 = object : sb.l_2 {
     override fun invoke(p1: Any?): Any? {

@@ -8,11 +8,13 @@ import android.widget.TextView
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.data.RepoEntity
+import app.helper.GitFixtures
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
+import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
 import java.io.File
 import org.junit.After
@@ -142,10 +144,70 @@ class RepoPageTest {
         assertEquals(listOf("one", "two"), DbContainer.repoRepository.getAll().map { it.repoName }.sorted())
     }
 
+    /** The first view showing [text] on the card of the repo named [name]. */
+    private fun onCard(root: View, name: String, text: String) = find(find(root, name)!!.parent.parent as View, text)!!
+
+    private fun head(path: String) = Repository.open(path).use { h.getHeadCommit(it).data!!.id().toString() }
+
+    @Test
+    fun cardsPickTheRepoOfChangesAndHistoryAndTheirMenuMovesCommits() {
+        val (bare, seed) = GitFixtures.seededRemote(tmp.root)
+        val alpha = File(tmp.root, "holder/alpha").path
+        h.cloneRepo(bare, alpha, "main", 0, false, false, null).use {
+            it.config().setString("user.name", "Tester")
+            it.config().setString("user.email", "t@example.com")
+            GitFixtures.commitFile(it, "b.txt", "b\n")
+        }
+        GitFixtures.commitFile(seed, "c.txt", "c\n")
+        h.push(seed, "origin", listOf("refs/heads/main:refs/heads/main"), null)
+        gitRepo("holder/beta")
+        File(tmp.root, "holder/beta/new.txt").writeText("x\n")
+        val root = start()
+        awaitText(root, "No repos yet")
+        find(root, "Import")!!.performClick()
+        type(root, "Path", File(tmp.root, "holder").path)
+        last(root, "Import").performClick()
+        awaitText(root, "origin/main ↑1 ↓0")
+
+        onCard(root, "alpha", "Menu").performClick()
+        awaitText(root, "Fetch")
+        for ((item, facts) in listOf("Fetch" to "↑1 ↓1", "Pull merge" to "↑2 ↓0", "Push" to "↑0 ↓0")) {
+            find(root, item)!!.performClick()
+            awaitText(root, "origin/main $facts")
+        }
+        assertEquals(head(alpha), head(bare))
+        Repository.open(alpha).use { GitFixtures.commitFile(it, "d.txt", "d\n") }
+        find(root, "Sync merge")!!.performClick()
+        assertTrue(awaitTrue { head(bare) == head(alpha) })
+
+        onCard(root, "alpha", "Changes").performClick()
+        awaitText(root, "Worktree (0)")
+        find(root, "alpha")!!.performClick()
+        awaitText(root, "Select target repo:")
+        (find(root, "beta")!!.parent as View).performClick()
+        val changes = awaitText(root, "new.txt")
+        assertTrue(changes.contains("beta"))
+        views(root).first { it is TextView && it.text.toString() == "History" }.performClick()
+        val history = awaitText(root, "first")
+        assertTrue(history.contains("beta") && !history.contains("add b.txt"))
+    }
+
+    @Test
+    fun aMissingFolderIsSaidSoOnImportAndOnItsCard() {
+        stored("gone", File(tmp.root, "gone").path)
+        val root = start()
+        awaitText(root, "Can't read the repo's folder")
+        find(root, "Import")!!.performClick()
+        type(root, "Path", File(tmp.root, "nothing").path)
+        last(root, "Import").performClick()
+        assertTrue(awaitTrue { texts(root).any { it.endsWith("Folder doesn't exist") } })
+    }
+
     @Test
     fun renamesAndDeletesARepoFromItsCard() {
         val dir = gitRepo("old").workdir()!!
         val repo = stored("old", dir.path)
+        DbContainer.remoteRepository.insert(k6.RemoteEntity(remoteName = "origin", remoteUrl = "/r.git", repoId = repo.id))
         val root = start()
         awaitText(root, "old")
         find(root, "Rename")!!.performClick()
@@ -161,6 +223,7 @@ class RepoPageTest {
         last(root, "Delete").performClick()
         awaitText(root, "No repos yet")
         assertTrue(awaitTrue { DbContainer.repoRepository.getAll().isEmpty() && !dir.exists() })
+        assertEquals(null, DbContainer.remoteRepository.getByRepoIdAndRemoteName(repo.id, "origin"))
     }
 
     @Test
