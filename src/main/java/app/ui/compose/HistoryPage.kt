@@ -190,7 +190,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
             }
             CommitDialogs(d, info, dialog, ::run)
         } else section("log") {
-            RepoSwitch(d.repo)
+            RepoSwitch(d.repo) { rev.value = null }
             Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
             Row {
                 for (b in d.branches) {

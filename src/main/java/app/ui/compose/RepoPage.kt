@@ -280,19 +280,25 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
 
 private val contentPaddingCard = PaddingValues()
 
-/** The page's repo with the switch to another: "Select target repo:" over the stored repos, the current one checked. */
+/**
+ * The page's repo with the switch to another ("Select target repo:" over the stored repos, the
+ * current one checked; [onSwitch] runs on a pick) and "Show in repos".
+ */
 @Composable
-internal fun RepoSwitch(current: RepoEntity) {
+internal fun RepoSwitch(current: RepoEntity, onSwitch: () -> Unit = {}) {
     val open = remember { mutableStateOf(false) }
     val repos = remember { mutableStateOf<List<RepoEntity>>(emptyList()) }
-    TextButton(onClick = { open.value = !open.value }) { Text(current.repoName) }
+    Row {
+        TextButton(onClick = { open.value = !open.value }) { Text(current.repoName) }
+        TextButton(onClick = { HomeRepoStates.page?.intValue = 1 }) { app.dropdown.MenuActionHandler(13).invoke(currentComposer, 0) }
+    }
     LaunchedEffect(open.value) {
         if (open.value) repos.value = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll() }
     }
     if (!open.value) return
     app.ui3.ComposableLambdas.lambda03.invoke(currentComposer, 0)
     for (r in repos.value) {
-        Row(Modifier.clickable { open.value = false; HomeRepoStates.currentRepo.value = r }) {
+        Row(Modifier.clickable { open.value = false; HomeRepoStates.currentRepo.value = r; onSwitch() }) {
             app.ui2.SettingsSwitchContent(v0.x_2.n<Any?>(r.id == current.id), 25).invoke(app.model.ToggleTarget(), currentComposer, 0)
             Text(r.repoName)
         }

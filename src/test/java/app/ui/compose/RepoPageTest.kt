@@ -183,13 +183,15 @@ class RepoPageTest {
         onCard(root, "alpha", "Changes").performClick()
         awaitText(root, "Worktree (0)")
         find(root, "alpha")!!.performClick()
-        awaitText(root, "Select target repo:")
+        assertTrue(awaitText(root, "beta").contains("Select target repo:"))
         (find(root, "beta")!!.parent as View).performClick()
         val changes = awaitText(root, "new.txt")
         assertTrue(changes.contains("beta"))
         views(root).first { it is TextView && it.text.toString() == "History" }.performClick()
         val history = awaitText(root, "first")
         assertTrue(history.contains("beta") && !history.contains("add b.txt"))
+        find(root, "Show in repos")!!.performClick()
+        awaitText(root, "Clone")
     }
 
     @Test
