@@ -37,8 +37,8 @@ class RepoMenuAction(
         val repo = repoState.value
         when (code) {
             7 -> open("remote_list/", repo)
-            15, 19 -> open("branch_list/", repo)
-            12 -> open("submodule_list/", repo)
+            15, 19 -> open("branchlist/", repo)
+            12 -> open("submodulelist/", repo)
             16, 22 -> AppUtils.showToast(ToastMessage(RepoUtil.repoSummary(repo), 1))
             20 -> {
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
@@ -10,18 +11,12 @@ import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.LifecycleOwner
 import app.backpress.BackPressHost
 import app.backpress.OnBackPressedCallback
-import app.ui2.HomeScreen
 import app.callbacks.AppModel
-import app.ui.compose.CloneScreen
-import app.ui.refs.BranchListScreen
-import app.ui.refs.CredentialEditScreen
-import app.ui.refs.CredentialListScreen
-import app.ui.refs.DomainCredentialListScreen
-import app.ui.refs.RemoteListScreen
-import app.ui.refs.SubmoduleListScreen
-import app.ui.refs.TagListScreen
+import app.home.HomeScreenState
+import app.screen.HomeScreenParams
+import app.task.NavActionHandler
 
-/** The app's navigation host: the routes, with back popping to the route below. */
+/** The app's navigation host: the route graph (NavActionHandler kind 1) and settings, with back popping to the route below. */
 object NavHost {
     const val HOME = "home"
 
@@ -38,17 +33,11 @@ object NavHost {
             host?.addCallback(context as? LifecycleOwner, callback)
             onDispose { host?.removeCallback(callback) }
         }
+        val state = remember { mutableStateOf<Any?>(null) }
+        val drawerIndex = remember { object : v0.d1_2(0), app.state.IntState {} }
         NavHost(navController, startRoute) {
-            composable(HOME) { HomeScreen(navController) }
+            NavActionHandler(HomeScreenState(), drawerIndex, HomeScreenParams(), state, navController).invoke(this)
             composable(app.ui.compose.SETTINGS_ROUTE) { app.ui.compose.SettingsScreen(navController) }
-            composable("clone/{repoId}") { CloneScreen(navController, it.arguments?.getString("repoId")) }
-            composable("branch_list/{repoId}") { BranchListScreen(navController, it.arguments?.getString("repoId")!!) }
-            composable("tag_list/{repoId}") { TagListScreen(navController, it.arguments?.getString("repoId")!!) }
-            composable("remote_list/{repoId}") { RemoteListScreen(navController, it.arguments?.getString("repoId")!!) }
-            composable("submodule_list/{repoId}") { SubmoduleListScreen(navController, it.arguments?.getString("repoId")!!) }
-            composable("credential_list") { CredentialListScreen(navController) }
-            composable("credential_new_or_edit/{id}") { CredentialEditScreen(navController, it.arguments?.getString("id")) }
-            composable("domain_credential_list") { DomainCredentialListScreen(navController) }
         }
     }
 

@@ -2,12 +2,14 @@ package app.ui2
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.catpuppyapp.puppygit.play.pro.R
+import app.ui.compose.EditorSubPage
+import app.ui.compose.routeValue
 
-/** The sub-page editor route's content (kind 0): the file and the line it opens at. */
+/** The sub-page editor route's content (kind 0): the editor on the key's file, at the line asked for. */
 class EditorRouteLambda(private val kind: Int, private val state: Any?, private val navigator: NavHostController) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
-        titled(navigator, R.string.go_to_line, (entry as NavBackStackEntry).arguments)
+        val args = (entry as NavBackStackEntry).arguments
+        EditorSubPage(navigator, routeValue(args?.getString("filePathKey") ?: ""), args?.getString("goToLine")?.toIntOrNull() ?: 0, args?.getString("initReadOnly") == "1")
         return Unit
     }
 }

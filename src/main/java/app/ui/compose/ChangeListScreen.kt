@@ -24,7 +24,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import android.os.Handler
+import android.os.Looper
+import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
+import app.config.CODE_ONE
+import app.config.CODE_TWO
+import app.ui3.ClipboardCompareLambda
+import cache.Cache
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
@@ -116,15 +123,26 @@ fun exportPatch(context: Context, repoEntity: RepoEntity, paths: List<String>): 
     File(dir, "${repoEntity.repoName}_${System.currentTimeMillis()}.patch").also { it.writeText(text) }
 }
 
-/** The unified diff text of one work tree or index change. */
-fun diffTextOf(repoPath: String, item: ChangeItem): String = Repository.open(repoPath).use { repo ->
-    val diff = if (item.worktree) Libgit2Helper.getWorktreeDiff(repo) else Libgit2Helper.getIndexDiff(repo)
-    val i = Libgit2Helper.getDiffPaths(diff).indexOf(item.path)
+/** The unified diff text of one path: its work tree change (fromTo CODE_ONE), its index change (CODE_TWO), or from commit left to right. */
+fun diffTextOf(repoPath: String, fromTo: String, left: String, right: String, path: String): String = Repository.open(repoPath).use { repo ->
+    val diff = when (fromTo) {
+        CODE_ONE -> Libgit2Helper.getWorktreeDiff(repo)
+        CODE_TWO -> Libgit2Helper.getIndexDiff(repo)
+        else -> Libgit2Helper.getDiffOfTwoCommits(repo, left, right)
+    }
+    val i = Libgit2Helper.getDiffPaths(diff).indexOf(path)
     if (i < 0) "" else Libgit2Helper.getPatchText(diff, i)
 }
 
 @Composable
 fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, changesState2: Any?, changesState3: Any?, changesState4: Any?, changesAction: Any?, contentPadding: PaddingValues, changesLabel: Any?, changesRef1: Any?, changesState5: Any?, currentText: Any?, changesHandler: Any?, changesState6: Any?, changesState7: Any?, changesState8: Any?, changesState9: Any?, changesIndex: Any?, onRefresh: Any?, changesTree1: Any?, changesListState1: Any?, changesTree2: Any?, indexHash: Any?, localHash: Any?, arg24: Any?, arg25: Any?, changesState10: Any?, changesState11: Any?, selectHandler: Any?, changesState12: Any?, changesState13: Any?, changesRef2: Any?, changesListState2: Any?, flag: Any?, emptyText: Any?, changesState14: Any?, commonAction: Any?, sharedHandler: Any?, changesTree3: Any?, openHandler: Any?, changesState15: Any?, changesState16: Any?, changesState17: Any?, changesState18: Any?, changesTree4: Any?, changesState19: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int) {
+    // With filtering on, only paths containing the keyword are listed.
+    ChangesContent(contentPadding, if (flag == true) (currentText as? String).orEmpty() else "", false)
+}
+
+/** The Changes page's body: the repo's state, its work tree and index changes (only the index when [indexOnly]) and their actions; a path opens its diff. */
+@Composable
+fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Boolean) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
@@ -132,7 +150,6 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
     val refreshCount = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf(setOf<String>()) }
     val message = remember { mutableStateOf<String?>(null) }
-    val diffItem = remember { mutableStateOf<ChangeItem?>(null) }
     val showCommit = remember { mutableStateOf(false) }
     val commitMsg = remember { mutableStateOf("") }
     val amend = remember { mutableStateOf(false) }
@@ -152,14 +169,10 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
 
     Column(Modifier.padding(contentPadding)) {
         val d = data.value
-        val openItem = diffItem.value
         if (!loaded.value) {
             Text(stringResource(R.string.loading))
         } else if (d == null) {
             Text("No repo")
-        } else if (openItem != null) {
-            message.value?.let { Text(it) }
-            DiffContent(d, openItem, onBack = { diffItem.value = null }, onExport = { f -> message.value = "Exported: " + f.path })
         } else {
             val path = d.repo.fullSavePath
             Text(d.repo.repoName)
@@ -176,6 +189,11 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
                     }) { Text(stringResource(R.string.cherrypick_continue)) }
                 }
             }
+            if (indexOnly) {
+                Button(onClick = { run { Repository.open(path).use { Libgit2Helper.unstageFiles(it, chosen.map { c -> c.path }) } } }, enabled = chosen.isNotEmpty()) { Text("Unstage") }
+                ChangeSection(d.repo.id, stringResource(R.string.index), d.index, selected)
+                return@Column
+            }
             Row {
                 Button(onClick = { run { Repository.open(path).use { Libgit2Helper.stageFiles(it, chosen.filter { c -> c.worktree }.map { c -> c.path }) } } }, enabled = chosen.any { it.worktree }) { Text("Stage") }
                 Button(onClick = { run { Repository.open(path).use { Libgit2Helper.unstageFiles(it, chosen.filter { c -> !c.worktree }.map { c -> c.path }) } } }, enabled = chosen.any { !it.worktree }) { Text("Unstage") }
@@ -191,11 +209,9 @@ fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, 
                     }
                 }, enabled = d.worktree.isNotEmpty()) { Text(stringResource(R.string.export)) }
             }
-            // With filtering on, only paths containing the keyword are listed.
-            val keyword = if (flag == true) (currentText as? String).orEmpty() else ""
             val shown = { items: List<ChangeItem> -> if (keyword.isEmpty()) items else items.filter { it.path.contains(keyword, true) } }
-            ChangeSection("Worktree", shown(d.worktree), selected, diffItem)
-            ChangeSection(stringResource(R.string.index), shown(d.index), selected, diffItem)
+            ChangeSection(d.repo.id, "Worktree", shown(d.worktree), selected)
+            ChangeSection(d.repo.id, stringResource(R.string.index), shown(d.index), selected)
             if (showCommit.value) {
                 CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, onCommit = {
                     showCommit.value = false
@@ -211,14 +227,14 @@ private fun ret(r: Ret<*>) {
 }
 
 @Composable
-private fun ChangeSection(title: String, items: List<ChangeItem>, selected: MutableState<Set<String>>, diffItem: MutableState<ChangeItem?>) {
+private fun ChangeSection(repoId: String, title: String, items: List<ChangeItem>, selected: MutableState<Set<String>>) {
     Text(title + " (" + items.size + ")")
-    for (item in items) {
+    for ((i, item) in items.withIndex()) {
         Row {
             Checkbox(checked = item.key in selected.value, onCheckedChange = { on ->
                 selected.value = if (on) selected.value + item.key else selected.value - item.key
             })
-            Text(item.path, Modifier.clickable { diffItem.value = item })
+            Text(item.path, Modifier.clickable { openDiff(repoId, if (item.worktree) CODE_ONE else CODE_TWO, "0", "0", items.map { it.path }, i) })
             Text(item.typeLabel())
         }
     }
@@ -260,39 +276,102 @@ private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: 
     )
 }
 
-/** The diff of one change: hunk headers, then its lines; a removed line followed by an added one gets its changed words marked. */
+/** The key a clipboard comparison keeps the clipboard text's span under. */
+private const val CLIPBOARD_KEY = "clipboard_key"
+
+/**
+ * The diff route's page: one path of the cached list (previous/next move along it), its hunk
+ * headers and lines with changed words marked; a changed line compares with the clipboard.
+ */
 @Composable
-private fun DiffContent(d: ChangesData, item: ChangeItem, onBack: () -> Unit, onExport: (File) -> Unit) {
+fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: String, right: String, listKey: String, index: Int) {
     val context = LocalContext.current
-    val text = remember(item.key) { mutableStateOf<String?>(null) }
-    LaunchedEffect(item.key) {
-        text.value = withContext(Dispatchers.IO) { runCatching { diffTextOf(d.repo.fullSavePath, item) }.getOrElse { it.toString() } }
+    val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
+    val paths = remember(listKey) { (Cache.get(listKey) as? List<*>)?.map { it.toString() }.orEmpty() }
+    val at = remember { mutableStateOf(index) }
+    val path = paths.getOrNull(at.value) ?: ""
+    val text = remember(path) { mutableStateOf<String?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val clipboard = remember { h2.r1_2(context) }
+    // Each comparison's spans come in off the main thread, keyed by line; a write shows them.
+    val version = remember { mutableStateOf(0) }
+    val spans = remember { ComparedSpans { Handler(Looper.getMainLooper()).post { version.value++ } } }
+    val compared = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val compare = remember { ClipboardCompareLambda(context, clipboard, false, false, spans) }
+    LaunchedEffect(path) {
+        text.value = withContext(Dispatchers.IO) { runCatching { diffTextOf(entity!!.fullSavePath, fromTo, left, right, path) }.getOrElse { it.toString() } }
     }
-    Row {
-        Button(onClick = onBack) { Text(stringResource(R.string.back)) }
-        if (item.worktree) {
-            Button(onClick = { onExport(exportPatch(context, d.repo, listOf(item.path))) }) { Text(stringResource(R.string.export)) }
+    Column {
+        Row {
+            Button(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
+            if (at.value > 0) Button(onClick = { at.value-- }) { Text("<") }
+            if (at.value < paths.size - 1) Button(onClick = { at.value++ }) { Text(">") }
+            if (fromTo == CODE_ONE && entity != null) {
+                Button(onClick = { message.value = "Exported: " + exportPatch(context, entity, listOf(path)).path }) { Text(stringResource(R.string.export)) }
+            }
+        }
+        message.value?.let { Text(it) }
+        Text(path)
+        val lines = text.value?.lines() ?: return@Column
+        version.value
+        for ((n, row) in diffRows(lines.dropWhile { !it.startsWith("@@") }).withIndex()) {
+            val key = "line:$n"
+            if (row.first.isEmpty()) {
+                Text(row.second.single().first)
+                continue
+            }
+            val content = row.second.joinToString("") { it.first }
+            Row {
+                DiffLine(row.first, spans.marked(key, content) ?: row.second)
+                TextButton(onClick = {
+                    compared.value = Pair(key, clipboard.getText()?.text.orEmpty())
+                    compare(content, app.notify.DiffLine(row.first, content, n, key), true)
+                }) { Text("Compare to clipboard") }
+            }
+            val c = compared.value
+            if (c != null && c.first == key) spans.marked(CLIPBOARD_KEY, c.second)?.let { DiffLine("Clipboard: ", it) }
         }
     }
-    Text(item.path)
-    val lines = text.value?.lines() ?: return
-    val body = lines.dropWhile { !it.startsWith("@@") }
+}
+
+/** Spans a clipboard comparison keeps by line key ({start, end} of what differs); [onPut] runs after each. */
+private class ComparedSpans(private val onPut: () -> Unit) : java.util.concurrent.ConcurrentHashMap<Any?, Any?>() {
+    override fun put(key: Any?, value: Any?): Any? = super.put(key, value).also { onPut() }
+
+    fun marked(key: String, line: String): List<Pair<String, Boolean>>? {
+        val span = get(key) as? IntArray ?: return null
+        return listOf(Pair(line.substring(0, span[0]), false), Pair(line.substring(span[0], span[1]), true), Pair(line.substring(span[1]), false)).filter { it.first.isNotEmpty() }
+    }
+}
+
+/**
+ * A hunk's rows, each its origin ("-", "+", or "" for a header or context line, kept whole) and
+ * its parts: a run of "-" lines pairs line by line with the run of "+" lines right
+ * after it, and each pair gets its changed words marked.
+ */
+fun diffRows(body: List<String>): List<Pair<String, List<Pair<String, Boolean>>>> {
+    val rows = ArrayList<Pair<String, List<Pair<String, Boolean>>>>()
+    // an unpaired line: a changed one keeps its origin, the rest are kept whole
+    val whole = { line: String -> if (line.startsWith("+")) Pair("+", listOf(Pair(line.substring(1), false))) else if (line.startsWith("-")) Pair("-", listOf(Pair(line.substring(1), false))) else Pair("", listOf(Pair(line, false))) }
     var i = 0
     while (i < body.size) {
-        val line = body[i]
-        val next = body.getOrNull(i + 1)
-        if (line.startsWith("@@")) {
-            Text(line)
-        } else if (line.startsWith("-") && next != null && next.startsWith("+")) {
-            val marks = markChangedWords(line.substring(1), next.substring(1))
-            DiffLine("-", marks.first)
-            DiffLine("+", marks.second)
+        if (!body[i].startsWith("-")) {
+            if (body[i].isNotEmpty()) rows.add(whole(body[i]))
             i++
-        } else if (line.isNotEmpty()) {
-            Text(line)
+            continue
         }
-        i++
+        var j = i
+        while (j < body.size && body[j].startsWith("-")) j++
+        var k = j
+        while (k < body.size && body[k].startsWith("+")) k++
+        val removed = body.subList(i, j)
+        val added = body.subList(j, k)
+        val marks = removed.indices.map { n -> added.getOrNull(n)?.let { markChangedWords(removed[n].substring(1), it.substring(1)) } }
+        removed.forEachIndexed { n, line -> rows.add(marks[n]?.let { Pair("-", it.first) } ?: whole(line)) }
+        added.forEachIndexed { n, line -> rows.add(marks.getOrNull(n)?.let { Pair("+", it.second) } ?: whole(line)) }
+        i = k
     }
+    return rows
 }
 
 @Composable

@@ -104,9 +104,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     }
 }
 
-/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts. */
+/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues) {
+fun EditorPage(contentPadding: PaddingValues, readOnly: Boolean = false) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
@@ -191,6 +191,7 @@ fun EditorPage(contentPadding: PaddingValues) {
             Row {
                 Text((if (i == focused) "> " else "") + (i + 1))
                 TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
+                    if (readOnly) return@TextField
                     val v = closePair(language, line, typed.text)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()

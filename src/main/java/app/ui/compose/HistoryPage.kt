@@ -74,8 +74,8 @@ fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
 }
 
 /** The commits of rev (HEAD when null), newest first, kept by the keyword as the log's walk keeps them. */
-suspend fun loadHistory(rev: String?, keyword: String): HistoryData? {
-    val entity = DbContainer.repoRepository.getAll().firstOrNull() ?: return null
+suspend fun loadHistory(rev: String?, keyword: String, repoId: String? = null): HistoryData? {
+    val entity = (if (repoId != null) DbContainer.repoRepository.getById(repoId) else DbContainer.repoRepository.getAll().firstOrNull()) ?: return null
     return Repository.open(entity.fullSavePath).use { repo ->
         val start = repo.revparseSingle((rev ?: "HEAD") + "^{commit}")
         val commits = ArrayList<Commit>()
@@ -121,14 +121,14 @@ private fun check(r: Ret<*>) {
     if (r.hasError()) throw RuntimeException(r.msg)
 }
 
-/** The history page: the log with its search, a commit's details and menu, compare and file history. */
+/** The history page: the log (of [repoId] from [startRev] when given) with its search, a commit's details and menu, compare and file history. */
 @Composable
-fun HistoryPage(contentPadding: PaddingValues) {
+fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
     val data = remember { mutableStateOf<HistoryData?>(null) }
-    val rev = remember { mutableStateOf<String?>(null) }
+    val rev = remember { mutableStateOf(startRev) }
     val keyword = remember { mutableStateOf("") }
     val refreshCount = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf<String?>(null) }
@@ -141,7 +141,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
     // The commit the menu acts on, as the parent check reads it.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
     LaunchedEffect(refreshCount.value, rev.value, keyword.value) {
-        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value) }.getOrNull() }
+        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value, repoId) }.getOrNull() }
         loaded.value = true
     }
 
@@ -166,9 +166,9 @@ fun HistoryPage(contentPadding: PaddingValues) {
         }
         message.value?.let { Text(it) }
         if (panel.value == "compare") section("compare") {
-            ComparePanel(d.repo.fullSavePath, left, right, onBack = { panel.value = null })
+            ComparePanel(d.repo.fullSavePath, d.repo.id, left, right) { panel.value = null }
         } else if (panel.value == "file") section("file") {
-            FileHistoryPanel(d.repo, onBack = { panel.value = null }, onOpen = { details.value = it; panel.value = null })
+            FileHistoryPanel(d.repo, "", { panel.value = null }) { details.value = it; panel.value = null }
         } else if (info != null) section("details") {
             Button(onClick = { details.value = null }) { Text(stringResource(R.string.back)) }
             CommitDetails(info)
@@ -180,7 +180,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
             }
             Row {
                 Button(onClick = {
-                    if (info.parentOidStrList.isEmpty()) message.value = "No parent" else { left.value = info.parentOidStrList[0]; right.value = info.oidStr; panel.value = "compare" }
+                    if (info.parentOidStrList.isEmpty()) message.value = "No parent" else openTreeToTree(d.repo.id, info.parentOidStrList[0], info.oidStr, info.shortOidStr + ": " + info.shortMsg)
                 }) { Text("Diff to parent") }
                 Button(onClick = { left.value = info.oidStr; right.value = "HEAD"; panel.value = "compare" }) { Text(stringResource(R.string.diff_to_head)) }
                 Button(onClick = {
@@ -327,21 +327,29 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
     }
 }
 
-/** Compare two revisions, with swap: the changed files from left to right. */
+/** Compare two revisions, with swap: the changed files from left to right, each opening its diff. */
 @Composable
-private fun ComparePanel(repoPath: String, left: MutableState<String>, right: MutableState<String>, onBack: () -> Unit) {
+internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>, onBack: (() -> Unit)?) {
     val result = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
+    // The compared commits' ids, which the diff route takes.
+    val oids = remember { mutableStateOf(listOf("", "")) }
     val error = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     fun compare() {
         scope.launch {
-            val r = withContext(Dispatchers.IO) { runCatching { changedFiles(repoPath, left.value, right.value) } }
-            result.value = r.getOrNull()
+            val r = withContext(Dispatchers.IO) {
+                runCatching {
+                    val ids = Repository.open(repoPath).use { repo -> listOf(left.value, right.value).map { Libgit2Helper.resolveCommitByRev(repo, it)!!.id().toString() } }
+                    Pair(ids, changedFiles(repoPath, left.value, right.value))
+                }
+            }
+            r.getOrNull()?.let { oids.value = it.first }
+            result.value = r.getOrNull()?.second
             error.value = r.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
         }
     }
     LaunchedEffect(Unit) { compare() }
-    Button(onClick = onBack) { Text(stringResource(R.string.back)) }
+    if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
     TextField(left.value, { left.value = it }, label = { Text("Left") })
     TextField(right.value, { right.value = it }, label = { Text("Right") })
     Row {
@@ -351,9 +359,9 @@ private fun ComparePanel(repoPath: String, left: MutableState<String>, right: Mu
     error.value?.let { Text(it) }
     val files = result.value ?: return
     Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)) + " (" + files.size + ")")
-    for (f in files) {
+    for ((i, f) in files.withIndex()) {
         Row {
-            Text(f.first)
+            Text(f.first, Modifier.clickable { openDiff(repoId, DIFF_TREE_TO_TREE, oids.value[0], oids.value[1], files.map { it.first }, i) })
             Text(f.second)
         }
     }
@@ -361,15 +369,17 @@ private fun ComparePanel(repoPath: String, left: MutableState<String>, right: Mu
 
 /** A file's history: the commits that changed the path; a commit opens its details. */
 @Composable
-private fun FileHistoryPanel(entity: RepoEntity, onBack: () -> Unit, onOpen: (ChangeList) -> Unit) {
-    val path = remember { mutableStateOf("") }
+internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?, onOpen: (ChangeList) -> Unit) {
+    val path = remember { mutableStateOf(initialPath) }
     val result = remember { mutableStateOf<List<ChangeList>?>(null) }
     val scope = rememberCoroutineScope()
-    Button(onClick = onBack) { Text(stringResource(R.string.back)) }
-    TextField(path.value, { path.value = it }, label = { Text(stringResource(R.string.path)) })
-    Button(onClick = {
+    fun load() {
         scope.launch { result.value = withContext(Dispatchers.IO) { runCatching { fileHistory(entity.fullSavePath, entity.id, path.value.trim()) }.getOrElse { emptyList() } } }
-    }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
+    }
+    LaunchedEffect(Unit) { if (initialPath.isNotEmpty()) load() }
+    if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
+    TextField(path.value, { path.value = it }, label = { Text(stringResource(R.string.path)) })
+    Button(onClick = { load() }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
     val list = result.value ?: return
     if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
     CommitRows(list, onOpen)

@@ -28,10 +28,10 @@ fun InfoPage(contentPadding: PaddingValues) {
     }
 }
 
-/** The log page: the error log, newest first, each entry with its date and repo. */
+/** The log page: the error log (of [repoId] when given), newest first, each entry with its date and repo. */
 @Composable
-fun LogPage(contentPadding: PaddingValues) {
-    val errors = DbContainer.errorRepository.getAll()
+fun LogPage(contentPadding: PaddingValues, repoId: String? = null) {
+    val errors = if (repoId == null) DbContainer.errorRepository.getAll() else DbContainer.errorRepository.getListByRepoId(repoId)
     Column(Modifier.padding(contentPadding)) {
         if (errors.isEmpty()) {
             Text("No errors")

@@ -42,6 +42,7 @@ fun CredentialListScreen(navController: NavHostController) {
             Text(c.name)
             ButtonRow(
                 stringResource(R.string.edit) to { navController.navigate("credential_new_or_edit/${c.id}") },
+                stringResource(R.string.remotes) to { navController.navigate("credential_remote_list/${c.id}/0") },
                 stringResource(R.string.delete) to {
                     scope.launch {
                         withContext(Dispatchers.IO) {

@@ -76,15 +76,17 @@ fun RefScreenHeader(title: String, state: RefScreenState) {
 fun RepoRefButtons(repoId: String) {
     val nav = AppModel.navController
     ButtonRow(
-        stringResource(R.string.branches) to { nav?.navigate("branch_list/$repoId") },
-        stringResource(R.string.tags) to { nav?.navigate("tag_list/$repoId") },
+        stringResource(R.string.branches) to { nav?.navigate("branchlist/$repoId") },
+        stringResource(R.string.tags) to { nav?.navigate("taglist/$repoId") },
         stringResource(R.string.remotes) to { nav?.navigate("remote_list/$repoId") },
-        stringResource(R.string.submodules) to { nav?.navigate("submodule_list/$repoId") },
+        stringResource(R.string.submodules) to { nav?.navigate("submodulelist/$repoId") },
+        stringResource(R.string.commit_history) to { nav?.navigate("commitlist/$repoId/1/null/null/null") },
+        stringResource(R.string.err_msg) to { nav?.navigate("errlist/$repoId") },
     )
 }
 
 @Composable
 fun CredentialsButton() {
     val nav = AppModel.navController
-    TextButton(onClick = { nav?.navigate("credential_list") }) { Text(stringResource(R.string.credentials)) }
+    TextButton(onClick = { nav?.navigate("credentialman/null") }) { Text(stringResource(R.string.credentials)) }
 }

@@ -146,12 +146,19 @@ class ChangeListScreenTest {
         val removed = shown.indexOf("-")
         val added = shown.indexOf("+")
         assertTrue(removed in 0 until added)
-        assertEquals(listOf("hello", " ", "world"), shown.subList(removed + 1, added))
+        assertEquals(listOf("hello", " ", "world", "Compare to clipboard"), shown.subList(removed + 1, added))
         assertTrue(shown.contains(" same"))
 
         val marks = markChangedWords("hello world", "hello there")
         assertEquals(listOf(Pair("world", true)), marks.first.filter { it.second })
         assertEquals(listOf(Pair("there", true)), marks.second.filter { it.second })
+    }
+
+    @Test
+    fun aRunOfRemovedLinesPairsWithTheRunOfAddedLinesAfterIt() {
+        val rows = diffRows(listOf("@@ -1,2 +1,2 @@", "-alpha one", "-beta two", "+alpha uno", "+beta dos"))
+        assertEquals(listOf("", "-", "-", "+", "+"), rows.map { it.first })
+        assertEquals(listOf("one", "two", "uno", "dos"), rows.drop(1).map { r -> r.second.filter { it.second }.joinToString("") { it.first } })
     }
 
     @Test

@@ -1,0 +1,95 @@
+package app.ui.compose
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.callbacks.AppModel
+import app.callbacks.DbContainer
+import app.notify.ChangeList
+import cache.Cache
+import com.catpuppyapp.puppygit.play.pro.R
+import java.io.File
+
+/** Keeps [value] in the cache under a new key, for a route to carry what may hold '/'. */
+fun routeKey(value: Any): String = java.util.UUID.randomUUID().toString().also { Cache.putWithKey(value, it) }
+
+/** The text a route's cache key holds, or "". */
+fun routeValue(key: String): String = Cache.get(key) as? String ?: ""
+
+/** The diff route's fromTo for two commits (CODE_ONE: work tree, CODE_TWO: index). */
+const val DIFF_TREE_TO_TREE = "3"
+
+/** Opens one file of [paths] (at [index]) on the diff route. */
+fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths: List<String>, index: Int) {
+    AppModel.navController?.navigate("diff/$repoId/$fromTo/$left/$right/0/$index/0/0/${routeKey(paths)}/0")
+}
+
+/** Opens the files that differ between two commits. */
+fun openTreeToTree(repoId: String, left: String, right: String, title: String) {
+    AppModel.navController?.navigate("tree_to_tree_changelist/$repoId/${routeKey(left)}/${routeKey(right)}/${routeKey(left)}/${routeKey(title)}")
+}
+
+/** A route's page under a Back button. */
+@Composable
+private fun RoutePage(nav: NavHostController, content: @Composable () -> Unit) {
+    Column {
+        TextButton(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
+        content()
+    }
+}
+
+/** commitlist: the History page on the repo, from [rev] (HEAD when null). */
+@Composable
+fun HistoryPage(nav: NavHostController, repoId: String, rev: String?) = RoutePage(nav) { HistoryPage(PaddingValues(), repoId, rev) }
+
+@Composable
+fun ErrListPage(nav: NavHostController, repoId: String) = RoutePage(nav) { LogPage(PaddingValues(), repoId) }
+
+/** index: the staged changes of the current repo. */
+@Composable
+fun IndexPage(nav: NavHostController) = RoutePage(nav) { ChangesContent(PaddingValues(), "", true) }
+
+/** tree_to_tree_changelist: the files that differ between two commits, each opening its diff. */
+@Composable
+fun TreeToTreePage(nav: NavHostController, repoId: String, left: String, right: String, title: String) = RoutePage(nav) {
+    val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
+    if (title.isNotEmpty()) Text(title)
+    if (entity != null) ComparePanel(entity.fullSavePath, repoId, remember { mutableStateOf(left) }, remember { mutableStateOf(right) }, null)
+}
+
+/** file_history: the commits that changed a file; a commit opens the file's diff against its parent. */
+@Composable
+fun FileHistoryPage(nav: NavHostController, repoId: String, path: String) = RoutePage(nav) {
+    val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) } ?: return@RoutePage
+    FileHistoryPanel(entity, path, null) { c: ChangeList ->
+        openDiff(repoId, DIFF_TREE_TO_TREE, c.parentOidStrList.firstOrNull() ?: c.oidStr, c.oidStr, listOf(path), 0)
+    }
+}
+
+/** file_chooser: pick the target repo; the choice is kept in the cache under "file_chooser/" + type. */
+@Composable
+fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
+    Text(stringResource(R.string.select_target_repo))
+    for (repo in remember { DbContainer.repoRepository.getAll() }) {
+        TextButton(onClick = { Cache.putWithKey(repo.id, "file_chooser/$type"); nav.popBackStack() }) { Text(repo.repoName) }
+    }
+}
+
+/** subpage_editor: the editor on a file, at a line (from 1), read-only when asked. */
+@Composable
+fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, readOnly: Boolean) = RoutePage(nav) {
+    val context = LocalContext.current
+    LaunchedEffect(path) {
+        FilesSession.openFile(context, File(path))
+        if (goToLine > 0) FilesSession.editor.focusedLine.intValue = goToLine - 1
+    }
+    EditorPage(PaddingValues(), readOnly)
+}

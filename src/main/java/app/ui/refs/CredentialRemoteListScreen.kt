@@ -1,0 +1,56 @@
+package app.ui.refs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.callbacks.DbContainer
+import app.data.RepoEntity
+import com.catpuppyapp.puppygit.play.pro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The remotes of all repos that use the credential (with [isShowLink], those that don't), each with unlink (link) for fetch and push. */
+@Composable
+fun CredentialRemoteListScreen(navController: NavHostController, credentialId: String, isShowLink: Boolean) {
+    val scope = rememberCoroutineScope()
+    val version = remember { mutableStateOf(0) }
+    val rows = remember { mutableStateOf<List<Pair<RepoEntity, RemoteRow>>?>(null) }
+    LaunchedEffect(version.value) {
+        rows.value = withContext(Dispatchers.IO) {
+            DbContainer.repoRepository.getAll().flatMap { e -> loadRemotes(e.id).map { Pair(e, it) } }.filter { (e, r) ->
+                val rec = DbContainer.remoteRepository.getByRepoIdAndRemoteName(e.id, r.name)
+                (rec != null && (rec.credentialId == credentialId || rec.pushCredentialId == credentialId)) != isShowLink
+            }
+        }
+    }
+    Column {
+        ButtonRow(
+            stringResource(R.string.back) to { navController.popBackStack(); Unit },
+            (if (isShowLink) stringResource(R.string.unlink) else "Link") to { navController.navigate("credential_remote_list/$credentialId/" + (if (isShowLink) "0" else "1")) },
+        )
+        Text(stringResource(R.string.remotes))
+        val l = rows.value
+        if (l == null) Text(stringResource(R.string.loading)) else for ((e, r) in l) {
+            Text(e.repoName + ": " + r.name)
+            TextButton(onClick = {
+                scope.launch {
+                    val id = if (isShowLink) credentialId else ""
+                    withContext(Dispatchers.IO) {
+                        val rec = remoteRecord(e, r.name, r.url)
+                        DbContainer.remoteRepository.updateCredentialIdById(rec.id, id)
+                        DbContainer.remoteRepository.updatePushCredentialIdById(rec.id, id)
+                    }
+                    version.value++
+                }
+            }) { Text(if (isShowLink) "Link" else stringResource(R.string.unlink)) }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui.compose
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.callbacks.AppModel
+import app.callbacks.DbContainer
+import app.data.AppDatabase_Impl
+import app.helper.GitFixtures
+import app.helper.Libgit2Helper
+import cache.Cache
+import com.catpuppyapp.puppygit.activity.MainActivity
+import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
+import com.catpuppyapp.puppygit.activity.texts
+import com.github.veldevik.core.Repository
+import k6.CredentialEntity
+import k6.ErrorEntity
+import k6.e_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RoutePagesTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var dir: File
+    private lateinit var root: View
+
+    /** Repo "work" (id r1): "first" and "second" change both lines of a.txt; b.txt staged; one error logged. */
+    @Before
+    fun repo() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        dir = File(tmp.root, "work")
+        Repository.init(dir.path, false).use { repo ->
+            GitFixtures.commitFile(repo, "a.txt", "alpha one\nbeta two\n", "first")
+            GitFixtures.commitFile(repo, "a.txt", "alpha uno\nbeta dos\n", "second")
+            Libgit2Helper.addRemote(repo, "origin", File(tmp.root, "remote.git").path)
+            File(dir, "b.txt").writeText("b\n")
+            Libgit2Helper.stageFiles(repo, listOf("b.txt"))
+        }
+        DbContainer.repoRepository.insert(e_2(id = "r1", repoName = "work", fullSavePath = dir.path))
+        DbContainer.errorRepository.insert(ErrorEntity(msg = "boom", repoId = "r1"))
+        root = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Delete repo")
+    }
+
+    @After
+    fun tearDown() {
+        AppModel.navController = null
+    }
+
+    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
+        out.add(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+        return out
+    }
+
+    private fun click(text: String, wait: String, index: Int = 0): List<String> {
+        views(root).filter { it is TextView && it !is EditText && it.text.toString() == text }[index].performClick()
+        return awaitText(root, wait).also { assertTrue("$wait in $it", wait in it) }
+    }
+
+    private fun go(route: String, wait: String): List<String> {
+        AppModel.navController!!.navigate(route)
+        return awaitText(root, wait).also { assertTrue("$wait in $it", wait in it) }
+    }
+
+    @Test
+    fun repoCardOpensItsLogAndItsErrors() {
+        assertTrue("first" in click("Commit history", "second"))
+        click("Back", "Delete repo")
+        click("Error message", "boom")
+    }
+
+    @Test
+    fun diffToParentListsTheFilesEachOpeningItsDiffComparableWithTheClipboard() {
+        click("Commit history", "second")
+        click("second", "Diff to parent")
+        click("Diff to parent", "a.txt")
+        val shown = click("a.txt", "Compare to clipboard")
+        val at = shown.indexOf("-")
+        assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "-", "beta", " ", "two"), shown.subList(at, at + 9))
+        assertTrue(shown.containsAll(listOf("uno", "dos")))
+
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("t", "beta tw0"))
+        val compared = click("Compare to clipboard", "Clipboard: ", 1)
+        val c = compared.indexOf("Clipboard: ")
+        assertEquals(listOf("-", "beta tw", "o", "Compare to clipboard", "Clipboard: ", "beta tw", "0"), compared.subList(c - 4, c + 3))
+    }
+
+    @Test
+    fun indexFileHistoryEditorAndRepoChoiceRoutes() {
+        val index = go("index", "b.txt")
+        assertTrue("Unstage" in index && "a.txt" !in index)
+        assertTrue("first" in go("file_history/r1/" + routeKey("a.txt"), "second"))
+        go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "> 2")
+        go("file_chooser/patch", "Select target repo")
+        click("work", "> 2")
+        assertEquals("r1", Cache.get("file_chooser/patch"))
+    }
+
+    private fun awaitGone(text: String) = assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); text !in texts(root) })
+
+    @Test
+    fun linksACredentialToARemoteAndUnlinksIt() {
+        val cred = CredentialEntity(name = "key")
+        DbContainer.credentialRepository.insert(cred)
+        click("Credentials", "key")
+        click("Remotes", "Link")
+        click("Link", "work: origin")
+        click("Link", "Unlink")
+        awaitGone("work: origin")
+        assertEquals(cred.id, DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!.credentialId)
+        click("Unlink", "work: origin")
+        click("Unlink", "Link")
+        awaitGone("work: origin")
+        assertEquals("", DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!.pushCredentialId)
+    }
+}
