@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -24,8 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import android.os.Handler
-import android.os.Looper
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
@@ -295,9 +295,9 @@ fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: Strin
     val clipboard = remember { h2.r1_2(context) }
     // Each comparison's spans come in off the main thread, keyed by line; a write shows them.
     val version = remember { mutableStateOf(0) }
-    val spans = remember { ComparedSpans { Handler(Looper.getMainLooper()).post { version.value++ } } }
-    val compared = remember { mutableStateOf<Pair<String, String>?>(null) }
-    val compare = remember { ClipboardCompareLambda(context, clipboard, false, false, spans) }
+    val spans = remember(path) { ComparedSpans { Handler(Looper.getMainLooper()).post { version.value++ } } }
+    val compared = remember(path) { mutableStateOf<Pair<String, String>?>(null) }
+    val compare = remember(path) { ClipboardCompareLambda(context, clipboard, false, false, spans) }
     LaunchedEffect(path) {
         text.value = withContext(Dispatchers.IO) { runCatching { diffTextOf(entity!!.fullSavePath, fromTo, left, right, path) }.getOrElse { it.toString() } }
     }
