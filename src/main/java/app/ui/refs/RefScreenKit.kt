@@ -71,22 +71,22 @@ fun RefScreenHeader(title: String, state: RefScreenState) {
     }
 }
 
-/** The repo card's links to the repo's branches, tags, remotes, submodules, stashes and reflog (on the controller of this composition). */
+/** The repo card's links to the repo's branches, tags, remotes, submodules, reflog and errors (on the controller of this composition). */
 @Composable
 fun RepoRefButtons(repoId: String) {
     val nav = AppModel.navController
     ButtonRow(
-        stringResource(R.string.branches) to { nav?.navigate("branch_list/$repoId") },
-        stringResource(R.string.tags) to { nav?.navigate("tag_list/$repoId") },
+        stringResource(R.string.branches) to { nav?.navigate("branchlist/$repoId") },
+        stringResource(R.string.tags) to { nav?.navigate("taglist/$repoId") },
         stringResource(R.string.remotes) to { nav?.navigate("remote_list/$repoId") },
-        stringResource(R.string.submodules) to { nav?.navigate("submodule_list/$repoId") },
-        stringResource(R.string.stash) to { nav?.navigate("stashlist/$repoId") },
+        stringResource(R.string.submodules) to { nav?.navigate("submodulelist/$repoId") },
         stringResource(R.string.reflog) to { nav?.navigate("refloglist/$repoId") },
+        stringResource(R.string.err_msg) to { nav?.navigate("errlist/$repoId") },
     )
 }
 
 @Composable
 fun CredentialsButton() {
     val nav = AppModel.navController
-    TextButton(onClick = { nav?.navigate("credential_list") }) { Text(stringResource(R.string.credentials)) }
+    TextButton(onClick = { nav?.navigate("credentialman/null") }) { Text(stringResource(R.string.credentials)) }
 }

@@ -72,11 +72,14 @@ class StashReflogTest {
         return dir to entity
     }
 
-    private fun open(button: String): View {
+    private fun open(vararg buttons: String): View {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val root = activity!!.get().findViewById<View>(android.R.id.content)!!
         awaitText(root, "Delete repo")
-        click(root, button)
+        for (button in buttons) {
+            await(root, button)
+            click(root, button)
+        }
         return root
     }
 
@@ -105,7 +108,7 @@ class StashReflogTest {
     fun saveApplyPopAndDropStashes() {
         val (dir, _) = repo()
         val a = File(dir, "a.txt")
-        val root = open("Stash")
+        val root = open("Menu", "Stash")
         await(root, "Stash changes")
         a.writeText("mine\n")
         save(root, "wip")
