@@ -222,7 +222,7 @@ object Libgit2Helper {
                 return Ret.error("can't amend while repo state is ${state.name}")
             }
             val tree = Tree.lookup(repo, index.writeTree())
-            val committer = Signature.now(username, email)
+            val committer = signature(repo, username, email)
             var author = committer
             val headOid = repo.revparseSingle("HEAD")
             val parents = mutableListOf<Commit>()
@@ -513,7 +513,7 @@ object Libgit2Helper {
             val oid = if (msg == null) {
                 Tag.createLightweight(repo, tagName, target, force)
             } else {
-                Tag.create(repo, tagName, target, Signature.now(username, email), msg, force)
+                Tag.create(repo, tagName, target, signature(repo, username, email), msg, force)
             }
             Ret.success(oid)
         } catch (e: Exception) {
@@ -615,11 +615,14 @@ object Libgit2Helper {
         remote.push(refspecs, opts)
     }
 
-    /** Pushes the current branch to the branch of the same name, or to its upstream's branch. */
+    /** The branch on remoteName that a local branch goes with: its upstream's when that is on remoteName, else its own name. */
+    private fun remoteBranchOf(repo: Repository, branch: String, remoteName: String): String =
+        getUpstreamOfBranch(repo, branch)?.takeIf { it.startsWith("refs/remotes/$remoteName/") }?.removePrefix("refs/remotes/$remoteName/") ?: branch
+
+    /** Pushes the current branch to its upstream's branch when that is on remoteName, else to the branch of the same name. */
     fun pushCurrentBranch(repo: Repository, remoteName: String, force: Boolean, credential: Credential?) {
         val branch = getCurrentBranchShortName(repo) ?: throw IllegalStateException("can't push a detached HEAD")
-        val upstream = getUpstreamOfBranch(repo, branch)
-        val remoteBranch = upstream?.removePrefix("refs/remotes/$remoteName/") ?: branch
+        val remoteBranch = remoteBranchOf(repo, branch, remoteName)
         push(repo, remoteName, listOf((if (force) "+" else "") + "refs/heads/$branch:refs/heads/$remoteBranch"), credential)
     }
 
@@ -706,14 +709,14 @@ object Libgit2Helper {
     }
 
     /**
-     * Fetches, then merges (or rebases onto) the upstream of the current branch. A merge commit is
+     * Fetches, then merges (or rebases onto) the current branch's branch on remoteName. A merge commit is
      * made with username and email; conflicts leave the merge or rebase in progress.
      */
     fun pull(repo: Repository, remoteName: String, credential: Credential?, rebase: Boolean, username: String, email: String): Ret<Unit?> {
         return try {
             fetchRemote(repo, remoteName, credential)
             val branch = getCurrentBranchShortName(repo) ?: return Ret.error("can't pull on a detached HEAD")
-            val upstream = getUpstreamOfBranch(repo, branch) ?: "refs/remotes/$remoteName/$branch"
+            val upstream = "refs/remotes/$remoteName/" + remoteBranchOf(repo, branch, remoteName)
             if (rebase) rebase(repo, upstream) else mergeOneHead(repo, upstream, username, email)
         } catch (e: Exception) {
             Ret.error("pull err: ${e.localizedMessage}", e)
@@ -870,7 +873,7 @@ object Libgit2Helper {
 
     fun stashSave(repo: Repository, username: String, email: String, msg: String): Ret<Oid?> {
         return try {
-            Ret.success(Stash.save(repo, Signature.now(username, email), msg, Stash.FLAGS_INCLUDE_UNTRACKED))
+            Ret.success(Stash.save(repo, signature(repo, username, email), msg, Stash.FLAGS_INCLUDE_UNTRACKED))
         } catch (e: Exception) {
             Ret.error("stash err: ${e.localizedMessage}", e)
         }
@@ -986,10 +989,11 @@ object Libgit2Helper {
         return CredentialFactory(c.type, c.value, c.pass).invoke(url, null, null) as Credential
     }
 
-    private fun userAndEmail(repo: Repository, username: String, email: String): Pair<String, String> {
-        if (username.isNotBlank() && email.isNotBlank()) return Pair(username, email)
+    /** A signature of username and email, the repo's configured user standing in for a blank one. */
+    private fun signature(repo: Repository, username: String, email: String): Signature {
+        if (username.isNotBlank() && email.isNotBlank()) return Signature.now(username, email)
         val sig = repo.defaultSignature()
-        return Pair(username.ifBlank { sig.name }, email.ifBlank { sig.email })
+        return Signature.now(username.ifBlank { sig.name }, email.ifBlank { sig.email })
     }
 
     /**
@@ -1019,8 +1023,7 @@ object Libgit2Helper {
 
     private fun pullOne(entity: RepoEntity, repo: Repository, gitUsername: String, gitEmail: String, pullWithRebase: Boolean) {
         val remoteName = entity.pullRemoteName.ifBlank { "origin" }
-        val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
-        val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, username, email)
+        val ret = pull(repo, remoteName, getRemoteCredential(entity.id, remoteName, false), pullWithRebase, gitUsername, gitEmail)
         if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
     }
 
@@ -1030,9 +1033,8 @@ object Libgit2Helper {
             val changes = getWorktreeChanges(repo).map { it.first }
             if (changes.isNotEmpty() || getIndexChanges(repo).isNotEmpty()) {
                 stageFiles(repo, changes)
-                val (username, email) = userAndEmail(repo, gitUsername, gitEmail)
                 val msg = (commitMsgPrefix ?: "") + (commitMsg?.ifBlank { null } ?: "commit ${changes.size} file(s)")
-                val ret = createCommit(repo, msg, username, email)
+                val ret = createCommit(repo, msg, gitUsername, gitEmail)
                 if (ret.hasError()) throw ret.exception ?: IllegalStateException(ret.msg)
             }
         }

@@ -20,7 +20,7 @@ class NotifyReposJob(
     private val notify: Boolean,
     private val store: RemoteSource
 )  {
-    suspend fun run() {
+    suspend fun run(): Map<String, String> {
         val repos = AppContext.current().repoSyncer().getAll()
         AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
         for (i in 0 until repos.size) {
@@ -50,6 +50,6 @@ class NotifyReposJob(
         }
         // Dispatch runs only after the loop has registered callbacks under every repo's key,
         // including when the list is empty.
-        CheckoutService.pullRepoList(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
+        return CheckoutService.pullRepoList(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
     }
 }

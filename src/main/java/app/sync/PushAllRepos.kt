@@ -25,7 +25,7 @@ suspend fun pushAllRepos(
     localRootOverride: String?,
     force2: String?,
     statsTracker: RemoteSource
-) {
+): Map<String, String> {
     val storedRepos = AppContext.current().repoSyncer()
     val repos = storedRepos.getAll()
     AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
@@ -47,7 +47,7 @@ suspend fun pushAllRepos(
     }
     // Sent only after every listener is registered. With zero repos, the request still goes out
     // with an empty list.
-    CheckoutService.pushRepoList(
+    return CheckoutService.pushRepoList(
         baseUrl,
         repos,
         "'/pushAll'",

@@ -26,7 +26,7 @@ class RepoSyncJob(
     private val syncMode: String,
     private val dispatcher: RemoteSource,
 ) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Map<String, String> {
         AppLogger.log("HttpServer", "generate notifyers for ${repos.size} repos")
         // Register a notifier for each repository before the sync starts.
         for (index in 0 until repos.size) {
@@ -51,6 +51,6 @@ class RepoSyncJob(
         }
         AppLogger.log("HttpServer", "will do sync for ${repos.size} repos: $repos")
         // This runs only after every notifier is registered.
-        CheckoutService.syncRepoList(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
+        return CheckoutService.syncRepoList(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
     }
 }

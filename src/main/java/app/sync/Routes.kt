@@ -48,8 +48,13 @@ internal suspend fun runJob(client: ApiClient, ctx: RoutingContext, repos: List<
     } finally {
         repos.forEach { Cache.remove(Cache.genKey(it.id, sessionId)) }
     }
+    answerJob(client, ctx, repos.size, errors)
+}
+
+/** Answers a job on repoCount repos: success, or the failed repos' errors. */
+internal suspend fun answerJob(client: ApiClient, ctx: RoutingContext, repoCount: Int, errors: Map<String, String>) {
     if (errors.isEmpty()) {
-        client.respondOk(ctx, buildJsonObject { put("repoCount", repos.size) })
+        client.respondOk(ctx, buildJsonObject { put("repoCount", repoCount) })
     } else {
         client.respondErr(ctx, HttpStatusCode.InternalServerError, errors.values.joinToString("\n"))
     }
@@ -97,25 +102,26 @@ class SyncRoute(val client: ApiClient, val continuation: Any?) : suspend (Routin
 
 class PullAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        NotifyReposJob(client, UUID.randomUUID().toString(), "", "", pullWithRebase(), true, SettingsStore.settings).run()
-        client.respondOk(ctx)
+        val errors = NotifyReposJob(client, UUID.randomUUID().toString(), "", "", pullWithRebase(), true, SettingsStore.settings).run()
+        answerJob(client, ctx, DbContainer.repoRepository.getAll().size, errors)
     }
 }
 
 class PushAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        pushAllRepos(client, UUID.randomUUID().toString(), "", "", true, false, true, "", "", SettingsStore.settings)
-        client.respondOk(ctx)
+        val errors = pushAllRepos(client, UUID.randomUUID().toString(), "", "", true, false, true, "", "", SettingsStore.settings)
+        answerJob(client, ctx, DbContainer.repoRepository.getAll().size, errors)
     }
 }
 
 class SyncAllRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
-        RepoSyncJob(
-            DbContainer.repoRepository.getAll(), client, UUID.randomUUID().toString(), "'/syncAll'", "", "",
+        val repos = DbContainer.repoRepository.getAll()
+        val errors = RepoSyncJob(
+            repos, client, UUID.randomUUID().toString(), "'/syncAll'", "", "",
             pullWithRebase(), true, false, true, "", "", SettingsStore.settings,
         ).invoke()
-        client.respondOk(ctx)
+        answerJob(client, ctx, repos.size, errors)
     }
 }
 

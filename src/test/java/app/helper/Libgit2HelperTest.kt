@@ -124,6 +124,9 @@ class Libgit2HelperTest {
         assertEquals(listOf("main"), h.getBranchList(repo, Branch.BranchType.LOCAL))
 
         h.createTag(repo, "v1", "HEAD", null, user, mail)
+        // a taken name fails and leaves the tag, even on a fast-forward
+        assertTrue(h.createTag(repo, "v1", "origin/dev", null, user, mail).hasError())
+        assertEquals(h.resolveCommitByRev(repo, "main")!!.id(), h.resolveCommitByRev(repo, "v1")!!.id())
         h.createTag(repo, "v2", "HEAD", "release 2", user, mail)
         h.pushTags(repo, "origin", listOf("v1", "v2"), null)
         h.delTags(repo, listOf("v1", "nope")) { name, _ -> assertEquals("nope", name) }

@@ -14,6 +14,9 @@ import k6.e_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.github.veldevik.core.Branch
+import org.eclipse.jgit.util.SystemReader
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -92,5 +95,33 @@ class RepoListJobsTest {
         assertEquals("git", ssh.username)
         assertEquals("PRIVATE KEY", ssh.privateKey)
         assertNull(ssh.password)
+    }
+
+    @Test
+    fun aFastForwardPullNeedsNoUserAndAnotherRemoteKeepsToItsOwnBranch() {
+        val context = RuntimeEnvironment.getApplication()
+        context.deleteDatabase(AppDatabase_Impl.DB_NAME)
+        DbContainer.init(context)
+        GlobalGitConfig.install(tmp.root) // no git user anywhere
+        try {
+            val (bare, seed) = seededRemote(tmp.root)
+            val work = h.cloneRepo(bare, File(tmp.root, "work").path, "main", 0, false, false, null)
+            val mirror = File(tmp.root, "mirror.git").path.also { Repository.init(it, true).close() }
+            h.addRemote(work, "mirror", mirror)
+            h.pushCurrentBranch(work, "mirror", false, null)
+            Repository.open(mirror).use { assertEquals(listOf("main"), h.getBranchList(it, Branch.BranchType.LOCAL)) }
+            commitFile(seed, "b.txt", "b\n")
+            h.addRemote(seed, "mirror", mirror)
+            h.pushCurrentBranch(seed, "mirror", false, null)
+
+            val fromMirror = e_2(id = "r1", repoName = "work", fullSavePath = work.workdir()!!.path, pullRemoteName = "mirror")
+            val noRemote = e_2(id = "r2", repoName = "lost", fullSavePath = work.workdir()!!.path, pullRemoteName = "nope")
+            val errors = h.pullRepoList("s", listOf(fromMirror, noRemote), "'/pullAll'", "", "", false, false)
+            assertEquals("b\n", File(work.workdir(), "b.txt").readText())
+            assertEquals(listOf("r2"), errors.keys.toList())
+            assertTrue(errors["r2"], errors["r2"]!!.endsWith("remote 'nope' not found"))
+        } finally {
+            SystemReader.setInstance(null)
+        }
     }
 }

@@ -179,10 +179,13 @@ class HttpServiceTest {
         val bare = bareRemote()
         val work = storedClone(bare, "r1", "work")
         File(work.workdir(), "d.txt").writeText("d\n")
+        DbContainer.repoRepository.insert(e_2(id = "r3", repoName = "gone", fullSavePath = File(tmp.root, "gone").path))
         HttpService.startHttpService(context)
         switchOn()
 
-        assertEquals(200, get("/pushAll").first)
+        val (code, body) = get("/pushAll")
+        assertEquals(500, code)
+        assertTrue(body, body.contains("'/pushAll' push err"))
         val pushed = Repository.open(bare).use { h.getHeadCommit(it).data!! }
         assertEquals(h.getHeadCommit(work).data!!.id().toString(), pushed.id().toString())
         assertEquals(1, pushed.parentCount())

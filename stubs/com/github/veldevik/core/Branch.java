@@ -16,6 +16,9 @@ public class Branch {
 
     public static Reference create(Repository repo, String name, Commit target, boolean force) {
         String full = "refs/heads/" + name;
+        if (!org.eclipse.jgit.lib.Repository.isValidRefName(full)) {
+            throw new GitException("'" + name + "' is not a valid branch name");
+        }
         try {
             if (!force && repo.jgit().exactRef(full) != null) {
                 throw new GitException("a reference with that name already exists: " + full);
@@ -23,7 +26,10 @@ public class Branch {
             RefUpdate u = repo.jgit().updateRef(full);
             u.setNewObjectId(target.id().jgit());
             u.setRefLogMessage("branch: Created from " + target.id(), false);
-            u.forceUpdate();
+            RefUpdate.Result r = u.forceUpdate();
+            if (r != RefUpdate.Result.NEW && r != RefUpdate.Result.FORCED && r != RefUpdate.Result.NO_CHANGE) {
+                throw new GitException("failed to create branch '" + name + "': " + r);
+            }
             return new Reference(repo, full, target.id().jgit());
         } catch (IOException e) {
             throw GitException.of(e);

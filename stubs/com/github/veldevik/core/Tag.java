@@ -8,6 +8,9 @@ import org.eclipse.jgit.lib.Ref;
 
 public class Tag {
     public static Oid createLightweight(Repository repo, String name, Commit target, boolean force) {
+        if (!force && Reference.lookup(repo, "refs/tags/" + name) != null) {
+            throw new GitException("tag '" + name + "' already exists");
+        }
         try {
             repo.git().tag().setName(name).setObjectId(target.jgit()).setAnnotated(false).setForceUpdate(force).call();
             return target.id();

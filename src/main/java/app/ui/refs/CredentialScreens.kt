@@ -3,6 +3,7 @@ package app.ui.refs
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
+import app.common.UrlHelper
 import app.data.repository.Rows
 import k6.CredentialEntity
 import k6.Entity
@@ -47,6 +49,7 @@ fun CredentialListScreen(navController: NavHostController) {
                         withContext(Dispatchers.IO) {
                             DbContainer.credentialRepository.delete(c)
                             DbContainer.remoteRepository.replaceCredentialId(c.id, "")
+                            DbContainer.credentialRepository.dao.theme.useConnection { Rows.execute(it, "DELETE FROM domain_credential WHERE ? IN (credentialId, sshCredentialId)", c.id) }
                         }
                         version.value++
                     }
@@ -56,7 +59,7 @@ fun CredentialListScreen(navController: NavHostController) {
     }
 }
 
-/** New (id "null") or edit a credential: name, username, password with a show/hide toggle. */
+/** New (id "null") or edit a credential: http(s) or ssh, name, username (for ssh the private key), password (passphrase) with a show/hide toggle. */
 @Composable
 fun CredentialEditScreen(navController: NavHostController, id: String?) {
     val context = LocalContext.current
@@ -64,6 +67,7 @@ fun CredentialEditScreen(navController: NavHostController, id: String?) {
     val name = remember { mutableStateOf("") }
     val user = remember { mutableStateOf("") }
     val pass = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf(UrlHelper.TYPE_HTTP) }
     val showPass = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
     val old = remember { mutableStateOf<CredentialEntity?>(null) }
@@ -74,10 +78,18 @@ fun CredentialEditScreen(navController: NavHostController, id: String?) {
                 name.value = it.name
                 user.value = it.value
                 pass.value = it.pass
+                type.value = it.type
             }
         }
     }
+    val types = stringResource(R.string.http_https_ssh)
     Column {
+        Row {
+            for ((label, t) in listOf(types.substringBeforeLast('/') to UrlHelper.TYPE_HTTP, types.substringAfterLast('/') to UrlHelper.TYPE_SSH)) {
+                RadioButton(selected = type.value == t, onClick = { type.value = t })
+                TextButton(onClick = { type.value = t }) { Text(label) }
+            }
+        }
         OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(R.string.name)) })
         OutlinedTextField(value = user.value, onValueChange = { user.value = it }, label = { Text(stringResource(R.string.username)) })
         Row {
@@ -98,8 +110,8 @@ fun CredentialEditScreen(navController: NavHostController, id: String?) {
                     when {
                         n.isEmpty() -> context.getString(R.string.name_is_empty)
                         (prev == null || prev.name != n) && DbContainer.credentialRepository.existsByName(n) -> context.getString(R.string.name_already_exists)
-                        prev == null -> null.also { DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(name = n, value = user.value, pass = pass.value)) }
-                        else -> null.also { DbContainer.credentialRepository.updateWithEncrypt(prev.copy(name = n, value = user.value, pass = pass.value)) }
+                        prev == null -> null.also { DbContainer.credentialRepository.insertWithEncrypt(CredentialEntity(name = n, value = user.value, pass = pass.value, type = type.value)) }
+                        else -> null.also { DbContainer.credentialRepository.updateWithEncrypt(prev.copy(name = n, value = user.value, pass = pass.value, type = type.value)) }
                     }
                 }
                 if (err != null) error.value = err else navController.popBackStack()

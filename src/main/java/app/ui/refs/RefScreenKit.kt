@@ -14,28 +14,35 @@ import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
+import app.service.HttpService
+import app.settings.SettingsStore
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import notifyid.NotifyId
 
 /** What a repo's ref screens share: the stored repo, a message line and a reload counter. */
 class RefScreenState(@JvmField val repoId: String, @JvmField val scope: CoroutineScope, @JvmField val msg: MutableState<String>, @JvmField val version: MutableState<Int>) {
-    /** Runs act on the repo off the main thread; shows its error (or done, or a Ret's message) and reloads. */
+    /**
+     * Runs act on the repo off the main thread; shows done, else its error (or a Ret's message), which like the
+     * service's jobs it saves as the repo's error and posts as a notification; then reloads.
+     */
     fun run(done: String, act: suspend (RepoEntity, Repository) -> Any?) {
         scope.launch {
             msg.value = withContext(Dispatchers.IO) {
-                try {
-                    val entity = DbContainer.repoRepository.getById(repoId) ?: return@withContext "repo not found"
-                    Repository.open(entity.fullSavePath).use { repo ->
-                        val ret = act(entity, repo)
-                        if (ret is Ret<*> && ret.hasError()) ret.msg else done
-                    }
+                val entity = DbContainer.repoRepository.getById(repoId) ?: return@withContext "repo not found"
+                val err = try {
+                    Repository.open(entity.fullSavePath).use { repo -> act(entity, repo).let { if (it is Ret<*> && it.hasError()) it.msg else null } }
                 } catch (e: Exception) {
                     e.localizedMessage ?: e.toString()
                 }
+                err?.also {
+                    DbContainer.saveError(repoId, it)
+                    HttpService.createNotifier(NotifyId.next(), SettingsStore.settings).notify(entity.repoName, 1, it, repoId)
+                } ?: done
             }
             version.value++
         }

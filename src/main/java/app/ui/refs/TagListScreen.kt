@@ -17,7 +17,7 @@ import com.github.veldevik.core.Repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The tags of a repo: create (a blank target is refused), push to a remote, delete here or there. */
+/** The tags of a repo: create (annotated when given a message; a blank target is refused), push to a remote, delete here or there. */
 @Composable
 fun TagListScreen(navController: NavHostController, repoId: String) {
     val context = LocalContext.current
@@ -26,6 +26,7 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
     val creating = remember { mutableStateOf(false) }
     val name = remember { mutableStateOf("") }
     val target = remember { mutableStateOf("HEAD") }
+    val message = remember { mutableStateOf("") }
     val done = stringResource(R.string.done)
 
     LaunchedEffect(state.version.value) {
@@ -36,7 +37,7 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
 
     Column {
         RefScreenHeader(stringResource(R.string.tags), state)
-        ButtonRow(stringResource(R.string.create_tag) to { name.value = ""; target.value = "HEAD"; creating.value = true })
+        ButtonRow(stringResource(R.string.create_tag) to { name.value = ""; target.value = "HEAD"; message.value = ""; creating.value = true })
         val l = tags.value
         if (l == null) Text(stringResource(R.string.loading)) else for (tag in l) {
             Text(tag)
@@ -66,6 +67,7 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
                 Column {
                     androidx.compose.material3.OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(R.string.tag_name)) })
                     androidx.compose.material3.OutlinedTextField(value = target.value, onValueChange = { target.value = it }, label = { Text(stringResource(R.string.target)) })
+                    androidx.compose.material3.OutlinedTextField(value = message.value, onValueChange = { message.value = it }, label = { Text(stringResource(R.string.msg)) })
                 }
             },
             confirmButton = {
@@ -76,7 +78,8 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
                     } else {
                         creating.value = false
                         val tagName = name.value
-                        state.run(done) { _, repo -> Libgit2Helper.createTag(repo, tagName, rev, null, "", "") }
+                        val msg = message.value.ifBlank { null }
+                        state.run(done) { _, repo -> Libgit2Helper.createTag(repo, tagName, rev, msg, "", "") }
                     }
                 }) { Text(stringResource(R.string.ok)) }
             },

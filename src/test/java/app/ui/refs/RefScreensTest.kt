@@ -9,6 +9,8 @@ import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.data.RepoEntity
 import app.data.repository.matchCredential
+import app.data.repository.Rows
+import app.common.UrlHelper
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,11 +131,30 @@ class RefScreensTest {
         commit(repo, "b.txt", "two\n")
         click(root, "Refresh")
         clickAndWait(root, "Checkout", "* main")
+        commit(repo, "c.txt", "three\n")
         click(root, "Merge")
-        until(root) { File(repo.workdir(), "b.txt").exists() }
+        until(root) { h.getHeadCommit(repo).data!!.parentCount() == 2 }
+        assertEquals("Tester <t@example.com>", h.getHeadCommit(repo).data!!.author().let { "${it.name} <${it.email}>" })
         click(root, "Delete")
         until(root) { "feature" !in texts(root) }
         assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
+    }
+
+    @Test
+    fun aBadBranchNameFailsAndTheErrorIsLoggedAndNotified() {
+        val (entity, repo) = cloned(bare("remote.git"))
+        val root = open("Branches")
+        await(root, "* main")
+        for ((i, bad) in listOf("", "bad name..").withIndex()) {
+            clickAndWait(root, "Create branch", "Cancel")
+            type(root, "Branch name", bad)
+            click(root, "OK")
+            until(root) { DbContainer.errorRepository.getListByRepoId(entity.id).size == i + 1 }
+        }
+        until(root) { texts(root).any { it.startsWith("create branch err") } }
+        assertEquals(listOf("main"), File(repo.workdir(), ".git/refs/heads").list()!!.toList())
+        val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals(2, shadowOf(nm).allNotifications.count { it.extras.getString("android.title") == "work" })
     }
 
     @Test
@@ -159,7 +182,9 @@ class RefScreensTest {
         click(root, "Create tag")
         await(root, "Cancel")
         type(root, "Tag name", "v1")
+        type(root, "Message", "release 1")
         clickAndWait(root, "OK", "v1")
+        org.eclipse.jgit.revwalk.RevWalk(repo.jgit()).use { assertEquals("Tester", it.parseTag(repo.jgit().exactRef("refs/tags/v1").objectId).taggerIdent.name) }
         click(root, "Push")
         until(root) { Repository.open(remote.path).use { it.jgit().exactRef(Constants.R_TAGS + "v1") != null } }
         click(root, "Delete on remote")
@@ -245,6 +270,18 @@ class RefScreensTest {
         clickAndWait(root, "Fetch credential", "Match by domain", 1)
         clickAndWait(root, "Match by domain", "Fetch: match_by_domain: work-key")
         assertEquals("secret", DbContainer.credentialRepository.matchCredential(MATCH_BY_DOMAIN, "https://example.com/x.git", true, "")!!.pass)
-        assertTrue(h.getRemoteCredential(entity.id, "web", false) != null)
+        val cred = h.getRemoteCredential(entity.id, "web", false)!!
+        assertEquals("me" to "secret", cred.username to cred.password)
+
+        // back on the list: switch it to ssh, then delete it with its domain link
+        repeat(2) { AppModel.navController!!.popBackStack() }
+        await(root, "work-key")
+        clickAndWait(root, "Edit", "ssh")
+        until(root) { views(root).any { it is EditText && it.text.toString() == "work-key" } }
+        click(root, "ssh")
+        clickAndWait(root, "Save", "Domains")
+        assertEquals(UrlHelper.TYPE_SSH, DbContainer.credentialRepository.getAll().single().type)
+        click(root, "Delete")
+        until(root) { DbContainer.credentialRepository.dao.theme.useConnection { Rows.query(it, "SELECT id FROM domain_credential") }.isEmpty() }
     }
 }

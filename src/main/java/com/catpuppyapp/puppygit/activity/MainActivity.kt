@@ -38,6 +38,7 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         if (Build.VERSION.SDK_INT >= 33) backPressHost.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
         DbContainer.init(applicationContext)
+        app.callbacks.AppContext.init(this)
         app.helper.GlobalGitConfig.install(filesDir)
         setComposeContent(this, { composer: Any?, changed: Any? ->
             val c = composer as v0.q_2
