@@ -279,7 +279,7 @@ class RefScreensTest {
         clickAndWait(root, "Edit", "ssh")
         until(root) { views(root).any { it is EditText && it.text.toString() == "work-key" } }
         click(root, "ssh")
-        clickAndWait(root, "Save", "Domains")
+        clickAndWait(root, "Save", "Delete")
         assertEquals(UrlHelper.TYPE_SSH, DbContainer.credentialRepository.getAll().single().type)
         click(root, "Delete")
         until(root) { DbContainer.credentialRepository.dao.theme.useConnection { Rows.query(it, "SELECT id FROM domain_credential") }.isEmpty() }
