@@ -1,5 +1,6 @@
-// Stands in for the markdown renderer (core and html plugins): walks the markdown.* tree into
-// styled text, with the spans the registry makes for each node class.
+// Stands in for the markdown renderer's core and html plugins: the node handlers that the visitor
+// (app.core.ResourceHub) dispatches to, writing styled text with the spans the registry makes for each
+// node class, and the html tags handed to app.html's tag handlers.
 package render;
 
 import android.graphics.Bitmap;
@@ -15,17 +16,24 @@ import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.URLSpan;
-import android.text.style.UnderlineSpan;
 
 import app.markdown.keys.ListType;
 import app.markdown.keys.MarkdownKeys;
 import app.markdown.parse.StrikethroughProvider;
+import app.markdown.render.DefaultPlugin;
+import app.markdown.render.SpaceAfterItemRenderer;
 
+import app.core.ResourceHub;
+import app.html.ElementHandler;
+import app.html.MediaHandler;
+
+import handlers.EventSink;
 import images.ImageSpanAttributes;
 import imaging.ImageLoader;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -33,10 +41,8 @@ import java.util.regex.Pattern;
 
 import markdown.*;
 import markup.HtmlNode;
-import markup.HtmlVisitor;
 
 import spans.ListItemSpan;
-import spans.ScriptSpan;
 
 public final class MarkdownRenderer implements NodeVisitor {
     private static final float[] HEADING_SIZES = {2.0f, 1.5f, 1.17f, 1.0f, 0.83f, 0.67f};
@@ -47,16 +53,62 @@ public final class MarkdownRenderer implements NodeVisitor {
     public final RenderPosition props = new RenderPosition();
     public final markup.SpanWriter out = new markup.SpanWriter();
     private final ArrayDeque<HtmlNode> openTags = new ArrayDeque<>();
-    private final ArrayList<HtmlVisitor> closedTags = new ArrayList<>();
+    private final ArrayList<HtmlNode> closedTags = new ArrayList<>();
+    /** The visitor: holder the context, source the props, buffer the text, attachment the handlers by node class. */
+    public final ResourceHub hub;
+    private final HtmlTags tags = new HtmlTags();
 
     public MarkdownRenderer(TextRenderContext context) {
         this.context = context;
+        this.hub = new ResourceHub(context);
+        this.hub.source = this.props;
+        this.hub.buffer = this.out;
+        HashMap<Class<?>, NodeHandler> handlers = new HashMap<>();
+        NodeHandler self = (visitor, node) -> node.accept(this);
+        for (Class<?> c : new Class<?>[]{ImageNode.class, LiteralNode.class, LineBreakNode.class, ParagraphNode.class,
+                EmphasisNode.class, TextNode.class, SoftBreakNode.class, StrongNode.class, HeadingNode.class, CharNode.class,
+                ThematicBreakNode.class, ListMarkerNode.class, CodeBlockNode.class, HtmlBlockNode.class, ListNode.class,
+                SoftLineBreakNode.class, InlineNode.class, InlineCodeNode.class, LinkNode.class, LinkReferenceNode.class,
+                NewlineNode.class, FencedCodeNode.class, HardBreakNode.class, StrikethroughProvider.class}) {
+            handlers.put(c, self);
+        }
+        handlers.put(DefaultPlugin.class, (visitor, node) -> SpaceAfterItemRenderer.INSTANCE.visit(this.hub, node));
+        this.hub.attachment = handlers;
+    }
+
+    /** The html plugin's tag handlers by tag name. */
+    static final class HtmlTags extends app.ui.util2.UiUtils {
+        final HashMap<String, markup.TagHandlerBase> handlers = new HashMap<>();
+
+        HtmlTags() {
+            for (int i = 0; i < 7; i++) {
+                add(new MediaHandler(i));
+                if (i < 4) {
+                    add(new ElementHandler(i));
+                }
+            }
+        }
+
+        private void add(markup.TagHandlerBase handler) {
+            for (Object tag : handler.getTags()) {
+                this.handlers.put((String) tag, handler);
+            }
+        }
+
+        @Override
+        public markup.TagHandlerBase lookupEntry(String name) {
+            return this.handlers.get(name);
+        }
+
+        @Override
+        public void dispatchEvent(ResourceHub visitor, EventSink sink) {
+        }
     }
 
     /** Parses and renders the markdown text; images load through the loader, which may be null. */
     public static Spanned render(String markdown, ImageLoader images) {
         MarkdownRenderer renderer = new MarkdownRenderer(defaults(images));
-        new MarkdownParser().parse(markdown).accept(renderer);
+        new MarkdownParser().parse(markdown).accept(renderer.hub);
         return renderer.finish();
     }
 
@@ -105,46 +157,26 @@ public final class MarkdownRenderer implements NodeVisitor {
         while (!openTags.isEmpty()) {
             closeTag(openTags.peek().name);
         }
-        for (HtmlVisitor tag : closedTags) {
-            applyTag(tag);
+        for (HtmlNode tag : closedTags) {
+            props.clearAll();
+            markup.TagHandlerBase handler = tags.lookupEntry(tag.name);
+            if (handler != null) {
+                handler.handle(hub, tags, tag);
+            } else {
+                markup.TagHandlerBase.processNode(hub, tags, tag);
+            }
         }
         closedTags.clear();
         return out.text;
     }
 
-    private void visitChildren(aa.g_2 node) {
-        aa.g_2 child = node.first;
-        while (child != null) {
-            aa.g_2 next = child.next;
-            child.accept(this);
-            child = next;
-        }
-    }
-
-    private void span(aa.g_2 node, int start) {
-        span(node.getClass(), start);
-    }
-
-    private void span(Class<?> nodeClass, int start) {
-        SpanFactory factory = context.registry.get(nodeClass);
-        if (factory != null) {
-            SpanWriter.setSpan(out, factory.create(context, props), start, out.length());
-        }
-    }
-
-    private void ensureNewLine() {
-        int length = out.length();
-        if (length > 0 && out.text.charAt(length - 1) != '\n') {
-            out.append('\n');
-        }
-    }
-
     private void blockEnd(aa.g_2 node) {
-        if (node.next != null) {
-            ensureNewLine();
-            if (!inTightList(node)) {
-                out.append('\n');
+        if (inTightList(node)) {
+            if (node.next != null) {
+                hub.ensureNewline();
             }
+        } else {
+            hub.renderBlockSeparator(node);
         }
     }
 
@@ -159,25 +191,25 @@ public final class MarkdownRenderer implements NodeVisitor {
 
     private void inline(aa.g_2 node) {
         int start = out.length();
-        visitChildren(node);
-        span(node, start);
+        hub.visitChildren(node);
+        hub.renderNode(node, start);
     }
 
     private void block(aa.g_2 node) {
-        ensureNewLine();
+        hub.ensureNewline();
         int start = out.length();
-        visitChildren(node);
-        span(node, start);
+        hub.visitChildren(node);
+        hub.renderNode(node, start);
         blockEnd(node);
     }
 
     private void code(aa.g_2 node, String info, String literal) {
-        ensureNewLine();
+        hub.ensureNewline();
         int start = out.length();
         MarkdownKeys.codeBlockInfo.set(props, info);
         String text = literal == null ? "" : literal;
         out.append(text.endsWith("\n") ? text.substring(0, text.length() - 1) : text);
-        span(node, start);
+        hub.renderNode(node, start);
         blockEnd(node);
     }
 
@@ -209,13 +241,25 @@ public final class MarkdownRenderer implements NodeVisitor {
                 if ("br".equals(name)) {
                     out.append('\n');
                 }
-                tag.end = out.length();
-                closedTags.add(tag);
+                if ("img".equals(name)) {
+                    // like a markdown image: its alt text, which the image span covers when it loads
+                    String alt = attrs.get("alt");
+                    out.append(alt == null || alt.isEmpty() ? "\uFFFC" : alt);
+                }
+                close(tag);
             } else {
                 openTags.push(tag);
             }
         }
         out.append(literal.substring(last));
+    }
+
+    /** A closed tag; the handlers reach a nested one through its parent. */
+    private void close(HtmlNode tag) {
+        tag.end = out.length();
+        if (tag.parent == null) {
+            closedTags.add(tag);
+        }
     }
 
     private void closeTag(String name) {
@@ -227,60 +271,9 @@ public final class MarkdownRenderer implements NodeVisitor {
         }
         while (open) {
             HtmlNode tag = openTags.pop();
-            tag.end = out.length();
-            closedTags.add(tag);
+            close(tag);
             open = !tag.name.equals(name);
         }
-    }
-
-    /** The html plugin's default tag handlers. */
-    private void applyTag(HtmlVisitor tag) {
-        props.clearAll();
-        Object span = null;
-        switch (tag.tagName) {
-            case "i": case "em": case "cite": case "dfn":
-                span = spanFor(EmphasisNode.class);
-                break;
-            case "b": case "strong":
-                span = spanFor(SoftLineBreakNode.class);
-                break;
-            case "sub":
-                span = new ScriptSpan(2);
-                break;
-            case "sup":
-                span = new ScriptSpan(3);
-                break;
-            case "u": case "ins":
-                span = new UnderlineSpan();
-                break;
-            case "s": case "del":
-                span = spanFor(StrikethroughProvider.class);
-                break;
-            case "blockquote":
-                span = spanFor(ThematicBreakNode.class);
-                break;
-            case "a":
-                String href = tag.attributes().get("href");
-                if (href != null && !href.isEmpty()) {
-                    MarkdownKeys.linkDestination.set(props, href);
-                    span = spanFor(LinkReferenceNode.class);
-                }
-                break;
-            default:
-                if (tag.tagName.length() == 2 && tag.tagName.charAt(0) == 'h') {
-                    int level = tag.tagName.charAt(1) - '0';
-                    if (level >= 1 && level <= 6) {
-                        MarkdownKeys.headingLevel.set(props, level);
-                        span = spanFor(HeadingNode.class);
-                    }
-                }
-        }
-        SpanWriter.setSpan(out, span, tag.start, tag.end);
-    }
-
-    private Object spanFor(Class<?> nodeClass) {
-        SpanFactory factory = context.registry.get(nodeClass);
-        return factory == null ? null : factory.create(context, props);
     }
 
     @Override public void visitImage(ImageNode node) {
@@ -315,7 +308,7 @@ public final class MarkdownRenderer implements NodeVisitor {
             for (aa.g_2 n = list.first; n != null && n != node; n = n.next) {
                 number++;
             }
-            visitChildren(node);
+            hub.visitChildren(node);
             MarkdownKeys.listItemType.set(props, ListType.ORDERED);
             MarkdownKeys.orderedListItemNumber.set(props, number);
         } else {
@@ -325,32 +318,32 @@ public final class MarkdownRenderer implements NodeVisitor {
                     level++;
                 }
             }
-            visitChildren(node);
+            hub.visitChildren(node);
             MarkdownKeys.listItemType.set(props, ListType.BULLET);
             MarkdownKeys.bulletListItemLevel.set(props, level);
         }
-        span(node, start);
+        hub.renderNode(node, start);
         if (node.next != null) {
-            ensureNewLine();
+            hub.ensureNewline();
         }
     }
 
     @Override public void visitStrong(StrongNode node) {
-        visitChildren(node);
+        hub.visitChildren(node);
     }
 
     @Override public void visitHeading(HeadingNode node) {
-        ensureNewLine();
+        hub.ensureNewline();
         int start = out.length();
-        visitChildren(node);
+        hub.visitChildren(node);
         MarkdownKeys.headingLevel.set(props, node.level);
-        span(node, start);
+        hub.renderNode(node, start);
         blockEnd(node);
     }
 
     @Override public void visitCharacter(CharNode node) {
-        ensureNewLine();
-        visitChildren(node);
+        hub.ensureNewline();
+        hub.visitChildren(node);
         blockEnd(node);
     }
 
@@ -359,8 +352,8 @@ public final class MarkdownRenderer implements NodeVisitor {
     }
 
     @Override public void visitListMarker(ListMarkerNode node) {
-        ensureNewLine();
-        visitChildren(node);
+        hub.ensureNewline();
+        hub.visitChildren(node);
         blockEnd(node);
     }
 
@@ -369,14 +362,14 @@ public final class MarkdownRenderer implements NodeVisitor {
     }
 
     @Override public void visitHtmlBlock(HtmlBlockNode node) {
-        ensureNewLine();
+        hub.ensureNewline();
         String html = node.htmlContent == null ? "" : node.htmlContent;
         html(html.endsWith("\n") ? html.substring(0, html.length() - 1) : html);
         blockEnd(node);
     }
 
     @Override public void visitList(ListNode node) {
-        visitChildren(node);
+        hub.visitChildren(node);
     }
 
     @Override public void visitSoftLineBreak(SoftLineBreakNode node) {
@@ -390,30 +383,30 @@ public final class MarkdownRenderer implements NodeVisitor {
     @Override public void visitInlineCode(InlineCodeNode node) {
         int start = out.length();
         out.append(node.codeText);
-        span(node, start);
+        hub.renderNode(node, start);
     }
 
     @Override public void visitLink(LinkNode node) {
         int start = out.length();
-        visitChildren(node);
+        hub.visitChildren(node);
         if (start == out.length()) {
             out.append('\uFFFC');
         }
         ImageSpanAttributes.SOURCE.set(props, node.destination);
         ImageSpanAttributes.DEFERRED.set(props, node.d() instanceof LinkReferenceNode);
         ImageSpanAttributes.SIZE.set(props, null);
-        span(node, start);
+        hub.renderNode(node, start);
     }
 
     @Override public void visitLinkReference(LinkReferenceNode node) {
         int start = out.length();
-        visitChildren(node);
+        hub.visitChildren(node);
         MarkdownKeys.linkDestination.set(props, node.referenceDestination);
-        span(node, start);
+        hub.renderNode(node, start);
     }
 
     @Override public void visitNewline(NewlineNode node) {
-        ensureNewLine();
+        hub.ensureNewline();
         out.append('\u00a0');
         blockEnd(node);
     }
@@ -423,6 +416,6 @@ public final class MarkdownRenderer implements NodeVisitor {
     }
 
     @Override public void visitHardBreak(HardBreakNode node) {
-        ensureNewLine();
+        hub.ensureNewline();
     }
 }

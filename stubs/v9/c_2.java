@@ -38,7 +38,7 @@ public final class c_2 implements androidx.compose.material3.TopAppBarScrollBeha
             throw new IllegalArgumentException("Grammar not found: " + path);
         }
         try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8))) {
-            org.eclipse.tm4e.core.internal.grammar.d_2 grammar = new org.eclipse.tm4e.core.internal.grammar.d_2(reader.lines().collect(java.util.stream.Collectors.joining("\n")));
+            org.eclipse.tm4e.core.internal.grammar.d_2 grammar = new org.eclipse.tm4e.core.internal.grammar.d_2(path, reader.lines().collect(java.util.stream.Collectors.joining("\n")));
             this.grammarRegistry.add(grammar);
             return grammar;
         } catch (Exception e) {

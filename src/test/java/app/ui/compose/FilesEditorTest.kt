@@ -250,7 +250,7 @@ class FilesEditorTest {
         File(repo, "img").mkdir()
         FileOutputStream(File(repo, "img/cat.png")).use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(repo, "README.md").writeText("# Title\n\nSome *soft* and **loud** words, see [docs](https://example.org/docs).\n\n" +
-            "1. one\n2. two\n\n```\nval x = 1\n```\n\nH<sub>2</sub>O is <b>water</b>.\n\n![a cat](img/cat.png) ![no dog](img/dog.png)\n")
+            "1. one\n2. two\n\n```\nval x = 1\n```\n\nH<sub>2</sub>O is <b>water</b> <img src=\"img/dog.png\" alt=\"a dog\">.\n\n![a cat](img/cat.png) ![no dog](img/dog.png)\n")
         open("README.md")
         click("Preview")
         val end = System.currentTimeMillis() + 10000
@@ -265,6 +265,7 @@ class FilesEditorTest {
         val h2o = s.indexOf("H2O is")
         assertEquals(2, s.getSpans(h2o + 1, h2o + 2, ScriptSpan::class.java).single().kind)
         assertEquals(Typeface.BOLD, spanOn(s, "water", StyleSpan::class.java).style)
+        assertTrue(s.contains("water a dog."))
         // the image beside the file shows over its alt text; the missing one leaves its alt text
         assertEquals(4, spanOn(s, "a cat", ImageSpan::class.java).drawable.bounds.width())
         assertTrue(s.toString().endsWith("a cat no dog"))

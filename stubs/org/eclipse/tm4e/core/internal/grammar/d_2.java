@@ -1,26 +1,34 @@
-// Stands in for tm4e's Grammar: a plain TextMate tokenizer (match, begin/end, patterns, includes) over a
-// JSON grammar, with joni running the patterns. Captures, back-references and injections are not read.
+// Stands in for tm4e's Grammar: a plain TextMate tokenizer (match, begin/end, patterns, includes) over the
+// grammar that app.grammar's loader reads, with joni running the patterns. Captures, back-references and
+// injections are not read.
 package org.eclipse.tm4e.core.internal.grammar;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import app.grammar.GrammarDefinition;
+import app.grammar.GrammarLoader;
+import app.grammar.GrammarNode;
+import app.grammar.GrammarRule;
+import app.grammar.GrammarWrapper;
+import app.http.TaggedHolder;
 
 import regex.JoniPattern;
 
 public final class d_2 {
     /** The scope name. */
     public final String a_3;
-    private final JSONObject root;
-    private final IdentityHashMap<JSONObject, JoniPattern[]> patterns = new IdentityHashMap<>();
+    private final GrammarDefinition grammar;
+    private final GrammarRule root;
+    private final IdentityHashMap<GrammarRule, JoniPattern[]> patterns = new IdentityHashMap<>();
 
-    public d_2(String json) throws JSONException {
-        this.root = new JSONObject(json);
-        this.a_3 = this.root.getString("scopeName");
+    /** Reads the JSON grammar (content type 1) at the path. */
+    public d_2(String path, String json) throws Exception {
+        this.grammar = GrammarLoader.loadGrammar(new TaggedHolder(1, path, new StringBuilder(json)));
+        this.root = new GrammarWrapper(this.grammar);
+        this.a_3 = this.grammar.getScopeName();
     }
 
     /** A token runs from start to the next token's start. */
@@ -36,11 +44,11 @@ public final class d_2 {
 
     /** An open begin/end rule: the line state carried to the next line. */
     public static final class Frame {
-        final JSONObject rule;
+        final GrammarRule rule;
         final List<String> scopes;
         final List<String> contentScopes;
 
-        Frame(JSONObject rule, List<String> scopes, List<String> contentScopes) {
+        Frame(GrammarRule rule, List<String> scopes, List<String> contentScopes) {
             this.rule = rule;
             this.scopes = scopes;
             this.contentScopes = contentScopes;
@@ -56,9 +64,9 @@ public final class d_2 {
             List<String> scopes = top == null ? List.of(this.a_3) : top.contentScopes;
             add(tokens, pos, scopes);
             int[] best = top == null ? null : pattern(top.rule, "end").search(line, pos);
-            JSONObject bestRule = null;
-            for (JSONObject rule : rules(top == null ? this.root : top.rule, new ArrayList<>(), 0)) {
-                int[] range = pattern(rule, rule.has("match") ? "match" : "begin").search(line, pos);
+            GrammarRule bestRule = null;
+            for (GrammarRule rule : rules(top == null ? this.root : top.rule, new ArrayList<>(), 0)) {
+                int[] range = pattern(rule, rule.containsKey("match") ? "match" : "begin").search(line, pos);
                 if (range != null && (best == null || range[0] < best[0])) {
                     best = range;
                     bestRule = rule;
@@ -71,15 +79,15 @@ public final class d_2 {
             if (bestRule == null) {
                 add(tokens, best[0], top.scopes);
                 stack.remove(stack.size() - 1);
-            } else if (bestRule.has("match")) {
-                add(tokens, best[0], with(scopes, bestRule.optString("name", null)));
+            } else if (bestRule.containsKey("match")) {
+                add(tokens, best[0], with(scopes, bestRule.getName()));
                 if (best[1] == best[0]) {
                     best[1]++;
                 }
             } else {
-                List<String> frameScopes = with(scopes, bestRule.optString("name", null));
+                List<String> frameScopes = with(scopes, bestRule.getName());
                 add(tokens, best[0], frameScopes);
-                stack.add(new Frame(bestRule, frameScopes, with(frameScopes, bestRule.optString("contentName", null))));
+                stack.add(new Frame(bestRule, frameScopes, with(frameScopes, (String) bestRule.get("contentName"))));
             }
             pos = best[1];
             if (pos > line.length()) {
@@ -115,30 +123,34 @@ public final class d_2 {
         return list;
     }
 
-    private JoniPattern pattern(JSONObject rule, String key) {
+    private JoniPattern pattern(GrammarRule rule, String key) {
         JoniPattern[] compiled = this.patterns.computeIfAbsent(rule, r -> new JoniPattern[2]);
         int i = key.equals("end") ? 1 : 0;
         if (compiled[i] == null) {
-            compiled[i] = new JoniPattern(rule.optString(key), false);
+            Object source = rule.get(key);
+            compiled[i] = new JoniPattern(source == null ? "" : (String) source, false);
         }
         return compiled[i];
     }
 
     /** The match and begin rules of a rule's patterns, with includes and plain pattern lists flattened. */
-    private List<JSONObject> rules(JSONObject rule, List<JSONObject> out, int depth) {
-        JSONArray list = rule.optJSONArray("patterns");
-        for (int i = 0; list != null && depth < 16 && i < list.length(); i++) {
-            JSONObject entry = list.optJSONObject(i);
-            String include = entry.optString("include", null);
+    private List<GrammarRule> rules(GrammarNode rule, List<GrammarRule> out, int depth) {
+        Collection list = rule.getPatterns();
+        if (list == null || depth >= 16) {
+            return out;
+        }
+        for (Object item : list) {
+            GrammarRule entry = (GrammarRule) item;
+            String include = (String) entry.get("include");
             if (include != null) {
                 entry = include.startsWith("#")
-                        ? this.root.optJSONObject("repository").optJSONObject(include.substring(1))
+                        ? (GrammarRule) ((app.parser.ObjectMap) this.grammar.getRepository()).get(include.substring(1))
                         : include.equals("$self") || include.equals("$base") ? this.root : null;
                 if (entry == null) {
                     continue;
                 }
             }
-            if (entry.has("match") || entry.has("begin")) {
+            if (entry.containsKey("match") || entry.containsKey("begin")) {
                 out.add(entry);
             } else {
                 rules(entry, out, depth + 1);
