@@ -1,9 +1,9 @@
-// Stand-in for androidx.room.RoomDatabase: one connection on one database file (or in memory),
-// created, checked and opened through the app's open delegate; no migrations beyond those given.
+// Stand-in for androidx.room.RoomDatabase: one connection on one database file (or in memory), opened
+// through the first commit's FrameworkSqliteOpenHelper and created, checked and opened through the app's
+// open delegate; no migrations beyond those given.
 package t4
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.room.InvalidationTracker
 import androidx.sqlite.SQLiteConnection
@@ -47,42 +47,25 @@ abstract class q_2 {
 
     /** Opens the named file in the app's databases dir, or an in-memory database for null. */
     fun init(context: Context, name: String?) {
-        val db = if (name == null) {
-            SQLiteDatabase.create(null)
-        } else {
-            val file = context.getDatabasePath(name)
-            file.parentFile?.mkdirs()
-            SQLiteDatabase.openOrCreateDatabase(file, null)
-        }
-        val conn = AndroidSQLiteConnection(db)
-        configure(conn, createOpenDelegate())
-        connection = conn
-    }
-
-    private fun configure(conn: AndroidSQLiteConnection, delegate: OpenCallback) {
-        val db = conn.db
-        val old = db.version
-        if (old != delegate.version) {
-            db.beginTransaction()
-            try {
-                if (old == 0) {
-                    delegate.createAllTables(conn)
-                    updateIdentity(conn, delegate)
-                    delegate.onCreate(conn)
-                } else {
-                    throw IllegalStateException(
-                        "A migration from $old to ${delegate.version} was required but not found."
-                    )
-                }
-                db.version = delegate.version
-                db.setTransactionSuccessful()
-            } finally {
-                db.endTransaction()
+        val delegate = createOpenDelegate()
+        val helper = app.database.FrameworkSqliteOpenHelper(context, name, object : app.callbacks.ImageRequestCallback(delegate.version) {
+            override fun onCreate(db: app.sqlite.Database) {
+                val conn = AndroidSQLiteConnection((db as app.database.c_2).c)
+                delegate.createAllTables(conn)
+                updateIdentity(conn, delegate)
+                delegate.onCreate(conn)
             }
-        } else {
-            checkIdentity(conn, delegate)
-        }
-        delegate.onOpen(conn)
+
+            override fun onUpgrade(db: app.sqlite.Database, oldVersion: Int, newVersion: Int) =
+                throw IllegalStateException("A migration from $oldVersion to $newVersion was required but not found.")
+
+            override fun onOpen(db: app.sqlite.Database) {
+                val conn = AndroidSQLiteConnection((db as app.database.c_2).c)
+                checkIdentity(conn, delegate)
+                delegate.onOpen(conn)
+            }
+        })
+        connection = AndroidSQLiteConnection((helper.writableDatabase as app.database.c_2).c)
     }
 
     private fun checkIdentity(conn: SQLiteConnection, delegate: OpenCallback) {
