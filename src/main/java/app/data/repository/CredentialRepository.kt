@@ -84,7 +84,7 @@ class CredentialRepository(@JvmField val dao: TextStyles, @JvmField val passDao:
  * is set.
  */
 fun CredentialRepository.matchCredential(credentialId: String, url: String, decrypt: Boolean, fallbackId: String): CredentialEntity? {
-    val id = if (credentialId == "match_by_domain") {
+    val id = if (credentialId == app.config.MatchByDomainOption.matchByDomain.id) {
         val isSsh = url.startsWith("ssh://") || !url.contains("://") && url.contains(':')
         val host = url.substringAfter("://").substringAfter('@').substringBefore('/').substringBefore(':')
         val row = dao.theme.useConnection { conn ->
