@@ -11,9 +11,9 @@ import fn.ThreeArgFunction
  * SearchResultsContent.
  */
 class ListScaffold(
-    val stateC: app.ui.compose.MutableState, val stateD: app.ui.compose.MutableState, val listStateE: app.ui.compose.DeferredResult,
-    val onItemClick: app.ui.compose.CommitRef, val stateG: app.ui.compose.MutableState, val stateH: app.ui.compose.MutableState,
-    val onItemLongClick: app.ui.compose.CommitRef, val stateJ: app.ui.compose.MutableState, val stateK: app.ui.compose.MutableState,
+    val stateC: app.ui.compose.MutableState, val stateD: v0.y0_2<Boolean>, val listStateE: app.ui.compose.DeferredResult,
+    val onItemClick: app.ui.compose.CommitRef, val stateG: v0.y0_2<Boolean>, val stateH: v0.y0_2<String>,
+    val onItemLongClick: app.ui.compose.CommitRef, val stateJ: v0.y0_2<Boolean>, val stateK: v0.y0_2<String>,
     val onNavigate: app.ui.compose.FileTreeHolder, val onRefresh: app.ui.compose.FileTreeHolder, val appContext: Context,
     val stateO: app.ui.compose.MutableState, val stateP: app.ui.compose.MutableState, val stateQ: app.ui.compose.MutableState,
     val onBack: fn.Thunk, val prefsA: app.editor.tasks.LazyListState, val prefsB: app.editor.tasks.LazyListState,
@@ -42,7 +42,7 @@ class ListScaffold(
                 composer.updateRememberedValue(remembered)
             }
             val resetAction = remembered as fn.Thunk
-            val content = SearchResultsContent(stateD, listStateE, onItemClick, stateG, stateH, contentPadding, onItemLongClick, stateJ, stateK, onNavigate, onRefresh, appContext, stateO, stateP, stateQ, onBack, prefsA, prefsB, stateU, navHost, stateW, isEnabled, onSearch, stateZ, pathText, onDelete, stateCA, stateDA, onRename, stateF, stateG2)
+            val content = SearchResultsContent(stateD, listStateE, onItemClick, stateG, stateH, contentPadding as z.w0_2, onItemLongClick, stateJ, stateK, onNavigate, onRefresh, appContext, stateO, stateP, stateQ, onBack, prefsA, prefsB, stateU, navHost, stateW, isEnabled, onSearch, stateZ, pathText, onDelete, stateCA, stateDA, onRename, stateF, stateG2)
             // Padding bits (mask 0xe) are forwarded and 0xc00 is added.
             ContentFrame(contentPadding, resetAction, null, ComposableLambdas.rememberLambda(-1704507818, content, composer), composer, (i and 0xe) or 0xc00)
         } else {
