@@ -11,7 +11,7 @@ import app.callbacks.AppContext
 /** The quick settings tile that switches the http service; it follows the service's broadcasts. */
 class TileHttpService : TileService() {
     companion object {
-        const val updateStateAction = "TileHttpService.updateState"
+        @JvmField val updateStateAction: String = app.config.IntentActions.updateTileAction
     }
 
     private val receiver = object : BroadcastReceiver() {
