@@ -2,6 +2,7 @@ package app.data
 
 import android.content.Context
 import app.data.schema.AppDatabaseDelegate
+import app.data.schema.DaoFactory
 import app.ui.styles.BadgeStyles
 import app.ui.styles.ButtonStyles
 import app.ui.styles.CardStyles
@@ -15,13 +16,13 @@ import t4.q_2
  * The app's database (schema of AppDatabaseDelegate) and its DAOs, each made once on first use.
  */
 class AppDatabase_Impl : q_2() {
-    private val repoDao = lazy { ButtonStyles(this) }
-    private val credentialDao = lazy { TextStyles(this) }
-    private val errorDao = lazy { CardStyles(this) }
-    private val settingsDao = lazy { ChipStyles(this) }
-    private val remoteDao = lazy { TabStyles(this) }
-    private val passEncryptDao = lazy { BadgeStyles(this) }
-    private val storageDirDao = lazy { IconStyles(this) }
+    private val repoDao = lazy(DaoFactory(this, 2))
+    private val credentialDao = lazy(DaoFactory(this, 7))
+    private val errorDao = lazy(DaoFactory(this, 1))
+    private val settingsDao = lazy(DaoFactory(this, 3))
+    private val remoteDao = lazy(DaoFactory(this, 0))
+    private val passEncryptDao = lazy(DaoFactory(this, 6))
+    private val storageDirDao = lazy(DaoFactory(this, 4))
 
     override fun createOpenDelegate() = AppDatabaseDelegate(this)
 
@@ -36,13 +37,13 @@ class AppDatabase_Impl : q_2() {
     fun textStyles(): q_2 = this
     fun dao(): q_2 = this
 
-    fun repoDao(): ButtonStyles = repoDao.value
-    fun credentialDao(): TextStyles = credentialDao.value
-    fun errorDao(): CardStyles = errorDao.value
-    fun settingsDao(): ChipStyles = settingsDao.value
-    fun remoteDao(): TabStyles = remoteDao.value
-    fun passEncryptDao(): BadgeStyles = passEncryptDao.value
-    fun storageDirDao(): IconStyles = storageDirDao.value
+    fun repoDao(): ButtonStyles = repoDao.value as ButtonStyles
+    fun credentialDao(): TextStyles = credentialDao.value as TextStyles
+    fun errorDao(): CardStyles = errorDao.value as CardStyles
+    fun settingsDao(): ChipStyles = settingsDao.value as ChipStyles
+    fun remoteDao(): TabStyles = remoteDao.value as TabStyles
+    fun passEncryptDao(): BadgeStyles = passEncryptDao.value as BadgeStyles
+    fun storageDirDao(): IconStyles = storageDirDao.value as IconStyles
 
     companion object {
         const val DB_NAME = "app.db"
