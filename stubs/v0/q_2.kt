@@ -128,6 +128,9 @@ open class q_2(
 
     private fun slotKey(index: Int): String = top().path + "#" + index
 
+    /** Where the next remembered value goes: its group path and slot. */
+    fun nextSlotKey(): String = slotKey(top().slot)
+
     // Slots
 
     /** rememberedValue */

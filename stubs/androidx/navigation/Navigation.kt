@@ -70,6 +70,9 @@ open class NavBackStackEntry(
 
     val entryId: String get() = id
 
+    /** The entry's rememberSaveable values, restored when it is shown again. */
+    @JvmField val savedValues = HashMap<String, Any?>()
+
     override fun toString(): String = "NavBackStackEntry($id) ${destination.route} $arguments"
 }
 

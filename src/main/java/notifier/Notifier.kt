@@ -3,7 +3,9 @@ package notifier
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import app.callbacks.AppContext
 import notification.NotifyConfig
 
@@ -33,9 +35,14 @@ class Notifier(@JvmField val config: NotifyConfig) {
         if (config.timeoutMillis > 0) {
             builder.setTimeoutAfter(config.timeoutMillis)
         }
-        val extras = builder.extras
-        extras.putInt("startPage", startPage)
-        extras.putString("repoId", repoId)
+        // A tap opens the app at startPage and repoId, which MainActivity reads.
+        val open = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        if (open != null) {
+            open.putExtra("startPage", startPage).putExtra("repoId", repoId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            builder.setContentIntent(PendingIntent.getActivity(context, config.notifyId, open,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        }
         manager(context).notify(config.notifyId, builder.build())
     }
 }

@@ -112,7 +112,7 @@ object Material {
     private fun valueLike(old: Any?, text: String): Any? =
         if (old is w2.w_2) w2.w_2(0, (text.length.toLong() shl 32) or text.length.toLong(), text) else text
 
-    /** A dialog: shown in place as a column of its title, text and buttons. */
+    /** A dialog: shown in place as a column of its title, text and buttons; back asks it to close. */
     @JvmStatic
     fun dialog(onDismissRequest: Any?, modifier: Any?, vararg slots: Any?) {
         val node = LayoutNode()
@@ -120,6 +120,7 @@ object Material {
         node.measurePolicy = StackPolicy(false, null, null)
         node.modifier = modifier as? Modifier ?: Modifier
         v0.q_2.current().within(node, "Dialog") {
+            androidx.activity.compose.BackHandler { (onDismissRequest as? Function0<*>)?.invoke() }
             for ((i, slot) in slots.withIndex()) {
                 if (slot != null) v0.q_2.current().group(i) { invokeComposable(slot) }
             }

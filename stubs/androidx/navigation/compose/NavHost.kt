@@ -1,4 +1,4 @@
-// Stands in for navigation-compose: NavHost shows the current back stack entry's content.
+// Stands in for navigation-compose: NavHost shows the current back stack entry's content, its saveable values kept with the entry.
 package androidx.navigation.compose
 
 import androidx.compose.runtime.Composable
@@ -48,7 +48,15 @@ fun navHost(navController: NavHostController, graph: () -> androidx.navigation.N
     val entry = navController.currentBackStackEntry ?: return
     val destination = entry.destination as? ComposableDestination ?: return
     androidx.compose.foundation.layout.layoutNode(androidx.compose.foundation.layout.StackPolicy(false, null, null), modifier, "NavHost") {
-        composer.group(entry.id) { invokeComposable(destination.content, AnimatedContentScopeImpl, entry) }
+        composer.group(entry.id) {
+            val outer = e1.l_2.registry
+            e1.l_2.registry = entry.savedValues
+            try {
+                invokeComposable(destination.content, AnimatedContentScopeImpl, entry)
+            } finally {
+                e1.l_2.registry = outer
+            }
+        }
     }
 }
 

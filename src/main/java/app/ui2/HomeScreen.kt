@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import app.callbacks.AppModel
 import app.data.RepoEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -18,7 +20,14 @@ import r8.b_2
 fun HomeScreen(navController: NavHostController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val content = remember { homeScaffold(context, scope, navController as m4.u_2) }
+    // The page is saved with the home route's entry, so coming back from a route keeps it.
+    val currentPage = rememberSaveable { intState(1) }
+    val start = AppModel.startPage.intValue
+    if (start >= 0) {
+        AppModel.startPage.intValue = -1
+        currentPage.intValue = start
+    }
+    val content = remember { homeScaffold(context, scope, navController as m4.u_2, currentPage) }
     content.invoke(currentComposer, 0)
 }
 
@@ -40,10 +49,10 @@ private val handler2 = object : sb.p_2 {
 }
 
 /** The home scaffold with each of its states: the saved ones by key, the current page at 1 (repos). */
-private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2) =
+private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2, currentPage: v0.d1_2) =
     ScreenContentLambda2(
         state(), state(), state(), state(), state(), b_2.of<Any?>("HomeScreen.6") { null },
-        v9.c_2.behavior(false), intState(1), state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
+        v9.c_2.behavior(false), currentPage, state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
         b0.c0_2(), scope, a_2.of<Any?>("HomeScreen.14"), thunk, f7.j3_2(), context.filesDir, state(), thunk,
         b_2.of<Any?>("HomeScreen.20") { null }, thunk, handler, state(), m1.p_2(), state(),
         b_2.of<Any?>("HomeScreen.26") { null }, b_2.of<Any?>("HomeScreen.27") { null }, state(), state(),

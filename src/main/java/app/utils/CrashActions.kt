@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 fun scrollablePageModifier(contentPadding: PaddingValues, scrollState: ScrollState): Modifier =
     Modifier.fillMaxSize().padding(contentPadding).verticalScroll(scrollState)
 
-/** Opens a chooser to send a bug report as text. */
-fun reportBugs(context: Context) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+/** Opens a chooser to send a bug report with the crash message [errMsg] as its text. */
+fun reportBugs(context: Context, errMsg: String) {
+    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, errMsg)
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 

@@ -79,8 +79,8 @@ fun crashScreenContent(
         Spacer(Modifier.height(spacerHeight))
         ActionButton(
             text = stringResource(R.string.report_bugs),
-            onClick = remember(appContext) {
-                { reportBugs(appContext) }
+            onClick = remember(appContext, errMsg) {
+                { reportBugs(appContext, errMsg) }
             }
         )
 

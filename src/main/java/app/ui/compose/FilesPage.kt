@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -81,6 +82,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
     val dir = FilesSession.dir.value ?: root
     val filter = remember { mutableStateOf("") }
+    BackHandler(dir != root && dir.parentFile != null) { FilesSession.dir.value = dir.parentFile; filter.value = "" }
     Column(Modifier.padding(contentPadding)) {
         Text(dir.path)
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)

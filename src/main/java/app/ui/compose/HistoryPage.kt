@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -140,6 +141,7 @@ fun HistoryPage(contentPadding: PaddingValues) {
     val right = remember { mutableStateOf("") }
     // The commit the menu acts on, as the parent check reads it.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
+    BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
     LaunchedEffect(refreshCount.value, rev.value, keyword.value) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value) }.getOrNull() }
         loaded.value = true

@@ -47,6 +47,11 @@ class CrashScreenTest {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("java.lang.RuntimeException: App Crashed For Test Purpose", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
+        find(root, "Report bugs")!!.performClick()
+        val chooser = org.robolectric.Shadows.shadowOf(context).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("java.lang.RuntimeException: App Crashed For Test Purpose", send.getStringExtra(Intent.EXTRA_TEXT))
+
         find(root, "Exit")!!.performClick()
         assertTrue(activity.isFinishing)
     }

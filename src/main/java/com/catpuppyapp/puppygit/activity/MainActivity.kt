@@ -1,6 +1,7 @@
 package com.catpuppyapp.puppygit.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
@@ -12,7 +13,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import activity.ActivityAction
 import app.backpress.BackPressHost
+import app.callbacks.AppModel
 import app.callbacks.DbContainer
+import app.navigation.NavHost
 import app.storage.Status
 import screen.LifecycleTracker
 
@@ -37,6 +40,7 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
         })
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         if (Build.VERSION.SDK_INT >= 33) backPressHost.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
+        openFrom(intent)
         DbContainer.init(applicationContext)
         app.helper.GlobalGitConfig.install(filesDir)
         setComposeContent(this, { composer: Any?, changed: Any? ->
@@ -47,6 +51,20 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
                 c.U()
             }
         })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFrom(intent)
+    }
+
+    // A notification's tap asks for a home page and a repo; the home route shows them.
+    private fun openFrom(intent: Intent?) {
+        val page = intent?.getIntExtra("startPage", -1) ?: -1
+        if (page < 0) return
+        AppModel.startRepoId = intent?.getStringExtra("repoId") ?: ""
+        AppModel.startPage.intValue = page
+        AppModel.navController?.popBackStack(NavHost.HOME, false)
     }
 
     private fun installCrashHandler() {

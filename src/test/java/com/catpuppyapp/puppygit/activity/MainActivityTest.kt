@@ -1,13 +1,18 @@
 package com.catpuppyapp.puppygit.activity
 
 import activity.ActivityAction
+import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.callbacks.AppContext
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.ui.compose.SETTINGS_ROUTE
+import java.io.File
+import notification.NotifyConfig
+import notifier.Notifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,6 +68,56 @@ class MainActivityTest {
         activity.onBackPressed()
         assertTrue("No repos yet" in awaitText(root, "No repos yet"))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theHomePageIsKeptAcrossARoute() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "No repos yet")
+        find(root, "Info")!!.performClick()
+        awaitText(root, "Settings")
+        find(root, "Settings")!!.performClick()
+        assertTrue("Tab size" in awaitText(root, "Tab size"))
+
+        activity.onBackPressed()
+        assertEquals("Info", awaitText(root, "Version: 1.0").first())
+    }
+
+    @Test
+    fun backClosesTheInnermostOpenThingFirst() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        awaitText(root, "No repos yet")
+        find(root, "Import")!!.performClick()
+        assertTrue("Cancel" in awaitText(root, "Cancel"))
+        activity.onBackPressed()
+        assertTrue(awaitTrue { find(root, "Cancel") == null })
+        assertTrue(find(root, "No repos yet") != null)
+
+        val top = app.ui.compose.CloneDirs.baseDir(activity.filesDir)
+        File(top, "sub").mkdirs()
+        find(root, "Files")!!.performClick()
+        awaitText(root, "sub/")
+        find(root, "sub/")!!.performClick()
+        awaitText(root, File(top, "sub").path)
+        activity.onBackPressed()
+        assertTrue(top.path in awaitText(root, top.path))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aNotificationTapOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        Notifier(NotifyConfig(7, 0)).notify("pull failed", 6, "msg", "repo1")
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val root = activity.findViewById<View>(android.R.id.content)!!
+        assertEquals("Info", awaitText(root, "Version: 1.0").first())
+        assertEquals("repo1", AppModel.startRepoId)
     }
 
     @Test
