@@ -1,16 +1,27 @@
 package app.ui2
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.AppModel
 import app.data.RepoEntity
+import app.ui.compose.SETTINGS_ROUTE
+import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import r8.a_2
 import r8.b_2
@@ -27,8 +38,29 @@ fun HomeScreen(navController: NavHostController) {
         AppModel.startPage.intValue = -1
         currentPage.intValue = start
     }
-    val content = remember { homeScaffold(context, scope, navController as m4.u_2, currentPage) }
-    content.invoke(currentComposer, 0)
+    val drawerState = remember { r0.k1_2(DrawerValue.Closed) }
+    val content = remember { homeScaffold(context, scope, navController as m4.u_2, currentPage, drawerState) }
+    ModalNavigationDrawer(drawerContent = { HomeDrawer(currentPage, drawerState, scope, navController) }, drawerState = drawerState) {
+        content.invoke(currentComposer, 0)
+    }
+}
+
+/** The drawer: the home pages and the settings; a choice closes it, and so does back. */
+@Composable
+private fun HomeDrawer(currentPage: MutableIntState, drawerState: r0.k1_2, scope: CoroutineScope, navController: NavHostController) {
+    BackHandler { scope.launch(block = CompletionTask(drawerState)) }
+    ModalDrawerSheet {
+        for ((page, title) in homePageTitles()) {
+            NavigationDrawerItem(label = { Text(title) }, selected = currentPage.intValue == page, onClick = {
+                currentPage.intValue = page
+                scope.launch(block = CompletionTask(drawerState))
+            })
+        }
+        NavigationDrawerItem(label = { Text(stringResource(R.string.settings)) }, selected = false, onClick = {
+            scope.launch(block = CompletionTask(drawerState))
+            navController.navigate(SETTINGS_ROUTE)
+        })
+    }
 }
 
 private fun state(): v0.y0_2<Any?> = v0.x_2.n(null)
@@ -48,13 +80,18 @@ private val handler2 = object : sb.p_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
 
+// The top bar's menu button.
+private fun openDrawer(scope: CoroutineScope, drawerState: r0.k1_2) = object : sb.a_2 {
+    override fun invoke(): Any? = scope.launch { drawerState.open() }
+}
+
 /** The home scaffold with each of its states: the saved ones by key, the current page at 1 (repos). */
-private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2, currentPage: v0.d1_2) =
+private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2, currentPage: v0.d1_2, drawerState: r0.k1_2) =
     ScreenContentLambda2(
         state(), state(), state(), state(), state(), b_2.of<Any?>("HomeScreen.6") { null },
         v9.c_2.behavior(false), currentPage, state(), b_2.of<Any?>("HomeScreen.10") { null }, state(),
         b0.c0_2(), scope, a_2.of<Any?>("HomeScreen.14"), thunk, f7.j3_2(), context.filesDir, state(), thunk,
-        b_2.of<Any?>("HomeScreen.20") { null }, thunk, handler, state(), m1.p_2(), state(),
+        b_2.of<Any?>("HomeScreen.20") { null }, openDrawer(scope, drawerState), handler, state(), m1.p_2(), state(),
         b_2.of<Any?>("HomeScreen.26") { null }, b_2.of<Any?>("HomeScreen.27") { null }, state(), state(),
         a_2.of<Any?>("HomeScreen.30"), state(), b_2.of<Any?>("HomeScreen.32") { null }, thunk, thunk,
         state(), b_2.of<Any?>("HomeScreen.36") { null }, "", state(), state(), state(), state(),
@@ -79,7 +116,7 @@ private fun homeScaffold(context: Context, scope: CoroutineScope, navController:
         b_2.of<Any?>("HomeScreen.161") { null }, state(), a_2.of<Any?>("HomeScreen.163"), state(), state(),
         state(), state(), state(), thunk, Mutex(), state(), state(), b_2.of<Any?>("HomeScreen.173") { null },
         state(), handler, state(), state(), b_2.of<Any?>("HomeScreen.178") { null }, state(),
-        b_2.of<Any?>("HomeScreen.180") { null }, b0.c0_2(), state(), state(), r0.k1_2(androidx.compose.material3.DrawerValue.Closed), intState(0),
+        b_2.of<Any?>("HomeScreen.180") { null }, b0.c0_2(), state(), state(), drawerState, intState(0),
         intState(0), v0.x_2.n(""), v0.x_2.n(false), state(), state(), a_2.of<Any?>("HomeScreen.191"),
         a_2.of<Any?>("HomeScreen.192"), state(), a_2.of<Any?>("HomeScreen.194"), state(), state(), thunk,
         state(), state()

@@ -75,8 +75,10 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.findViewById<View>(android.R.id.content)!!
         awaitText(root, "No repos yet")
-        find(root, "Info")!!.performClick()
+        find(root, "Menu")!!.performClick()
         awaitText(root, "Settings")
+        find(root, "Info")!!.performClick()
+        assertTrue(awaitTrue { find(root, "Version: 1.0") != null && texts(root).count { it == "Info" } == 2 })
         find(root, "Settings")!!.performClick()
         assertTrue("Tab size" in awaitText(root, "Tab size"))
 
