@@ -96,9 +96,14 @@ class MainActivityTest {
         activity.onBackPressed()
         assertTrue(awaitTrue { find(root, "Cancel") == null })
         assertTrue(find(root, "No repos yet") != null)
+        find(root, "Menu")!!.performClick()
+        awaitText(root, "Settings")
+        activity.onBackPressed()
+        assertTrue(awaitTrue { find(root, "Settings") == null })
 
         val top = app.ui.compose.CloneDirs.baseDir(activity.filesDir)
         File(top, "sub").mkdirs()
+        app.ui.compose.FilesSession.dir.value = null
         find(root, "Files")!!.performClick()
         awaitText(root, "sub/")
         find(root, "sub/")!!.performClick()
