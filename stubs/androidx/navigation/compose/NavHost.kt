@@ -50,11 +50,15 @@ fun navHost(navController: NavHostController, graph: () -> androidx.navigation.N
     androidx.compose.foundation.layout.layoutNode(androidx.compose.foundation.layout.StackPolicy(false, null, null), modifier, "NavHost") {
         composer.group(entry.id) {
             val outer = e1.l_2.registry
+            val outerTouched = e1.l_2.touched
             e1.l_2.registry = entry.savedValues
+            e1.l_2.touched = HashSet()
             try {
                 invokeComposable(destination.content, AnimatedContentScopeImpl, entry)
             } finally {
+                entry.savedValues.keys.retainAll(e1.l_2.touched)
                 e1.l_2.registry = outer
+                e1.l_2.touched = outerTouched
             }
         }
     }
