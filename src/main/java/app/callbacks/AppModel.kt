@@ -12,13 +12,6 @@ object AppModel {
     @JvmField
     val repoListVersion = mutableIntStateOf(0)
 
-    /** The home page a notification tap asks for (-1: none), and the repo it is about (the current repo's to take). */
-    @JvmField
-    val startPage = mutableIntStateOf(-1)
-
-    @JvmField
-    var startRepoId = ""
-
     @JvmStatic
     fun dbContainer(): DbContainer = DbContainer
 

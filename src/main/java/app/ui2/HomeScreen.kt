@@ -16,9 +16,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import app.callbacks.AppModel
 import app.data.RepoEntity
 import app.ui.compose.SETTINGS_ROUTE
+import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,9 +33,11 @@ fun HomeScreen(navController: NavHostController) {
     val scope = rememberCoroutineScope()
     // The page is saved with the home route's entry, so coming back from a route keeps it.
     val currentPage = rememberSaveable { intState(1) }
-    val start = AppModel.startPage.intValue
+    // A notification's tap asks the activity for a page.
+    val activity = context as? MainActivity
+    val start = activity?.startPage?.intValue ?: -1
     if (start >= 0) {
-        AppModel.startPage.intValue = -1
+        activity!!.startPage.intValue = -1
         currentPage.intValue = start
     }
     val drawerState = remember { r0.k1_2(DrawerValue.Closed) }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import activity.ActivityAction
 import app.backpress.BackPressHost
+import androidx.compose.runtime.mutableIntStateOf
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.navigation.NavHost
@@ -31,6 +32,10 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
     private val backPressHost = BackPressHost { ActivityAction(this, if (isTaskRoot) 0 else 1).invoke() }
 
     override fun getBackPressHost(): BackPressHost = backPressHost
+
+    /** The home page a notification tap asks for (-1: none), and the repo it is about (the current repo's to take). */
+    val startPage = mutableIntStateOf(-1)
+    var startRepoId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +67,8 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
     private fun openFrom(intent: Intent?) {
         val page = intent?.getIntExtra("startPage", -1) ?: -1
         if (page < 0) return
-        AppModel.startRepoId = intent?.getStringExtra("repoId") ?: ""
-        AppModel.startPage.intValue = page
+        startRepoId = intent?.getStringExtra("repoId") ?: ""
+        startPage.intValue = page
         AppModel.navController?.popBackStack(NavHost.HOME, false)
     }
 

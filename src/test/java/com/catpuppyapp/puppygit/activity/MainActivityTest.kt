@@ -121,10 +121,16 @@ class MainActivityTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7)
         val intent = shadowOf(notification.contentIntent).savedIntent
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val root = activity.findViewById<View>(android.R.id.content)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val root = controller.get().findViewById<View>(android.R.id.content)!!
         assertEquals("Info", awaitText(root, "Version: 1.0").first())
-        assertEquals("repo1", AppModel.startRepoId)
+        assertEquals("repo1", controller.get().startRepoId)
+
+        // A tap while the app shows a route comes back to the home route at the tapped page.
+        AppModel.navController!!.navigate(SETTINGS_ROUTE)
+        awaitText(root, "Tab size")
+        controller.newIntent(intent.putExtra("startPage", 5))
+        assertEquals("Services", awaitText(root, "Http service").first())
     }
 
     @Test
