@@ -87,7 +87,7 @@ private fun openDrawer(scope: CoroutineScope, drawerState: r0.k1_2) = object : s
     override fun invoke(): Any? = scope.launch { drawerState.open() }
 }
 
-/** The home scaffold with each of its states: the saved ones by key, the current page at 1 (repos). */
+/** The home scaffold with each of its states: the saved ones by key, the current page and the drawer handed in. */
 private fun homeScaffold(context: Context, scope: CoroutineScope, navController: m4.u_2, currentPage: v0.d1_2, drawerState: r0.k1_2) =
     ScreenContentLambda2(
         state(), state(), state(), state(), state(), b_2.of<Any?>("HomeScreen.6") { null },
