@@ -1,6 +1,7 @@
 package com.catpuppyapp.puppygit.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
@@ -12,7 +13,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import activity.ActivityAction
 import app.backpress.BackPressHost
+import androidx.compose.runtime.mutableIntStateOf
+import app.callbacks.AppModel
 import app.callbacks.DbContainer
+import app.navigation.NavHost
 import app.storage.Status
 import screen.LifecycleTracker
 
@@ -29,6 +33,10 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
 
     override fun getBackPressHost(): BackPressHost = backPressHost
 
+    /** The home page a notification tap asks for (-1: none), and the repo it is about (the current repo's to take). */
+    val startPage = mutableIntStateOf(-1)
+    var startRepoId = ""
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         installCrashHandler()
@@ -37,6 +45,7 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
         })
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         if (Build.VERSION.SDK_INT >= 33) backPressHost.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
+        openFrom(intent)
         DbContainer.init(applicationContext)
         app.callbacks.AppContext.init(this)
         app.helper.GlobalGitConfig.install(filesDir)
@@ -48,6 +57,20 @@ class MainActivity : Activity(), LifecycleOwner, BackPressHost.Owner {
                 c.U()
             }
         })
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openFrom(intent)
+    }
+
+    // A notification's tap asks for a home page and a repo; the home route shows them.
+    private fun openFrom(intent: Intent?) {
+        val page = intent?.getIntExtra("startPage", -1) ?: -1
+        if (page < 0) return
+        startRepoId = intent?.getStringExtra("repoId") ?: ""
+        startPage.intValue = page
+        AppModel.navController?.popBackStack(NavHost.HOME, false)
     }
 
     private fun installCrashHandler() {
