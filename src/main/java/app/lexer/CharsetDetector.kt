@@ -19,19 +19,34 @@ private val models: List<ScannerModel> by lazy {
 
 private const val START = 0
 private const val ERROR = 1
+private const val ITS_ME = 2
 
 /** The 4-bit value [i] of a table packed eight to an int. */
 private fun unpack(table: AdapterHolder, i: Int): Int = ((table.target as IntArray)[i shr 3] shr ((i and 7) shl 2)) and 0xF
 
-/** Whether the bytes run through [model]'s state machine without reaching its error state. */
-private fun fits(model: ScannerModel, bytes: ByteArray): Boolean {
+private fun isLetter(b: Byte): Boolean = b in 'A'.code..'Z'.code || b in 'a'.code..'z'.code
+
+/**
+ * How well [model]'s state machine takes the bytes: -1 where it fails, 1 where it meets a sequence
+ * only its charset has, else the share of its multi-byte characters that stand apart from ASCII
+ * letters (Latin text keeps its accented letters inside words of ASCII ones).
+ */
+private fun weigh(model: ScannerModel, bytes: ByteArray): Double {
     var state = START
-    for (b in bytes) {
-        val cls = unpack(model.classTable, b.toInt() and 0xFF)
-        state = unpack(model.stateTable, state * model.classFactor + cls)
-        if (state == ERROR) return false
+    var start = 0
+    var chars = 0
+    var inWords = 0
+    for (i in bytes.indices) {
+        if (state == START) start = i
+        state = unpack(model.stateTable, state * model.classFactor + unpack(model.classTable, bytes[i].toInt() and 0xFF))
+        if (state == ERROR) return -1.0
+        if (state == ITS_ME) return 1.0
+        if (state == START && i > start) {
+            chars++
+            if ((start > 0 && isLetter(bytes[start - 1])) || (start + 1..i).any { isLetter(bytes[it]) }) inWords++
+        }
     }
-    return true
+    return if (chars == 0) 0.0 else 1.0 - inWords.toDouble() / chars
 }
 
 private fun decodes(charset: Charset, bytes: ByteArray): Boolean = try {
@@ -42,15 +57,20 @@ private fun decodes(charset: Charset, bytes: ByteArray): Boolean = try {
 }
 
 /**
- * The charset [bytes] are in: UTF-8 when they decode as it, else the first multi-byte model whose
- * state machine and decoder both take them, else ISO-8859-1, which keeps every byte.
+ * The charset [bytes] are in: UTF-8 when they decode as it, else the multi-byte model that weighs
+ * them highest (over one half, the first on a tie) and whose decoder takes them, else ISO-8859-1.
  */
 fun detectCharset(bytes: ByteArray): Charset {
     if (decodes(Charsets.UTF_8, bytes)) return Charsets.UTF_8
+    var best: Charset = Charsets.ISO_8859_1
+    var bestWeight = 0.5
     for (model in models) {
         if (!Charset.isSupported(model.name)) continue
-        val charset = Charset.forName(model.name)
-        if (fits(model, bytes) && decodes(charset, bytes)) return charset
+        val weight = weigh(model, bytes)
+        if (weight > bestWeight && decodes(Charset.forName(model.name), bytes)) {
+            best = Charset.forName(model.name)
+            bestWeight = weight
+        }
     }
-    return Charsets.ISO_8859_1
+    return best
 }
