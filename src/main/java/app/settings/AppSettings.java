@@ -32,9 +32,9 @@ public class AppSettings {
         public boolean toggledByAction0;
         public boolean toggledByAction1;
         public boolean toggledByAction2;
-        public boolean toggledByAction3;
+        public boolean toggledByAction3 = true;
         public boolean toggledByAction15;
-        public boolean toggledByAction18;
+        public boolean toggledByAction18 = true;
         public boolean toggledByAction28;
         public boolean useDefaultFont;
     }
@@ -85,11 +85,13 @@ public class AppSettings {
     // added by P17
     public EditorPrefs editorPrefs = new EditorPrefs();
 
-    /** The editor's tab size, lines per page, and whether files open in preview. */
+    /** The editor's tab size, lines per page, font sizes, and whether files open in preview. */
     public static class EditorPrefs {
         public int tabSize = 4;
         public int pageSize = 1000;
         public boolean previewMode;
+        public int fontSize = 16;
+        public int lineNumFontSize = 12;
         /** Whether a file opened at its last position has that line selected. */
         public boolean autoSelect = true;
     }

@@ -115,6 +115,20 @@ object NodeViews {
         }
     }
 
+    // A long click goes to the nearest node whose modifier takes one.
+    private fun longClickUp(view: View): Boolean {
+        var v: View? = view
+        while (v != null) {
+            val click = nodeOf(v)?.modifier?.foldIn(null as (() -> Unit)?) { acc, e -> acc ?: (e as? androidx.compose.foundation.ClickableElement)?.onLongClickAction }
+            if (click != null) {
+                click()
+                return true
+            }
+            v = v.parent as? View
+        }
+        return false
+    }
+
     private fun create(node: LayoutNode, context: Context): View {
         val view: View = when (node.kind) {
             LayoutNode.KIND_TEXT -> TextView(context)
@@ -157,6 +171,7 @@ object NodeViews {
             }
         } else if (node.kind != LayoutNode.KIND_VIEW) {
             view.setOnClickListener { v -> clickUp(v) }
+            view.setOnLongClickListener { v -> longClickUp(v) }
         }
         return view
     }

@@ -43,6 +43,23 @@ import app.ui.styles.LineStyleLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.sp
+import app.dropdown.MenuActionHandler
+import app.callbacks.DbContainer
+import app.dropdown.DropdownExtraItems
+import app.dropdown.DropdownItems
+import app.dropdown.DropdownTexts
+import app.dropdown.EditorMenuAction
+import app.notify.ChangeList
+import java.nio.charset.Charset
 
 /** What the files page and the editor page share: the folder shown and the open file. */
 object FilesSession {
@@ -61,6 +78,8 @@ object FilesSession {
     @JvmField val needScrollPreview = mutableStateOf(false)
     @JvmField val previewScroll = ScrollState(0)
     @JvmField var images: ImageLoader? = null
+    @JvmField val sortByDate = mutableStateOf(false)
+    @JvmField val sortDescending = mutableStateOf(false)
 
     /** Loads [file] into the editor; a first open jumps to its first conflict. */
     suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
@@ -74,39 +93,168 @@ object FilesSession {
     }
 }
 
-/** The files page: the folder's path, a name filter, the way up, then its folders and files. */
+/** The files page: the folder's path and menu, a name filter, the way up, then its folders and files; a long press selects. */
 @Composable
 fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
     val dir = FilesSession.dir.value ?: root
     val filter = remember { mutableStateOf("") }
+    val menu = remember { mutableStateOf<Any?>(false) }
+    val request = remember { mutableStateOf<Any?>("") }
+    val selectMode = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf(listOf<File>()) }
+    val input = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val history = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val unsaved = remember { mutableStateOf<File?>(null) }
+    val editor = FilesSession.editor
+    fun open(f: File) {
+        FilesSession.pendingOpen.value = f
+        currentPage.intValue = 3
+    }
+    fun toggle(f: File) {
+        selected.value = if (f in selected.value) selected.value - f else selected.value + f
+    }
+    LaunchedEffect(request.value) {
+        if (request.value == "requireCopyRepoRelativePath") {
+            message.value = copyText(context, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
+            request.value = ""
+        }
+    }
     Column(Modifier.padding(contentPadding)) {
-        Text(dir.path)
+        Row {
+            Text(dir.path)
+            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+        }
+        DropdownMenu(menu.value == true, { menu.value = false }) {
+            val scope = this as z.s_2
+            (currentComposer as v0.q_2).group("menu") {
+                MenuItem(DropdownTexts.firstItemText) { menu.value = false; selectMode.value = true }
+                DropdownExtraItems(menu as v0.y0_2<Any?>, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
+            }
+        }
+        if (selectMode.value) Row {
+            Text(selected.value.size.toString())
+            MenuItem(DropdownTexts.twentiethItemText) { message.value = copyText(context, selected.value.joinToString("\n") { it.path }) }
+            MenuItem(DropdownTexts.firstExtraText) { request.value = "requireCopyRepoRelativePath" }
+            MenuItem(MenuActionHandler(13)) {
+                val repo = selected.value.firstOrNull()?.let(::repoOf)
+                scope.launch {
+                    val known = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll().any { repo != null && File(it.fullSavePath) == repo } }
+                    if (known) currentPage.intValue = 1 else message.value = context.getString(R.string.no_matched_item)
+                }
+            }
+            MenuItem(DropdownTexts.twelfthItemText) { scope.launch { history.value = historyOf(selected.value.firstOrNull()) } }
+            MenuItem(DropdownTexts.fifthExtraText) { request.value = "requireExport" }
+            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selected.value = emptyList() }
+        }
+        val pending = unsaved.value
+        if (pending != null) {
+            Text(stringResource(R.string.unsaved_changes, File(editor.filePath.value).name))
+            Row {
+                TextButton(onClick = { editor.save(); unsaved.value = null; open(pending) }) { Text(stringResource(R.string.save)) }
+                TextButton(onClick = { unsaved.value = null; open(pending) }) { Text(stringResource(R.string.discard)) }
+                TextButton(onClick = { unsaved.value = null }) { Text(stringResource(R.string.cancel)) }
+            }
+        }
+        when (val r = request.value) {
+            "requireGoTo", "requireImport", "requireExport" -> Row {
+                TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
+                MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
+                    val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
+                    message.value = when {
+                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path)
+                        path.isDirectory -> { FilesSession.dir.value = path; "" }
+                        path.isFile -> { open(path); "" }
+                        else -> context.getString(R.string.file_doesnt_exist)
+                    }
+                    request.value = ""
+                    input.value = ""
+                }
+                MenuItem(EditorMenuAction(27)) { request.value = "" }
+            }
+            "requireViewAndSort" -> Row {
+                for ((label, byDate) in listOf(R.string.name to false, R.string.date to true)) {
+                    TextButton(onClick = {
+                        FilesSession.sortDescending.value = FilesSession.sortByDate.value == byDate && !FilesSession.sortDescending.value
+                        FilesSession.sortByDate.value = byDate
+                    }) { Text(stringResource(label)) }
+                }
+                MenuItem(EditorMenuAction(27)) { request.value = "" }
+            }
+        }
+        if (message.value.isNotEmpty()) Text(message.value)
+        history.value?.let { list ->
+            if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
+            for (c in list) Text(c.shortOidStr + " " + c.shortMsg)
+        }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
         if (dir != root && dir.parentFile != null) {
             TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
         }
+        val order = if (FilesSession.sortByDate.value) compareBy<File> { it.lastModified() } else compareBy { it.name.lowercase() }
         val entries = (dir.listFiles() ?: emptyArray())
             .filter { it.name.contains(filter.value, ignoreCase = true) }
-            .sortedWith(compareBy({ !it.isDirectory }, { it.name.lowercase() }))
+            .sortedWith(compareBy<File> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
         for (f in entries) {
-            TextButton(onClick = {
-                if (f.isDirectory) {
-                    FilesSession.dir.value = f
-                    filter.value = ""
-                } else {
-                    FilesSession.pendingOpen.value = f
-                    currentPage.intValue = 3
+            val name = if (f.isDirectory) f.name + "/" else f.name
+            Text(if (f in selected.value) "[x] $name" else name, Modifier.combinedClickable(onLongClick = {
+                selectMode.value = true
+                toggle(f)
+            }) {
+                when {
+                    selectMode.value -> toggle(f)
+                    f.isDirectory -> {
+                        FilesSession.dir.value = f
+                        filter.value = ""
+                    }
+                    editor.isContentEdited.value && editor.filePath.value != f.path -> unsaved.value = f
+                    else -> open(f)
                 }
-            }) { Text(if (f.isDirectory) f.name + "/" else f.name) }
+            })
         }
     }
 }
 
-/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts. */
+/** A menu entry drawn by one of the first commit's label pieces. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues) {
+private fun MenuItem(label: Any, onClick: () -> Unit) =
+    r0.m_2.b(label, onClick, null, null, true, null, null, currentComposer, 6, 476)
+
+/** The repo folder [f] sits in, if any. */
+private fun repoOf(f: File): File? = generateSequence(f.absoluteFile) { it.parentFile }.firstOrNull { File(it, ".git").exists() }
+
+/** [f]'s path in its repo, or its full path outside one. */
+private fun repoRelativePath(f: File): String = repoOf(f)?.let { f.absoluteFile.relativeTo(it).path } ?: f.path
+
+private fun copyText(context: Context, text: String): String {
+    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
+    return context.getString(R.string.copied)
+}
+
+/** Copies [files] into the folder [target]; what the page shows after. */
+private fun copyInto(context: Context, files: List<File>, target: File): String {
+    if (files.isEmpty()) return context.getString(R.string.no_item_selected)
+    return try {
+        if (!target.isDirectory || files.any { !it.exists() }) throw java.io.IOException(target.path)
+        for (f in files) f.copyRecursively(File(target, f.name))
+        context.getString(R.string.import_success)
+    } catch (e: Exception) {
+        context.getString(R.string.import_failed) + ": " + e.message
+    }
+}
+
+/** The commits that changed [file] in its repo. */
+private suspend fun historyOf(file: File?): List<ChangeList> = withContext(Dispatchers.IO) {
+    val repo = file?.let(::repoOf) ?: return@withContext emptyList()
+    runCatching { fileHistory(repo.path, "", file.absoluteFile.relativeTo(repo).path) }.getOrElse { emptyList() }
+}
+
+/** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes. */
+@Composable
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
@@ -116,64 +264,122 @@ fun EditorPage(contentPadding: PaddingValues) {
     val lastColumn = remember { v0.d1_2(0) }
     val markers = SettingsStore.current.markers
     val pending = FilesSession.pendingOpen.value
+    val menu = remember { mutableStateOf<Any?>(false) }
+    val request = remember { mutableStateOf<Any?>("") }
+    val selectMode = remember { mutableStateOf<Any?>(false) }
+    val lineNumSize = remember { mutableStateOf<Any?>(false) }
+    val fontSize = remember { mutableStateOf<Any?>(false) }
+    val undoRedo = remember { mutableStateOf<Any?>(SettingsStore.current.editor.toggledByAction15) }
+    val lineNumbers = remember { mutableStateOf<Any?>(SettingsStore.current.editor.toggledByAction18) }
+    val highlighting = remember { mutableStateOf(true) }
+    val wrap = remember { mutableStateOf(true) }
+    val history = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val editorRef = remember { r8.b_2<Any?>("Editor.state", editor) }
     LaunchedEffect(pending) {
         if (pending != null) {
             FilesSession.openFile(context, pending)
             FilesSession.pendingOpen.value = null
         }
     }
+    val path = editor.filePath.value
+    LaunchedEffect(request.value) {
+        when (request.value) {
+            "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
+            "requireSave" -> { editor.save(); status.value = context.getString(R.string.saved) }
+            "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value
+            "requireLineBreak" -> wrap.value = !wrap.value
+            "requireFileHistory" -> history.value = historyOf(File(path))
+            "requireShowInFiles" -> { FilesSession.dir.value = File(path).parentFile; currentPage?.intValue = 2 }
+            "requireCopyFullPath" -> status.value = copyText(context, path)
+            else -> return@LaunchedEffect
+        }
+        request.value = ""
+    }
     Column(Modifier.padding(contentPadding)) {
-        val path = editor.filePath.value
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
             return@Column
         }
         if (FilesSession.openFailed.value) {
-            Text(stringResource(R.string.open_file_failed) + "\n" + path)
+            Text(stringResource(R.string.open_file_failed))
+            FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, v0.x_2.n(path), request as v0.y0_2<Any?>,
+                { scope.launch { FilesSession.openFile(context, File(path)) } }, false,
+                { request.value = "requireShowInFiles" }, { editor.filePath.value = ""; FilesSession.openFailed.value = false })(currentComposer, 1)
+            if (request.value == true) CharsetChoice(editor) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }
             return@Column
         }
-        if (isMarkdown(path)) {
-            TextButton(onClick = {
-                FilesSession.preview.value = !FilesSession.preview.value
-                FilesSession.needScrollPreview.value = FilesSession.preview.value
-            }) { Text(stringResource(if (FilesSession.preview.value) R.string.edit else R.string.preview)) }
+        Row {
+            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+            if (undoRedo.value == true) {
+                TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
+                TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
+            }
+        }
+        DropdownMenu(menu.value == true, { menu.value = false }) {
+            val menuScope = this as z.s_2
+            (currentComposer as v0.q_2).group("menu") { DropdownItems(selectMode as v0.y0_2<Any?>, { menu.value = false }, true, request as v0.y0_2<Any?>, { editor.isContentEdited.value },
+                request as v0.y0_2<Any?>, v0.x_2.n(isMarkdown(path)) as v0.y0_2<Any?>, {
+                    FilesSession.preview.value = !FilesSession.preview.value
+                    FilesSession.needScrollPreview.value = FilesSession.preview.value
+                }, false, undoRedo as v0.y0_2<Any?>, lineNumbers as v0.y0_2<Any?>, lineNumSize as v0.y0_2<Any?>, fontSize as v0.y0_2<Any?>, editorRef)(menuScope, currentComposer as v0.q_2, 1) }
         }
         if (FilesSession.preview.value) {
-            MarkdownPreview(context, path, editor)
+            TextButton(onClick = { FilesSession.preview.value = false }) { Text(stringResource(R.string.edit)) }
+            (currentComposer as v0.q_2).group("preview") { MarkdownPreview(context, path, editor) }
             return@Column
         }
         Text(File(path).name + (if (editor.isContentEdited.value) " *" else "") + " (" + editor.charset.name() + ")")
-        Row {
-            TextButton(onClick = {
+        val prefs = SettingsStore.current.editorPrefs
+        when (request.value) {
+            "requireFind" -> Row {
+                TextField(keyword.value, { keyword.value = it }, label = { Text(stringResource(R.string.find)) }, singleLine = true)
+                TextButton(onClick = {
+                    val at = editor.focusedLine.intValue
+                    val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
+                    if (found != SearchPos.EMPTY) {
+                        editor.focusedLine.intValue = found.lineIndex
+                        status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
+                    }
+                }) { Text(stringResource(R.string.find)) }
+                MenuItem(EditorMenuAction(27)) { request.value = "" }
+            }
+            "requireGoToLine" -> Row {
+                TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
+                TextButton(onClick = {
+                    val n = lineNum.value.trim().toIntOrNull()
+                    if (n == null || n < 1 || n > editor.fields.size) {
+                        status.value = context.getString(R.string.invalid_line_number)
+                    } else {
+                        scope.launch { editor.actionStream?.run("#goToLine") { FieldSelectLambda(n - 1, 0)(it) } }
+                        status.value = "$n:1"
+                    }
+                }) { Text(stringResource(R.string.go)) }
+                MenuItem(EditorMenuAction(27)) { request.value = "" }
+            }
+            "requireOpenAs", "requireEncoding" -> CharsetChoice(editor) { cs -> editor.loadFile(File(path), cs); request.value = "" }
+            "requireConvertEncoding" -> CharsetChoice(editor) { cs ->
+                editor.charset = cs
                 editor.save()
                 status.value = context.getString(R.string.saved)
-            }) { Text(stringResource(R.string.save)) }
-            TextButton(onClick = { scope.launch { FilesSession.openFile(context, File(path), true) } }) { Text(stringResource(R.string.reload)) }
-            TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
-            TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
+                request.value = ""
+            }
+            "requireTabSize" -> NumberChoice(R.string.tab_size, prefs.tabSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.tabSize = n }; request.value = "" }
         }
-        Row {
-            TextField(keyword.value, { keyword.value = it }, label = { Text(stringResource(R.string.find)) }, singleLine = true)
+        if (lineNumSize.value == true) NumberChoice(R.string.line_num_size, prefs.lineNumFontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.lineNumFontSize = n }; lineNumSize.value = false }
+        if (fontSize.value == true) NumberChoice(R.string.font_size, prefs.fontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.fontSize = n }; fontSize.value = false }
+        if (selectMode.value == true) Row {
+            Text(editor.selectedLines.size.toString())
+            TextButton(onClick = { status.value = copyText(context, editor.selectedLines.sorted().joinToString("\n") { editor.fields[it] }) }) { Text(stringResource(R.string.copy)) }
             TextButton(onClick = {
-                val at = editor.focusedLine.intValue
-                val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
-                if (found != SearchPos.EMPTY) {
-                    editor.focusedLine.intValue = found.lineIndex
-                    status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
-                }
-            }) { Text(stringResource(R.string.find)) }
+                val drop = editor.selectedLines.toSet()
+                editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))
+                editor.selectLines(emptyList())
+            }) { Text(stringResource(R.string.delete)) }
+            MenuItem(EditorMenuAction(27)) { selectMode.value = false; editor.selectLines(emptyList()) }
         }
-        Row {
-            TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
-            TextButton(onClick = {
-                val n = lineNum.value.trim().toIntOrNull()
-                if (n == null || n < 1 || n > editor.fields.size) {
-                    status.value = context.getString(R.string.invalid_line_number)
-                } else {
-                    scope.launch { editor.actionStream?.run("#goToLine") { FieldSelectLambda(n - 1, 0)(it) } }
-                    status.value = "$n:1"
-                }
-            }) { Text(stringResource(R.string.go)) }
+        history.value?.let { list ->
+            if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
+            for (c in list) Text(c.shortOidStr + " " + c.shortMsg)
         }
         val conflictStart = LineStyleLambda(markers.markerStart, 9)
         if (editor.fields.any(conflictStart)) {
@@ -185,18 +391,25 @@ fun EditorPage(contentPadding: PaddingValues) {
         if (status.value.isNotEmpty()) Text(status.value)
         val focused = editor.focusedLine.intValue
         val language = FilesSession.language
-        val styled = highlight(language, editor.fields)
-        for (i in editor.fields.indices) {
+        val styled = if (highlighting.value) highlight(language, editor.fields) else null
+        val pairs = SettingsStore.current.editor.toggledByAction3
+        val textStyle = androidx.compose.ui.text.TextStyle(fontSize = prefs.fontSize.sp)
+        val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
+        if (first > 0) TextButton(onClick = { editor.focusedLine.intValue = first - 1 }) { Text("1.." + first) }
+        for (i in first until minOf(editor.fields.size, first + prefs.pageSize)) {
             val line = editor.fields[i]
             Row {
-                Text((if (i == focused) "> " else "") + (i + 1))
+                if (selectMode.value == true) Text((if (i in editor.selectedLines) "[x] " else "[ ] ") + (i + 1), Modifier.clickable {
+                    editor.selectLines(if (i in editor.selectedLines) editor.selectedLines - i else editor.selectedLines + i)
+                })
+                else if (lineNumbers.value == true) Text((if (i == focused) "> " else "") + (i + 1), fontSize = prefs.lineNumFontSize.sp)
                 TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
-                    val v = closePair(language, line, typed.text)
+                    val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
                         else ConflictUpdateLambda(0, editor, i, TextFieldValue(v), lastColumn)()
                     }
-                })
+                }, textStyle = textStyle, singleLine = !wrap.value)
             }
             if (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd)) {
                 Row {
@@ -206,8 +419,41 @@ fun EditorPage(contentPadding: PaddingValues) {
                 }
             }
         }
+        val next = first + prefs.pageSize
+        if (next < editor.fields.size) TextButton(onClick = { editor.focusedLine.intValue = next }) { Text("" + (next + 1) + "..") }
     }
 }
+
+/** The charsets a file can be read or written in; a tap hands one on. */
+@Composable
+private fun CharsetChoice(editor: EditorState, onPick: (Charset) -> Unit) {
+    Text(stringResource(R.string.encoding) + ": " + editor.charset.name())
+    Row {
+        for (name in listOf("UTF-8", "GB18030", "Big5", "EUC-JP", "EUC-KR", "ISO-8859-1", "UTF-16")) {
+            TextButton(onClick = { onPick(Charset.forName(name)) }) { Text(name) }
+        }
+    }
+}
+
+/** A number field for [label]: a positive number is handed on, anything else shows "Invalid number". */
+@Composable
+private fun NumberChoice(label: Int, value: Int, status: androidx.compose.runtime.MutableState<String>, onSet: (Int) -> Unit) {
+    val context = LocalContext.current
+    (currentComposer as v0.q_2).group("number$label") {
+    val text = remember { mutableStateOf(value.toString()) }
+    Row {
+        Text(stringResource(label))
+        TextField(text.value, { text.value = it }, singleLine = true)
+        TextButton(onClick = {
+            val n = text.value.trim().toIntOrNull()
+            if (n == null || n < 1) status.value = context.getString(R.string.invalid_number) else onSet(n)
+        }) { Text(stringResource(R.string.save)) }
+    }
+    }
+}
+
+/** [text] with each tab typed in as [size] spaces. */
+private fun expandTabs(text: String, size: Int): String = if ('\t' in text) text.replace("\t", " ".repeat(size)) else text
 
 private fun isMarkdown(path: String) = path.endsWith(".md", true) || path.endsWith(".markdown", true)
 

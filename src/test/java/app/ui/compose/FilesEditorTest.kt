@@ -11,6 +11,7 @@ import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import android.content.ClipboardManager
 import app.image.ImageRequest
 import imaging.ImageLoader
 import java.io.FileOutputStream
@@ -56,6 +57,8 @@ class FilesEditorTest {
         FilesSession.dir.value = null
         FilesSession.openFailed.value = false
         FilesSession.pendingOpen.value = null
+        FilesSession.preview.value = false
+        FilesSession.editor.isContentEdited.value = false
         FilesSession.editor.filePath.value = ""
         repo = File(tmp.root, "work")
         Repository.init(repo.path, false).close()
@@ -76,6 +79,12 @@ class FilesEditorTest {
     private fun click(text: String) {
         awaitText(root, text)
         (button(root, text) ?: find(root, text)!!).performClick()
+    }
+
+    private fun menu(item: String) {
+        click("File or folder menu")
+        click(item)
+        repeat(3) { ShadowLooper.idleMainLooper() }
     }
 
     private fun type(old: String, new: String) {
@@ -126,12 +135,12 @@ class FilesEditorTest {
         assertTrue(awaitText(root, "notes.txt * (UTF-8)").contains("notes.txt * (UTF-8)"))
         type("three", "three\nfour")
         assertTrue(awaitText(root, "four").containsAll(listOf("three", "> 4")))
-        click("Save")
+        menu("Save")
         assertEquals("one\ntwo and more\nthree\nfour\n", File(repo, "notes.txt").readText())
         assertTrue(awaitText(root, "notes.txt (UTF-8)").contains("Saved"))
 
         File(repo, "notes.txt").writeText("changed on disk\n")
-        click("Reload")
+        menu("Reload file")
         assertFalse(awaitText(root, "changed on disk").contains("two and more"))
     }
 
@@ -139,12 +148,13 @@ class FilesEditorTest {
     fun undoesAndRedoesAChange() {
         File(repo, "a.txt").writeText("alpha\nbeta")
         open("a.txt")
+        menu("Show undo redo")
         type("beta", "gamma")
         click("Undo")
         assertTrue(awaitText(root, "beta").contains("beta"))
         click("Redo")
         assertTrue(awaitText(root, "gamma").contains("gamma"))
-        click("Save")
+        menu("Save")
         assertEquals("alpha\ngamma", File(repo, "a.txt").readText())
     }
 
@@ -152,12 +162,14 @@ class FilesEditorTest {
     fun findsAWordAndGoesToALine() {
         File(repo, "f.txt").writeText("red\ngreen apple\nblue\nan apple\n")
         open("f.txt")
+        menu("Find")
         type("", "apple")
         click("Find")
         assertTrue(awaitText(root, "2:7").containsAll(listOf("2:7", "> 2")))
         click("Find")
         assertTrue(awaitText(root, "4:4").contains("> 4"))
 
+        menu("Go to line")
         type("", "3")
         click("Go")
         assertTrue(awaitText(root, "3:1").contains("> 3"))
@@ -188,10 +200,9 @@ class FilesEditorTest {
         val shown = awaitText(root, "> 2")
         assertTrue(shown.containsAll(listOf("> 2", "<<<<<<< HEAD", "ours 1", "theirs 1", "Next conflict", "Accept theirs")))
         click("Accept theirs")
-        awaitText(root, "Save")
         val after = awaitText(root, "theirs 1")
         assertFalse(after.contains("ours 1") || after.contains("<<<<<<< HEAD") || after.contains("Accept theirs"))
-        click("Save")
+        menu("Save")
         assertEquals("top\ntheirs 1\nbottom\n", File(repo, "c.txt").readText())
     }
 
@@ -202,8 +213,71 @@ class FilesEditorTest {
         open("gb.txt")
         assertTrue(awaitText(root, "编码测试，简体中文。").containsAll(listOf("gb.txt (GB18030)", "第二行")))
         type("第二行", "第二行已改")
-        click("Save")
+        menu("Save")
         assertEquals("编码测试，简体中文。\n第二行已改", String(File(repo, "gb.txt").readBytes(), gb))
+    }
+
+    @Test
+    fun selectsEntriesAndRunsThePageMenu() {
+        File(repo, "sub").mkdir()
+        File(repo, "a.txt").writeText("a")
+        File(repo, "b.txt").writeText("b")
+        File(repo, "b.txt").setLastModified(1000)
+        val outside = tmp.newFile("c.txt")
+        click("Files")
+        click("work/")
+        find(root, awaitText(root, "b.txt").first { it == "b.txt" })!!.performLongClick()
+        click("a.txt")
+        awaitText(root, "[x] a.txt")
+        click("Copy repo relative path")
+        awaitText(root, "Copied")
+        assertEquals("b.txt\na.txt", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        click("Close")
+        menu("Import")
+        type("", outside.path)
+        click("Import")
+        awaitText(root, "c.txt")
+        assertTrue(File(repo, "c.txt").exists())
+        menu("View and sort")
+        click("Date")
+        val byDate = awaitText(root, "b.txt")
+        assertTrue(byDate.indexOf("b.txt") < byDate.indexOf("a.txt"))
+        click("Close")
+        menu("Go to")
+        type("", "sub")
+        click("Go to")
+        assertFalse(awaitText(root, File(repo, "sub").path).contains("a.txt"))
+    }
+
+    @Test
+    fun asksBeforeAnotherFileDropsUnsavedEdits() {
+        File(repo, "one.txt").writeText("first")
+        File(repo, "two.txt").writeText("second")
+        open("one.txt")
+        type("first", "first edited")
+        click("Files")
+        click("two.txt")
+        awaitText(root, "one.txt has unsaved changes")
+        click("Save")
+        awaitText(root, "second")
+        assertEquals("first edited", File(repo, "one.txt").readText())
+    }
+
+    @Test
+    fun readsConvertsAndSizesFromTheEditorMenu() {
+        File(repo, "de.txt").writeBytes("Grüße aus Köln".toByteArray(Charsets.ISO_8859_1))
+        open("de.txt")
+        assertTrue(awaitText(root, "Grüße aus Köln").containsAll(listOf("de.txt (ISO-8859-1)", "1")))
+        menu("Convert encoding")
+        click("UTF-8")
+        awaitText(root, "Saved")
+        assertEquals("Grüße aus Köln", File(repo, "de.txt").readText())
+        menu("Show line num")
+        assertFalse(awaitText(root, "de.txt (UTF-8)").contains("1"))
+        menu("Font size")
+        type("16", "x")
+        click("Save")
+        assertTrue(awaitText(root, "Invalid number").contains("Invalid number"))
     }
 
     /** The colour and style spans on [text] in the line field that shows it. */
@@ -252,7 +326,7 @@ class FilesEditorTest {
         File(repo, "README.md").writeText("# Title\n\nSome *soft* and **loud** words, see [docs](https://example.org/docs).\n\n" +
             "1. one\n2. two\n\n```\nval x = 1\n```\n\nH<sub>2</sub>O is <b>water</b>.\n\n![a cat](img/cat.png) ![no dog](img/dog.png)\n")
         open("README.md")
-        click("Preview")
+        menu("Preview")
         val end = System.currentTimeMillis() + 10000
         while (texts(root).none { it.startsWith("Title") } && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper()
         val s = (find(root, texts(root).first { it.startsWith("Title") }) as TextView).text as Spanned
