@@ -16,12 +16,12 @@ object AppLogger {
     }
 
     fun debug(tag: String, msg: String) {
-        Log.d(tag, msg)
+        d(tag, msg)
     }
 
     // added by S
     fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
+        if (app.settings.SettingsStore.current.logLevel in listOf("v", "d")) Log.d(tag, msg)
     }
 
     fun e(tag: String, msg: String) {

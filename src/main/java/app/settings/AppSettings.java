@@ -17,6 +17,8 @@ public class AppSettings {
     public Automation automation = new Automation();
     public Prefs prefs = new Prefs();
     public Flags settings = new Flags();
+    /** The lowest level the app's log writes: v, d, i, w or e. */
+    public String logLevel = "w";
     public boolean active;
     public boolean readerEnabled = true;
     public boolean writerEnabled = true;
@@ -56,6 +58,8 @@ public class AppSettings {
     public static class HttpService {
         public String host = "127.0.0.1";
         public int port = 52520;
+        public int pullInterval = 60;
+        public int pushDelay = 0;
     }
 
     public static class Automation {
@@ -92,6 +96,13 @@ public class AppSettings {
         public boolean previewMode;
         public int fontSize = 16;
         public int lineNumFontSize = 12;
+        /** Copies of a file before a save overwrites it, of the text saved, and of the text as it is typed. */
+        public boolean fileSnapshot;
+        public boolean contentSnapshot;
+        public boolean editCache;
+        /** Paths the files page went to, and files the editor opened, one a line. */
+        public String storagePaths = "";
+        public String fileOpenedHistory = "";
         /** Whether a file opened at its last position has that line selected. */
         public boolean autoSelect = true;
     }

@@ -68,8 +68,11 @@ internal suspend fun oneRepo(client: ApiClient, ctx: RoutingContext): RepoEntity
 internal fun pull(sessionId: String, repos: List<RepoEntity>, route: String) =
     Libgit2Helper.pullRepoList(sessionId, repos, route, "", "", pullWithRebase(), true)
 
-internal fun push(sessionId: String, repos: List<RepoEntity>, route: String) =
-    Libgit2Helper.pushRepoList(sessionId, repos, route, "", "", true, false, true, "", "")
+/** Pushes after the push delay the settings give, in seconds. */
+internal fun push(sessionId: String, repos: List<RepoEntity>, route: String): Map<String, String> {
+    Thread.sleep(SettingsStore.current.httpService.pushDelay * 1000L)
+    return Libgit2Helper.pushRepoList(sessionId, repos, route, "", "", true, false, true, "", "")
+}
 
 internal fun sync(sessionId: String, repos: List<RepoEntity>, route: String) =
     Libgit2Helper.syncRepoList(sessionId, repos, route, "", "", pullWithRebase(), true, false, true, "", "")

@@ -85,12 +85,32 @@ object FilesSession {
     suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
         ConflictLoadLambda(if (reload) 1 else 0, file.path, editor, openFailed, false, context, isLoading, listState, scrollRef)()
         if (openFailed.value || reload) return
+        keepRecent(SettingsStore.current.editorPrefs.fileOpenedHistory, file.path) { prefs, list -> prefs.fileOpenedHistory = list }
         language = languageFor(context, file)
         analysed = null
         preview.value = isMarkdown(file.path) && SettingsStore.current.editorPrefs.previewMode
         val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
         if (first != -1) editor.focusedLine.intValue = first
     }
+}
+
+/** Puts [path] first in the list [lines] (one a line, at most 20) and hands the list to [save] for the settings. */
+fun keepRecent(lines: String, path: String, save: (app.settings.AppSettings.EditorPrefs, String) -> Unit) {
+    val list = (listOf(path) + lines.lines().filter { it.isNotEmpty() && it != path }).take(20).joinToString("\n")
+    SettingsStore.update(false) { save(it.editorPrefs, list) }
+}
+
+/** The folder in the app's data that keeps the editor's [name] copies (FileSnapshot, ContentSnapshot, EditCache). */
+fun dataDir(context: Context, name: String): File = File(context.filesDir, "PuppyGit-Data/$name")
+
+/** Saves the open file; the settings may first keep the file as it was and the text as saved. */
+fun saveFile(context: Context, editor: EditorState) {
+    val prefs = SettingsStore.current.editorPrefs
+    val file = File(editor.filePath.value)
+    val stamp = file.name + "." + System.currentTimeMillis()
+    if (prefs.fileSnapshot && file.exists()) file.copyTo(File(dataDir(context, "FileSnapshot"), stamp), true)
+    if (prefs.contentSnapshot) File(dataDir(context, "ContentSnapshot"), stamp).apply { parentFile!!.mkdirs() }.writeBytes(editor.fields.joinToString("\n").toByteArray(editor.charset))
+    editor.save()
 }
 
 /** The files page: the folder's path and menu, a name filter, the way up, then its folders and files; a long press selects. */
@@ -154,7 +174,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         if (pending != null) {
             Text(stringResource(R.string.unsaved_changes, File(editor.filePath.value).name))
             Row {
-                TextButton(onClick = { editor.save(); unsaved.value = null; open(pending) }) { Text(stringResource(R.string.save)) }
+                TextButton(onClick = { saveFile(context, editor); unsaved.value = null; open(pending) }) { Text(stringResource(R.string.save)) }
                 TextButton(onClick = { unsaved.value = null; open(pending) }) { Text(stringResource(R.string.discard)) }
                 TextButton(onClick = { unsaved.value = null }) { Text(stringResource(R.string.cancel)) }
             }
@@ -166,7 +186,11 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
                         r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path)
-                        path.isDirectory -> { FilesSession.dir.value = path; "" }
+                        path.isDirectory -> {
+                            FilesSession.dir.value = path
+                            keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
+                            ""
+                        }
                         path.isFile -> { open(path); "" }
                         else -> context.getString(R.string.file_doesnt_exist)
                     }
@@ -174,6 +198,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     input.value = ""
                 }
                 MenuItem(EditorMenuAction(27)) { request.value = "" }
+                if (r == "requireGoTo") for (p in SettingsStore.current.editorPrefs.storagePaths.lines().filter { it.isNotEmpty() }) {
+                    TextButton(onClick = { FilesSession.dir.value = File(p); request.value = "" }) { Text(p) }
+                }
             }
             "requireViewAndSort" -> Row {
                 for ((label, byDate) in listOf(R.string.name to false, R.string.date to true)) {
@@ -285,7 +312,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     LaunchedEffect(request.value) {
         when (request.value) {
             "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
-            "requireSave" -> { editor.save(); status.value = context.getString(R.string.saved) }
+            "requireSave" -> { saveFile(context, editor); status.value = context.getString(R.string.saved) }
             "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value
             "requireLineBreak" -> wrap.value = !wrap.value
             "requireFileHistory" -> history.value = historyOf(File(path))
@@ -298,6 +325,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     Column(Modifier.padding(contentPadding)) {
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
+            for (recent in SettingsStore.current.editorPrefs.fileOpenedHistory.lines().filter { it.isNotEmpty() }) {
+                TextButton(onClick = { FilesSession.pendingOpen.value = File(recent) }) { Text(recent) }
+            }
             return@Column
         }
         if (FilesSession.openFailed.value) {
@@ -408,6 +438,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
                         else ConflictUpdateLambda(0, editor, i, TextFieldValue(v), lastColumn)()
+                        if (SettingsStore.current.editorPrefs.editCache) withContext(Dispatchers.IO) {
+                            File(dataDir(context, "EditCache"), File(path).name).apply { parentFile!!.mkdirs() }.writeText(editor.fields.joinToString("\n"))
+                        }
                     }
                 }, textStyle = textStyle, singleLine = !wrap.value)
             }

@@ -23,10 +23,12 @@ import java.io.File
 
 const val SETTINGS_ROUTE = "settings"
 
-/** The settings route: editor settings, the global git user, and clean-up of logs and caches. */
+/** The settings route: editor settings, snapshots, log level, the http service, the global git user, and clean-up. */
 @Composable
 fun SettingsScreen(navController: NavHostController) {
     val context = LocalContext.current
+    // The rows' first-commit clicks read the app's folders through AppContext.
+    app.callbacks.AppContext.init(context)
     val settings = remember { mutableStateOf(SettingsStore.copyOf(SettingsStore.current)) }
     val edit: ((RemoteSource) -> Unit) -> Unit = { change ->
         settings.value = SettingsStore.update(true) { change(it) }
@@ -40,23 +42,52 @@ fun SettingsScreen(navController: NavHostController) {
         Text("Editor")
         NumberRow(stringResource(R.string.tab_size), prefs.tabSize) { n -> edit { it.editorPrefs.tabSize = n } }
         NumberRow(stringResource(R.string.page_size), prefs.pageSize) { n -> edit { it.editorPrefs.pageSize = n } }
+        NumberRow(stringResource(R.string.font_size), prefs.fontSize) { n -> edit { it.editorPrefs.fontSize = n } }
+        NumberRow(stringResource(R.string.line_num_size), prefs.lineNumFontSize) { n -> edit { it.editorPrefs.lineNumFontSize = n } }
+        SwitchRow(stringResource(R.string.show_line_num), settings.value.editor.toggledByAction18) { on -> edit { it.editor.toggledByAction18 = on } }
         SwitchRow("Use system font", settings.value.fontSettings.useSystemFont) { on -> edit { it.fontSettings.useSystemFont = on } }
         SwitchRow(stringResource(R.string.preview), prefs.previewMode) { on -> edit { it.editorPrefs.previewMode = on } }
+        val icon = ub.a_2.B()
+        val composer = currentComposer
+        SettingsRowContent({ _ -> edit { it.editorPrefs.fileSnapshot = !it.editorPrefs.fileSnapshot } }, 0L, 0L, icon, onOff(prefs.fileSnapshot), 1)(null, composer, 1)
+        SettingsRowContent({ _ -> edit { it.editorPrefs.contentSnapshot = !it.editorPrefs.contentSnapshot } }, 0L, 0L, icon, onOff(prefs.contentSnapshot), 2)(null, composer, 1)
+        SettingsRowContent({ _ -> edit { it.editorPrefs.editCache = !it.editorPrefs.editCache } }, 0L, 0L, icon, onOff(prefs.editCache), 3)(null, composer, 1)
+        SettingsRowContent({ _ -> edit { it.logLevel = levels[(levels.indexOf(it.logLevel) + 1) % levels.size] } }, 0L, 0L, icon, settings.value.logLevel, 0)(null, composer, 1)
+        Text("Http service")
+        val http = settings.value.httpService
+        RemoteSettingRows(0L, v0.x_2.n(http.host) as v0.y0_2<String>, 0L, 2)(composer, 1)
+        TextRow(http.host, { it.isNotBlank() }) { v -> edit { it.httpService.host = v.trim() } }
+        RemoteSettingRows(0L, v0.x_2.n(http.port.toString()) as v0.y0_2<String>, 0L, 3)(composer, 1)
+        NumberRow("", http.port) { n -> edit { it.httpService.port = n } }
+        RemoteSettingRows(0L, v0.x_2.n(http.pullInterval.toString()) as v0.y0_2<String>, 0L, 1)(composer, 1)
+        NumberRow("", http.pullInterval, 0) { n -> edit { it.httpService.pullInterval = n } }
+        RemoteSettingRows(0L, v0.x_2.n(http.pushDelay.toString()) as v0.y0_2<String>, 0L, 0)(composer, 1)
+        NumberRow("", http.pushDelay, 0) { n -> edit { it.httpService.pushDelay = n } }
         GitUserRows()
-        CleanRows(context.cacheDir)
+        CleanRows(context, context.cacheDir)
     }
 }
 
+private val levels = listOf("v", "d", "i", "w", "e")
+
+private fun onOff(on: Boolean) = if (on) "On" else "Off"
+
+/** A number setting; a number under [min] or no number shows "Invalid number" and is not kept. */
 @Composable
-private fun NumberRow(label: String, value: Int, onSet: (Int) -> Unit) {
-    val text = remember { mutableStateOf(value.toString()) }
+private fun NumberRow(label: String, value: Int, min: Int = 1, onSet: (Int) -> Unit) =
+    TextRow(value.toString(), { it.trim().toIntOrNull()?.let { n -> n >= min } == true }, label) { onSet(it.trim().toInt()) }
+
+@Composable
+private fun TextRow(value: String, valid: (String) -> Boolean, label: String = "", onSet: (String) -> Unit) {
+    val text = remember { mutableStateOf(value) }
     Row {
-        Text(label)
+        if (label.isNotEmpty()) Text(label)
         TextField(text.value, { typed ->
             text.value = typed
-            typed.trim().toIntOrNull()?.takeIf { it > 0 }?.let(onSet)
+            if (valid(typed)) onSet(typed)
         }, singleLine = true)
     }
+    if (!valid(text.value)) Text(stringResource(R.string.invalid_number))
 }
 
 @Composable
@@ -86,7 +117,7 @@ private fun GitUserRows() {
 }
 
 @Composable
-private fun CleanRows(cacheDir: File) {
+private fun CleanRows(context: android.content.Context, cacheDir: File) {
     val log = remember { v0.x_2.n(false) }
     val cache = remember { v0.x_2.n(false) }
     val editCache = remember { v0.x_2.n(false) }
@@ -98,6 +129,10 @@ private fun CleanRows(cacheDir: File) {
     Button(onClick = {
         if (log.value == true) clearErrorLog()
         if (cache.value == true) cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        if (editCache.value == true) dataDir(context, "EditCache").deleteRecursively()
+        if (snapshots.value == true) listOf("FileSnapshot", "ContentSnapshot").forEach { dataDir(context, it).deleteRecursively() }
+        if (storagePaths.value == true) SettingsStore.update(false) { it.editorPrefs.storagePaths = "" }
+        if (history.value == true) SettingsStore.update(false) { it.editorPrefs.fileOpenedHistory = "" }
         for (state in listOf(log, cache, editCache, snapshots, storagePaths, history)) state.value = false
     }) {
         Text(stringResource(R.string.clear))

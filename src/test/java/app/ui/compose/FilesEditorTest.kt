@@ -280,6 +280,28 @@ class FilesEditorTest {
         assertTrue(awaitText(root, "Invalid number").contains("Invalid number"))
     }
 
+    @Test
+    fun aSnapshotSettingKeepsTheFileBeforeASaveAndCleanUpDropsIt() {
+        File(repo, "s.txt").writeText("old")
+        click("Info")
+        click("Settings")
+        type("16", "x")
+        awaitText(root, "Invalid number")
+        click("File snapshot")
+        awaitText(root, "On")
+        click("Back")
+        open("s.txt")
+        type("old", "new")
+        menu("Save")
+        val snaps = dataDir(RuntimeEnvironment.getApplication(), "FileSnapshot")
+        assertEquals("old", snaps.listFiles()!!.single().readText())
+        click("Info")
+        click("Settings")
+        (find(root, awaitText(root, "All snapshots").first { it == "All snapshots" })!!.parent as ViewGroup).getChildAt(0).performClick()
+        click("Clear")
+        assertFalse(snaps.exists())
+    }
+
     /** The colour and style spans on [text] in the line field that shows it. */
     private fun styleOf(line: String, text: String): Pair<Int, Int> {
         awaitText(root, line)

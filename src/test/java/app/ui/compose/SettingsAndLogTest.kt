@@ -77,22 +77,22 @@ class SettingsAndLogTest {
         var root = start()
         openSettings(root)
         type(root, 0, "8")
-        all(root, CompoundButton::class.java).first { it !is CheckBox }.performClick()
+        all(root, CompoundButton::class.java).filter { it !is CheckBox }[1].performClick()
         ShadowLooper.idleMainLooper()
 
         DbContainer.init(RuntimeEnvironment.getApplication())
         root = start()
         openSettings(root)
         assertEquals("8", all(root, EditText::class.java)[0].text.toString())
-        assertTrue(all(root, CompoundButton::class.java).first { it !is CheckBox }.isChecked)
+        assertTrue(all(root, CompoundButton::class.java).filter { it !is CheckBox }[1].isChecked)
     }
 
     @Test
     fun aNewCommitCarriesTheGlobalUser() {
         val root = start()
         openSettings(root)
-        type(root, 2, "Global Name")
-        type(root, 3, "global@example.com")
+        type(root, 8, "Global Name")
+        type(root, 9, "global@example.com")
         open(root, "Save", "Tab size")
 
         val dir = File(tmp.root, "work")
