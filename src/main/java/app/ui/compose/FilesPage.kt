@@ -335,7 +335,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, v0.x_2.n(path), request as v0.y0_2<Any?>,
                 { scope.launch { FilesSession.openFile(context, File(path)) } }, false,
                 { request.value = "requireShowInFiles" }, { editor.filePath.value = ""; FilesSession.openFailed.value = false })(currentComposer, 1)
-            if (request.value == true) CharsetChoice(editor) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }
+            if (request.value == true) CharsetChoice(editor, request) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }
             return@Column
         }
         Row {
@@ -386,8 +386,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 }) { Text(stringResource(R.string.go)) }
                 MenuItem(EditorMenuAction(27)) { request.value = "" }
             }
-            "requireOpenAs", "requireEncoding" -> CharsetChoice(editor) { cs -> editor.loadFile(File(path), cs); request.value = "" }
-            "requireConvertEncoding" -> CharsetChoice(editor) { cs ->
+            "requireOpenAs", "requireEncoding" -> CharsetChoice(editor, request) { cs -> editor.loadFile(File(path), cs); request.value = "" }
+            "requireConvertEncoding" -> CharsetChoice(editor, request) { cs ->
                 editor.charset = cs
                 editor.save()
                 status.value = context.getString(R.string.saved)
@@ -459,12 +459,13 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
 
 /** The charsets a file can be read or written in; a tap hands one on. */
 @Composable
-private fun CharsetChoice(editor: EditorState, onPick: (Charset) -> Unit) {
+private fun CharsetChoice(editor: EditorState, request: androidx.compose.runtime.MutableState<Any?>, onPick: (Charset) -> Unit) {
     Text(stringResource(R.string.encoding) + ": " + editor.charset.name())
     Row {
         for (name in listOf("UTF-8", "GB18030", "Big5", "EUC-JP", "EUC-KR", "ISO-8859-1", "UTF-16")) {
             TextButton(onClick = { onPick(Charset.forName(name)) }) { Text(name) }
         }
+        MenuItem(EditorMenuAction(27)) { request.value = "" }
     }
 }
 
