@@ -62,6 +62,14 @@ class HttpService : Service() {
         scope.launch {
             ServiceHelpers.runWithServerLock { ServiceHelpers.startHttpServer(settings) }
         }
+        // With a pull interval set, the service pulls every repo once per interval.
+        val interval = settings.httpService.pullInterval
+        if (interval > 0) scope.launch {
+            while (true) {
+                kotlinx.coroutines.delay(interval * 1000L)
+                app.sync.pull("", DbContainer.repoRepository.getAll(), "'pull interval'")
+            }
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

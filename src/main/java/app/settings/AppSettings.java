@@ -58,7 +58,8 @@ public class AppSettings {
     public static class HttpService {
         public String host = "127.0.0.1";
         public int port = 52520;
-        public int pullInterval = 60;
+        /** Seconds between the service's pulls of every repo (0: none), and before each push it makes. */
+        public int pullInterval = 0;
         public int pushDelay = 0;
     }
 
