@@ -12,6 +12,7 @@ import app.service.HttpService
 import android.view.View
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -142,6 +143,16 @@ class HttpServiceTest {
         assertEquals(500, failed)
         assertTrue(err, err.contains("'/push' push err"))
         assertEquals(1, DbContainer.errorRepository.getListByRepoId("r3").size)
+    }
+
+    @Test
+    fun aPullIntervalPullsEveryRepo() {
+        val work = storedClone(bareRemote().also { bare -> commit(storedClone(bare, "r2", "other"), "b.txt", "b\n") }, "r1", "work")
+        SettingsStore.update(false) { it.httpService.pullInterval = 1 }
+        HttpService.startHttpService(context)
+        switchOn()
+        assertEquals(200, get("/push?repoNameOrId=r2").first)
+        assertTrue(awaitTrue { File(work.workdir(), "b.txt").exists() })
     }
 
     @Test
