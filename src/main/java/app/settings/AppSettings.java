@@ -17,6 +17,8 @@ public class AppSettings {
     public Automation automation = new Automation();
     public Prefs prefs = new Prefs();
     public Flags settings = new Flags();
+    /** The lowest level the app's log writes: v, d, i, w or e. */
+    public String logLevel = "w";
     public boolean active;
     public boolean readerEnabled = true;
     public boolean writerEnabled = true;
@@ -32,9 +34,9 @@ public class AppSettings {
         public boolean toggledByAction0;
         public boolean toggledByAction1;
         public boolean toggledByAction2;
-        public boolean toggledByAction3;
+        public boolean toggledByAction3 = true;
         public boolean toggledByAction15;
-        public boolean toggledByAction18;
+        public boolean toggledByAction18 = true;
         public boolean toggledByAction28;
         public boolean useDefaultFont;
     }
@@ -56,6 +58,9 @@ public class AppSettings {
     public static class HttpService {
         public String host = "127.0.0.1";
         public int port = 52520;
+        /** Seconds between the service's pulls of every repo (0: none), and before each push it makes. */
+        public int pullInterval = 0;
+        public int pushDelay = 0;
     }
 
     public static class Automation {
@@ -85,11 +90,20 @@ public class AppSettings {
     // added by P17
     public EditorPrefs editorPrefs = new EditorPrefs();
 
-    /** The editor's tab size, lines per page, and whether files open in preview. */
+    /** The editor's tab size, lines per page, font sizes, and whether files open in preview. */
     public static class EditorPrefs {
         public int tabSize = 4;
         public int pageSize = 1000;
         public boolean previewMode;
+        public int fontSize = 16;
+        public int lineNumFontSize = 12;
+        /** Copies of a file before a save overwrites it, of the text saved, and of the text as it is typed. */
+        public boolean fileSnapshot;
+        public boolean contentSnapshot;
+        public boolean editCache;
+        /** Paths the files page went to, and files the editor opened, one a line. */
+        public String storagePaths = "";
+        public String fileOpenedHistory = "";
         /** Whether a file opened at its last position has that line selected. */
         public boolean autoSelect = true;
     }
