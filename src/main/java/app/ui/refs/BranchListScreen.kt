@@ -51,7 +51,12 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     val done = stringResource(R.string.done)
 
     LaunchedEffect(state.version.value) {
-        list.value = withContext(Dispatchers.IO) { loadBranches(repoId) }
+        list.value = try {
+            withContext(Dispatchers.IO) { loadBranches(repoId) }
+        } catch (e: Exception) {
+            state.msg.value = e.localizedMessage ?: e.toString()
+            null
+        }
     }
 
     Column {
@@ -65,7 +70,8 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
         )
         val l = list.value
         if (l == null) {
-            Text(stringResource(R.string.loading))
+            // a folder that can't be opened shows its error (in the header) in place of loading
+            if (state.msg.value.isEmpty()) Text(stringResource(R.string.loading))
         } else {
             if (l.state == Repository.StateT.MERGE) {
                 ButtonRow(

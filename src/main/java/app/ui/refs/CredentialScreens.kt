@@ -134,8 +134,8 @@ fun DomainCredentialListScreen(navController: NavHostController) {
         withContext(Dispatchers.IO) {
             creds.value = DbContainer.credentialRepository.getAll()
             val names = creds.value.associate { it.id to it.name }
-            rows.value = dao.theme.useConnection { conn -> Rows.query(conn, "SELECT domain, credentialId FROM domain_credential ORDER BY domain") }
-                .map { it["domain"] as String to (names[it["credentialId"] as String] ?: "") }
+            rows.value = dao.theme.useConnection { conn -> Rows.query(conn, "SELECT domain, credentialId, sshCredentialId FROM domain_credential ORDER BY domain") }
+                .map { r -> r["domain"] as String to listOf("credentialId", "sshCredentialId").mapNotNull { names[r[it] as String] }.joinToString(", ") }
         }
     }
     Column {
@@ -148,9 +148,14 @@ fun DomainCredentialListScreen(navController: NavHostController) {
                 if (d.isNotEmpty()) scope.launch {
                     withContext(Dispatchers.IO) {
                         dao.theme.useConnection { conn ->
+                            // an http(s) credential in credentialId, an ssh one in sshCredentialId, as matchCredential reads them
+                            val old = Rows.query(conn, "SELECT credentialId, sshCredentialId FROM domain_credential WHERE domain = ?", d).firstOrNull()
+                            val ssh = c.type != UrlHelper.TYPE_HTTP
+                            val http = if (ssh) old?.get("credentialId") as String? ?: "" else c.id
+                            val sshId = if (ssh) c.id else old?.get("sshCredentialId") as String? ?: ""
                             Rows.execute(conn, "DELETE FROM domain_credential WHERE domain = ?", d)
                             val now = System.currentTimeMillis()
-                            Rows.execute(conn, "INSERT INTO domain_credential (id, domain, credentialId, sshCredentialId, baseStatus, baseCreateTime, baseUpdateTime, baseIsDel) VALUES (?, ?, ?, '', 0, ?, ?, 0)", Entity.newId(), d, c.id, now, now)
+                            Rows.execute(conn, "INSERT INTO domain_credential (id, domain, credentialId, sshCredentialId, baseStatus, baseCreateTime, baseUpdateTime, baseIsDel) VALUES (?, ?, ?, ?, 0, ?, ?, 0)", Entity.newId(), d, http, sshId, now, now)
                         }
                     }
                     version.value++

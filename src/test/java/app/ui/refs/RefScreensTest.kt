@@ -284,4 +284,29 @@ class RefScreensTest {
         click(root, "Delete")
         until(root) { DbContainer.credentialRepository.dao.theme.useConnection { Rows.query(it, "SELECT id FROM domain_credential") }.isEmpty() }
     }
+
+    @Test
+    fun anSshCredentialLinkedToADomainGoesToSshUrlsOnly() {
+        DbContainer.credentialRepository.insertWithEncrypt(k6.CredentialEntity(name = "key", value = "git", pass = "", type = UrlHelper.TYPE_SSH))
+        cloned(bare("remote.git"))
+        val root = open("Credentials")
+        await(root, "Domains")
+        clickAndWait(root, "Domains", "Link to key")
+        type(root, "Domain", "example.com")
+        clickAndWait(root, "Link to key", "example.com: key")
+        val match = { url: String -> DbContainer.credentialRepository.matchCredential(MATCH_BY_DOMAIN, url, false, "")?.name }
+        assertEquals(null to "key", match("https://example.com/x.git") to match("ssh://git@example.com/x.git"))
+    }
+
+    @Test
+    fun branchesOfAGoneFolderShowTheError() {
+        val (entity, repo) = cloned(bare("remote.git"))
+        repo.close()
+        File(entity.fullSavePath).deleteRecursively()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val root = activity!!.get().findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Delete repo")
+        AppModel.navController!!.navigate("branchlist/${entity.id}")
+        assertTrue("Loading" !in await(root, "could not open repository at '${entity.fullSavePath}'"))
+    }
 }
