@@ -25,9 +25,9 @@ object EmptyContent {
     @JvmField
     val forceContent = slot(-1405962703) { Text(stringResource(R.string.warn_force_checkout_will_overwrite_uncommitted_changes)) }
 
-    /** The repo menu's two items: edit the repo, or import one. */
+    /** The repos page's two add items: a new repo's edit (clone) form, or import. */
     @JvmField
-    val firstMenuItemContent = slot(1425346711) { Text(stringResource(R.string.edit)) }
+    val firstMenuItemContent = slot(1425346711) { Text(stringResource(R.string.clone)) }
 
     @JvmField
     val secondMenuItemContent = slot(-1161387536) { Text(stringResource(R.string.import_str)) }

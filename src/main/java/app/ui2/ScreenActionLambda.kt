@@ -16,7 +16,7 @@ import app.theme.ViewToggles
 class ScreenActionLambda(
     private val holder: StateHolder<*>,
     private val mode: Int
-) : (Any?) -> Any? {
+) : sb.l_2 {
 
     /**
      * Each mode casts holder and p1 to fixed types, so the caller must pair the mode with a

@@ -35,6 +35,12 @@ import app.dropdown.RepoMenuContent
 import app.dropdown.RepoRef
 import org.eclipse.jgit.lib.BranchTrackingStatus
 import app.helper.Libgit2Helper
+import app.config.EditorMode
+import app.data.ItemSource
+import app.ui2.LoadRepoListCoroutine
+import app.ui2.RepoListContent
+import app.ui2.RepoStateActionLambda
+import app.ui3.CardLambda
 import app.ui3.RepoActionButtons
 import app.ui3.showRepoStateBanner
 import com.catpuppyapp.puppygit.play.pro.R
@@ -189,14 +195,17 @@ fun RepoPage(contentPadding: PaddingValues) {
     val newName = remember { mutableStateOf("") }
     val nameError = remember { mutableStateOf<String?>(null) }
     val delFiles = remember { mutableStateOf(false) }
-    val importPath = remember { mutableStateOf("") }
+    val importPath = remember { r8.b_2<Any?>("RepoPage.importPath", w2.w_2("")) }
     val clipboard = remember { h2.r1_2(context) }
     val menuOf = remember { mutableStateOf<String?>(null) }
 
+    val load = remember {
+        @Suppress("UNCHECKED_CAST")
+        LoadRepoListCoroutine({ l -> withContext(Dispatchers.Main) { cards.value = l.single() as List<RepoCard> } }, ItemSource { loadRepoCards() })
+    }
     LaunchedEffect(version) {
-        val list = withContext(Dispatchers.IO) { loadRepoCards() }
-        cards.value = list
-        for (card in list) {
+        withContext(Dispatchers.IO) { load() }
+        for (card in cards.value.orEmpty()) {
             val repo = card.repo
             if (repo.workStatus == REPO_STATUS_NEED_CLONE && repo.createErrMsg.isEmpty() && cloning.add(repo.id)) {
                 scope.launch {
@@ -210,9 +219,15 @@ fun RepoPage(contentPadding: PaddingValues) {
 
     Column(Modifier.padding(contentPadding)) {
         Row {
-            val nav = AppModel.navController
-            TextButton(onClick = { nav?.navigate("clone/null") }) { Text(stringResource(R.string.clone)) }
-            TextButton(onClick = { importPath.value = ""; importing.value = true }) { Text(stringResource(R.string.import_str)) }
+            val onAdd = remember {
+                { mode: Any? ->
+                    if (mode == EditorMode.EDIT) AppModel.navController?.navigate("clone/null") else {
+                        importPath.value = w2.w_2("")
+                        importing.value = true
+                    }
+                }
+            }
+            RepoListContent(0, onAdd).invoke(currentComposer, 0)
             app.ui.refs.CredentialsButton()
         }
         val list = cards.value
@@ -243,11 +258,9 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
             if (repo.createErrMsg.isNotEmpty()) {
                 val onDelete = sbFn { delFiles.value = false; deleting.value = it as RepoEntity }
                 val onRetry = sbFn {
-                    val r = it as RepoEntity
-                    r.createErrMsg = ""
-                    scope.launch {
-                        withContext(Dispatchers.IO) { DbContainer.repoRepository.update(r) }
-                        AppModel.reloadRepoList()
+                    RepoListContent(2) { scope.launch { AppModel.reloadRepoList() } }.invoke(it) { r: Any? ->
+                        (r as RepoEntity).createErrMsg = ""
+                        DbContainer.repoRepository.update(r)
                     }
                 }
                 RepoActionButtons(24f, 24f, onDelete, repo, onRetry).invoke(currentComposer, 1)
@@ -258,7 +271,9 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
                 if (repo.upstreamBranch.isNotEmpty()) Text("${repo.upstreamBranch} ↑${repo.ahead} ↓${repo.behind}")
                 Row {
                     TextButton(onClick = { HomeRepoStates.show(repo, 4) }) { Text(stringResource(R.string.changes)) }
-                    TextButton(onClick = { HomeRepoStates.show(repo, 10) }) { Text(stringResource(R.string.commit_history)) }
+                    TextButton(onClick = {
+                        (HomeRepoStates.page as? v0.d1_2)?.let { RepoStateActionLambda(it, sbFn0 { HomeRepoStates.currentRepo.value = repo }, 1).invoke() }
+                    }) { Text(stringResource(R.string.commit_history)) }
                     TextButton(onClick = { menuOf.value = if (menuOf.value == repo.id) null else repo.id }) { Text(stringResource(R.string.menu)) }
                 }
                 DropdownMenu(menuOf.value == repo.id, { menuOf.value = null }) {
@@ -302,6 +317,13 @@ internal fun RepoSwitch(current: RepoEntity, onSwitch: () -> Unit = {}) {
             app.ui2.SettingsSwitchContent(v0.x_2.n<Any?>(r.id == current.id), 25).invoke(app.model.ToggleTarget(), currentComposer, 0)
             Text(r.repoName)
         }
+    }
+}
+
+private fun sbFn0(body: () -> Unit): sb.a_2 = object : sb.a_2 {
+    override fun invoke(): Any? {
+        body()
+        return Unit
     }
 }
 
@@ -363,13 +385,15 @@ private fun DeleteRepoDialog(repo: RepoEntity, deleting: MutableState<RepoEntity
             TextButton(onClick = {
                 val withFiles = delFiles.value
                 deleting.value = null
-                scope.launch {
-                    withContext(Dispatchers.IO) {
-                        DbContainer.repoRepository.delete(repo)
-                        if (withFiles) File(repo.fullSavePath).deleteRecursively()
+                val onDone = { _: Any? ->
+                    scope.launch {
+                        AppUtils.showToast(ToastMessage(context.getString(R.string.deleted), 2))
+                        AppModel.reloadRepoList()
                     }
-                    AppUtils.showToast(ToastMessage(context.getString(R.string.deleted), 2))
-                    AppModel.reloadRepoList()
+                }
+                RepoListContent(2, onDone).invoke(repo) { _: Any? ->
+                    DbContainer.repoRepository.delete(repo)
+                    if (withFiles) File(repo.fullSavePath).deleteRecursively()
                 }
             }) { Text(stringResource(R.string.delete)) }
         },
@@ -378,15 +402,16 @@ private fun DeleteRepoDialog(repo: RepoEntity, deleting: MutableState<RepoEntity
 }
 
 @Composable
-private fun ImportReposDialog(importing: MutableState<Boolean>, result: MutableState<Triple<Int, Int, String>?>, path: MutableState<String>, scope: CoroutineScope) {
+private fun ImportReposDialog(importing: MutableState<Boolean>, result: MutableState<Triple<Int, Int, String>?>, path: r8.b_2<Any?>, scope: CoroutineScope) {
     val context = LocalContext.current
     AlertDialog(
         onDismissRequest = { importing.value = false },
         title = { Text(stringResource(R.string.import_str)) },
-        text = { OutlinedTextField(value = path.value, onValueChange = { path.value = it }, label = { Text(stringResource(R.string.path)) }) },
+        // the path field (with the path card's entries under it; a tap fills the field)
+        text = { CardLambda(0, path, sbFn { path.value = w2.w_2(it as String) }).invoke(currentComposer, 0) },
         confirmButton = {
             TextButton(onClick = {
-                val dir = File(path.value)
+                val dir = File((path.value as w2.w_2).text)
                 importing.value = false
                 scope.launch {
                     result.value = withContext(Dispatchers.IO) { importRepos(context, dir) }

@@ -80,11 +80,12 @@ class RepoPageTest {
 
     private fun type(root: View, hint: String, text: String) {
         val end = System.currentTimeMillis() + 20000
-        while (views(root).none { it is EditText && it.hint?.toString() == hint } && System.currentTimeMillis() < end) {
+        // the import dialog's path field (the path card's) has no hint: "" finds it
+        while (views(root).none { it is EditText && (it.hint?.toString() ?: "") == hint } && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        (views(root).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+        (views(root).first { it is EditText && (it.hint?.toString() ?: "") == hint } as EditText).setText(text)
     }
 
     @Test
@@ -137,7 +138,7 @@ class RepoPageTest {
         awaitText(root, "No repos yet")
         find(root, "Import")!!.performClick()
         awaitText(root, "Cancel")
-        type(root, "Path", File(tmp.root, "holder").path)
+        type(root, "", File(tmp.root, "holder").path)
         last(root, "Import").performClick()
         val shown = awaitText(root, "Import success: 2")
         assertTrue(shown.contains("Import failed: 0"))
@@ -165,7 +166,7 @@ class RepoPageTest {
         val root = start()
         awaitText(root, "No repos yet")
         find(root, "Import")!!.performClick()
-        type(root, "Path", File(tmp.root, "holder").path)
+        type(root, "", File(tmp.root, "holder").path)
         last(root, "Import").performClick()
         awaitText(root, "origin/main ↑1 ↓0")
 
@@ -200,7 +201,7 @@ class RepoPageTest {
         val root = start()
         awaitText(root, "Can't read the repo's folder")
         find(root, "Import")!!.performClick()
-        type(root, "Path", File(tmp.root, "nothing").path)
+        type(root, "", File(tmp.root, "nothing").path)
         last(root, "Import").performClick()
         assertTrue(awaitTrue { texts(root).any { it.endsWith("Folder doesn't exist") } })
     }

@@ -78,7 +78,8 @@ class StashReflogTest {
         awaitText(root, "Delete repo")
         for (button in buttons) {
             await(root, button)
-            click(root, button)
+            // the card's button: the top bar's Menu comes first
+            click(root, button, views(root).count { it is TextView && it !is EditText && it.text.toString() == button } - 1)
         }
         return root
     }
