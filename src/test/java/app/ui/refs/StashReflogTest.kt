@@ -78,7 +78,7 @@ class StashReflogTest {
         awaitText(root, "Delete repo")
         for (button in buttons) {
             await(root, button)
-            // The card's own button comes after any of the top bar's.
+            // the card's button: the top bar's Menu comes first
             click(root, button, views(root).count { it is TextView && it !is EditText && it.text.toString() == button } - 1)
         }
         return root
