@@ -137,12 +137,13 @@ fun diffTextOf(repoPath: String, fromTo: String, left: String, right: String, pa
 @Composable
 fun ChangeListScreen(screenTag: Any?, changesScroll: Any?, changesState1: Any?, changesState2: Any?, changesState3: Any?, changesState4: Any?, changesAction: Any?, contentPadding: PaddingValues, changesLabel: Any?, changesRef1: Any?, changesState5: Any?, currentText: Any?, changesHandler: Any?, changesState6: Any?, changesState7: Any?, changesState8: Any?, changesState9: Any?, changesIndex: Any?, onRefresh: Any?, changesTree1: Any?, changesListState1: Any?, changesTree2: Any?, indexHash: Any?, localHash: Any?, arg24: Any?, arg25: Any?, changesState10: Any?, changesState11: Any?, selectHandler: Any?, changesState12: Any?, changesState13: Any?, changesRef2: Any?, changesListState2: Any?, flag: Any?, emptyText: Any?, changesState14: Any?, commonAction: Any?, sharedHandler: Any?, changesTree3: Any?, openHandler: Any?, changesState15: Any?, changesState16: Any?, changesState17: Any?, changesState18: Any?, changesTree4: Any?, changesState19: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, changed4: Int, changed5: Int) {
     // With filtering on, only paths containing the keyword are listed.
-    ChangesContent(contentPadding, if (flag == true) (currentText as? String).orEmpty() else "", false, changesRef1)
+    // The top bar's refresh sets changesState4, so the changes are read again.
+    ChangesContent(contentPadding, if (flag == true) (currentText as? String).orEmpty() else "", false, changesRef1, (changesState4 as androidx.compose.runtime.State<*>).value)
 }
 
 /** The Changes page's body: the repo's state, its work tree and index changes (only the index when [indexOnly]) and their actions; a path opens its diff. */
 @Composable
-fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Boolean, repoRef: Any? = HomeRepoStates.currentRepo) {
+fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Boolean, repoRef: Any? = HomeRepoStates.currentRepo, refreshKey: Any? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
@@ -154,7 +155,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val commitMsg = remember { mutableStateOf("") }
     val amend = remember { mutableStateOf(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
-    LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value) {
+    LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) }.getOrNull() }
         loaded.value = true
     }

@@ -15,6 +15,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -124,7 +128,7 @@ private fun check(r: Ret<*>) {
 
 /** The history page: the log (of [repoId] from [startRev] when given) with its search, a commit's details and menu, compare and file history. */
 @Composable
-fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null) {
+fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null, refreshKey: Any? = null, listState: LazyListState? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
@@ -142,7 +146,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     // The commit the menu acts on, as the parent check reads it.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
     BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
-    LaunchedEffect(refreshCount.value, rev.value, keyword.value, HomeRepoStates.currentRepo.value) {
+    LaunchedEffect(refreshCount.value, rev.value, keyword.value, HomeRepoStates.currentRepo.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value, repoId) }.getOrNull() }
         loaded.value = true
     }
@@ -206,7 +210,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             }
             TextField(keyword.value, { keyword.value = it }, label = { Text("Search") })
             if (d.commits.isEmpty() && keyword.value.isNotEmpty()) Text(stringResource(R.string.no_matched_item))
-            CommitRows(d.commits) { details.value = it }
+            CommitRows(d.commits, listState) { details.value = it }
         }
     }
 }
@@ -218,12 +222,14 @@ private fun section(key: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun CommitRows(commits: List<ChangeList>, onOpen: (ChangeList) -> Unit) {
-    for (c in commits) {
-        Row(Modifier.clickable { onOpen(c) }) {
-            Text(c.shortOidStr)
-            Text(c.shortMsg, Modifier.clickable { onOpen(c) })
-            Text(c.authorUsername)
+private fun CommitRows(commits: List<ChangeList>, listState: LazyListState?, onOpen: (ChangeList) -> Unit) {
+    LazyColumn(state = listState ?: rememberLazyListState()) {
+        items(commits) { c ->
+            Row(Modifier.clickable { onOpen(c) }) {
+                Text(c.shortOidStr)
+                Text(c.shortMsg, Modifier.clickable { onOpen(c) })
+                Text(c.authorUsername)
+            }
         }
     }
 }
@@ -385,5 +391,5 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     Button(onClick = { load() }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
     val list = result.value ?: return
     if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-    CommitRows(list, onOpen)
+    CommitRows(list, null, onOpen)
 }

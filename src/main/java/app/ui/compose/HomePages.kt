@@ -28,8 +28,7 @@ import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// The home pages, in the compiled form the home shell calls them. Each page's own issue brings
-// its content; until then a page shows its title.
+// The home pages, in the compiled form the home shell calls them, each on the states its page reads.
 
 @Composable
 private fun PageTitle(contentPadding: PaddingValues, title: String) {
@@ -41,11 +40,15 @@ private fun PageTitle(contentPadding: PaddingValues, title: String) {
 /** The repos page: the repos in the database, or a note that there are none yet. */
 @Composable
 fun HomeContentA(pageCallback: Any?, homeState1: Any?, homeState2: Any?, homeState3: Any?, homeAction1: Any?, homeState4: Any?, homeHostState: Any?, homeRef1: Any?, homeIndex: Any?, contentPadding: PaddingValues, homeListState1: Any?, homeState5: Any?, homeState6: Any?, homeTree1: Any?, selectHandler: Any?, openHandler: Any?, homeState7: Any?, homeState8: Any?, homeRef2: Any?, homeListState2: Any?, commonAction: Any?, homeState9: Any?, homeState10: Any?, homeState11: Any?, homeTree2: Any?, homeState12: Any?, homeTree3: Any?, homeTree4: Any?, homeTree5: Any?, homeTree6: Any?, homeTree7: Any?, homeTree8: Any?, homeState13: Any?, homeAction2: Any?, composer: Composer, changed: Int, changed1: Int) {
-    RepoPage(contentPadding)
+    // With filtering on (homeState8), only repos whose name holds the keyword (homeState3) are listed.
+    val keyword = if ((homeState8 as androidx.compose.runtime.State<*>).value == true) (homeState3 as androidx.compose.runtime.State<*>).value as String else ""
+    RepoPage(contentPadding, keyword)
 }
 
 @Composable
 fun FileBrowserScreen(screenTag: Any?, browserScroll: Any?, browserAction1: Any?, browserHandler1: Any?, browserAction2: Any?, onRefresh: Any?, callback: Any?, flag7: Boolean, mode: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, browserState1: Any?, browserAction3: Any?, browserHandler2: Any?, browserState2: Any?, browserState3: Any?, browserTree1: Any?, browserAction4: Any?, browserRef1: Any?, browserAction5: Any?, browserTree2: Any?, browserState4: Any?, pageCallback: Any?, browserState5: Any?, browserRef2: Any?, browserState6: Any?, browserState7: Any?, browserState8: Any?, browserAction6: Any?, browserState9: Any?, browserRef3: Any?, browserListState: Any?, commonAction: Any?, browserState10: Any?, browserState11: Any?, browserTree3: Any?, browserState12: Any?, browserRef4: Any?, sharedHandler: Any?, openHandler: Any?, browserState13: Any?, browserRef5: Any?, browserTree4: Any?, browserState14: Any?, browserTree5: Any?, browserState15: Any?, browserState16: Any?, browserDecorator: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
+    // The shell's refresh (sharedState2) lists the folder again.
+    (sharedState2 as androidx.compose.runtime.State<*>).value
     FilesPage(contentPadding, currentPage as androidx.compose.runtime.MutableIntState)
 }
 
@@ -85,6 +88,8 @@ fun InfoScreen(infoScroll: Any?, contentPadding: PaddingValues, commonAction: An
 
 @Composable
 fun LogScreen(contentPadding: PaddingValues, logState: Any?, commonAction: Any?, composer: Composer, changed: Int) {
+    // The top bar's refresh sets logState, so the log is read again.
+    (logState as androidx.compose.runtime.State<*>).value
     LogPage(contentPadding)
 }
 
@@ -95,5 +100,5 @@ fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commo
 
 @Composable
 fun HistoryScreen(contentPadding: PaddingValues, historyState1: Any?, historyListState: Any?, historyState2: Any?, historyAction: Any?, commonAction: Any?, secondaryAction: Any?, composer: Composer, changed: Int) {
-    HistoryPage(contentPadding)
+    HistoryPage(contentPadding, refreshKey = (historyState1 as androidx.compose.runtime.State<*>).value, listState = historyListState as androidx.compose.foundation.lazy.LazyListState)
 }

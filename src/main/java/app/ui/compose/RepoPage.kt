@@ -20,6 +20,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -60,6 +62,10 @@ object HomeRepoStates {
 
     @JvmStatic
     var page: androidx.compose.runtime.MutableIntState? = null
+
+    /** The cards' list position, which the home page's floating button scrolls to the top. */
+    @JvmField
+    val listState = b0.c0_2()
 
     /** The stored repo [holder] names, else the newest one. */
     fun resolve(holder: Any?): RepoEntity? {
@@ -173,9 +179,9 @@ internal fun repoNameError(context: Context, name: String, excludeId: String): S
     else -> null
 }
 
-/** The repos page: clone and import, then a card per stored repo. */
+/** The repos page: clone and import, then a card per stored repo (whose name holds [keyword]). */
 @Composable
-fun RepoPage(contentPadding: PaddingValues) {
+fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
     val context = LocalContext.current
     AppUtils.appContext = context.applicationContext
     val scope = rememberCoroutineScope()
@@ -219,7 +225,9 @@ fun RepoPage(contentPadding: PaddingValues) {
         when {
             list == null -> Text(stringResource(R.string.loading))
             list.isEmpty() -> Text(stringResource(R.string.no_repos_yet))
-            else -> for (card in list) RepoCardItem(card, renaming, deleting, newName, nameError, delFiles, scope, menuOf)
+            else -> LazyColumn(state = HomeRepoStates.listState) {
+                items(list.filter { it.repo.repoName.contains(keyword, true) }) { card -> RepoCardItem(card, renaming, deleting, newName, nameError, delFiles, scope, menuOf) }
+            }
         }
     }
 
