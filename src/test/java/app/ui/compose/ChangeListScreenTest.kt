@@ -82,6 +82,16 @@ class ChangeListScreenTest {
     private fun commitCount() = Repository.open(dir.path).use { Libgit2Helper.getCommitList(it, null, 10).size }
 
     @Test
+    fun theTopBarFilterNarrowsTheChanges() {
+        val root = openChanges()
+        find(root, "Filter")!!.performClick()
+        assertTrue(com.catpuppyapp.puppygit.activity.awaitTrue { all(root, { it is EditText }).isNotEmpty() })
+        (all(root, { it is EditText }).first() as EditText).setText("b.")
+        assertTrue(com.catpuppyapp.puppygit.activity.awaitTrue { find(root, "a.txt") == null })
+        assertTrue(find(root, "b.txt") != null)
+    }
+
+    @Test
     fun stagesOneFileAndCommitsIt() {
         val root = openChanges()
         val shown = texts(root)
