@@ -247,9 +247,6 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     }
 }
 
-/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts; no edits when [readOnly]. */
-@Composable
-fun EditorPage(contentPadding: PaddingValues, readOnly: Boolean = false) {
 /** A menu entry drawn by one of the first commit's label pieces. */
 @Composable
 private fun MenuItem(label: Any, onClick: () -> Unit) =
@@ -284,9 +281,9 @@ private suspend fun historyOf(file: File?): List<ChangeList> = withContext(Dispa
     runCatching { fileHistory(repo.path, "", file.absoluteFile.relativeTo(repo).path) }.getOrElse { emptyList() }
 }
 
-/** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes. */
+/** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null) {
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
@@ -440,7 +437,6 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 else if (lineNumbers.value == true) Text((if (i == focused) "> " else "") + (i + 1), fontSize = prefs.lineNumFontSize.sp)
                 TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
-                    val v = closePair(language, line, typed.text)
                     val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()

@@ -91,5 +91,5 @@ fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, readOnly:
         FilesSession.openFile(context, File(path))
         if (goToLine > 0) FilesSession.editor.focusedLine.intValue = goToLine - 1
     }
-    EditorPage(PaddingValues(), readOnly)
+    EditorPage(PaddingValues(), readOnly = readOnly)
 }
