@@ -3,11 +3,11 @@ package app.callbacks
 import android.content.Context
 import app.data.AppDatabase_Impl
 import app.data.repository.CredentialRepository
-import app.data.repository.ErrorRepository
 import app.data.repository.RemoteRepository
 import app.data.repository.RepoRepository
 import app.data.repository.SettingsRepository
 import app.settings.SettingsStore
+import app.sync2.ItemRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +25,7 @@ object DbContainer {
         private set
     @JvmStatic lateinit var credentialRepository: CredentialRepository
         private set
-    @JvmStatic lateinit var errorRepository: ErrorRepository
+    @JvmStatic lateinit var errorRepository: ItemRepository
         private set
     @JvmStatic lateinit var settingsRepository: SettingsRepository
         private set
@@ -39,7 +39,7 @@ object DbContainer {
         repoRepository = RepoRepository(database.repoDao())
         remoteRepository = RemoteRepository(database.remoteDao())
         credentialRepository = CredentialRepository(database.credentialDao(), database.passEncryptDao())
-        errorRepository = ErrorRepository(database.errorDao())
+        errorRepository = ItemRepository(database.errorDao())
         settingsRepository = SettingsRepository(database.settingsDao())
         SettingsStore.init(settingsRepository)
     }

@@ -2,15 +2,13 @@ package app.callbacks
 
 import app.data.AppDatabase_Impl
 import app.data.RepoEntity
-import app.helper.Libgit2Helper
 import app.settings.RemoteSource
 import callback.NotifyCallbacks
-import com.github.veldevik.core.Credential
 
 /**
- * Pushes branch (the current one when blank) of repo to remoteName (its push remote when blank),
- * forced with force, then tells handle of the success. user and password (or a token as the
- * user) make the credential, else the remote's saved one is used; dryRun pushes nothing.
+ * The push that repoPushCoroutine runs under the repo's lock: branch (the current one when blank) of repo to
+ * remoteName (its push remote when blank), forced with force, with the token as the credential's user (else the
+ * remote's saved credential); dryRun pushes nothing. user and password: no caller gives them.
  */
 suspend fun pushAction(
     repo: RepoEntity,
@@ -25,12 +23,4 @@ suspend fun pushAction(
     branch: String,
     user: String,
     password: String,
-) {
-    val credential = when {
-        user.isNotBlank() -> Credential.userpassPlaintextNew(user, password)
-        token.isNotBlank() -> Credential.userpassPlaintextNew(token, "")
-        else -> null
-    }
-    Libgit2Helper.pushRepo(repo, remoteName, branch, force, dryRun, credential)
-    handle?.onSuccess?.invoke(repo.repoName, "push successfully")
-}
+) = pushCallbackCoroutine(handle, repo, db, repo.repoName, apiName, apiName, settings, dryRun, remoteName, false, force, token, branch)

@@ -646,10 +646,9 @@ object Libgit2Helper {
     }
 
     /**
-     * A push by api: tells onStart, pushes under the repo's lock (5000 ms wait, else
-     * HostAction's busy error), then tells onSuccess; a failure is saved as the repo's error and
-     * told to onError(repoName, msg, 4, repoId). A token, when given, is the user of the push's
-     * credential; nothing shows what useFlag picks.
+     * A push by api, run by repoPushCoroutine under the repo's lock: pushes, then tells onSuccess. A failure goes up
+     * to that caller, which tells onStart and onError and saves the error. A token, when given, is the user of the
+     * push's credential; nothing shows what useFlag picks.
      */
     suspend fun doPush(
         onStart: ((String, String) -> Any?)?,
@@ -669,19 +668,9 @@ object Libgit2Helper {
         branch: String?,
     ) {
         val entity = repoEntity!!
-        val name = repoName ?: entity.repoName
-        onStart?.invoke(name, "pushing...")
-        try {
-            runWithTimeout(entity, 5000L, app.callbacks.HostAction(routeName ?: "", entity, 2)) {
-                val cred = if (token.isNullOrBlank()) null else Credential.userpassPlaintextNew(token, "")
-                pushRepo(entity, remoteName ?: "", branch ?: "", force, dryRun, cred)
-            }
-            onSuccess?.invoke(name, "push successfully")
-        } catch (e: Exception) {
-            val msg = e.localizedMessage ?: "unknown err"
-            DbContainer.saveError(entity.id, "push by api $routeName err: $msg")
-            onError?.invoke(name, msg, 4, entity.id)
-        }
+        val cred = if (token.isNullOrBlank()) null else Credential.userpassPlaintextNew(token, "")
+        pushRepo(entity, remoteName ?: "", branch ?: "", force, dryRun, cred)
+        onSuccess?.invoke(repoName ?: entity.repoName, "push successfully")
     }
 
     private val repoLocks = java.util.concurrent.ConcurrentHashMap<String, Mutex>()

@@ -2,6 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.DbContainer
+import app.callbacks.repoPushCoroutine
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.service.HttpService
@@ -73,12 +74,6 @@ internal suspend fun oneRepo(client: ApiClient, ctx: RoutingContext): RepoEntity
 internal fun pull(sessionId: String, repos: List<RepoEntity>, route: String) =
     Libgit2Helper.pullRepoList(sessionId, repos, route, "", "", pullWithRebase(), true)
 
-/** Pushes after the push delay the settings give, in seconds. */
-internal fun push(sessionId: String, repos: List<RepoEntity>, route: String): Map<String, String> {
-    Thread.sleep(SettingsStore.current.httpService.pushDelay * 1000L)
-    return Libgit2Helper.pushRepoList(sessionId, repos, route, "", "", true, false, true, "", "")
-}
-
 internal fun sync(sessionId: String, repos: List<RepoEntity>, route: String) =
     Libgit2Helper.syncRepoList(sessionId, repos, route, "", "", pullWithRebase(), true, false, true, "", "")
 
@@ -92,7 +87,15 @@ class PullRoute(val client: ApiClient, val continuation: Any?) : suspend (Routin
 class PushRoute(val client: ApiClient, val continuation: Any?) : suspend (RoutingContext) -> Unit {
     override suspend fun invoke(ctx: RoutingContext) {
         val repo = oneRepo(client, ctx) ?: return
-        runJob(client, ctx, listOf(repo)) { s, r -> push(s, r, "'/push'") }
+        val sessionId = UUID.randomUUID().toString()
+        registerNotifiers(sessionId, listOf(repo))
+        // after the push delay the settings give, in seconds
+        kotlinx.coroutines.delay(SettingsStore.current.httpService.pushDelay * 1000L)
+        // the push saves, tells and logs a failure, drops the session's notifier, then rethrows it for the answer
+        val err = runCatching {
+            repoPushCoroutine(repo, sessionId, "'/push'", "HttpServer", true, "'/push'", false, "", "", SettingsStore.settings, false, DbContainer.db, "", "", "")
+        }.exceptionOrNull()
+        answerJob(client, ctx, 1, if (err == null) emptyMap() else mapOf(repo.id to "push by api '/push' err: ${err.localizedMessage}"))
     }
 }
 

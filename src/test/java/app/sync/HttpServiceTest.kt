@@ -141,7 +141,7 @@ class HttpServiceTest {
         DbContainer.repoRepository.insert(e_2(id = "r3", repoName = "gone", fullSavePath = File(tmp.root, "gone").path))
         val (failed, err) = get("/push?repoNameOrId=gone")
         assertEquals(500, failed)
-        assertTrue(err, err.contains("'/push' push err"))
+        assertTrue(err, err.contains("push by api '/push' err"))
         assertEquals(1, DbContainer.errorRepository.getListByRepoId("r3").size)
     }
 

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.callbacks.statusPushCoroutine
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.CODE_TWO
@@ -64,12 +65,13 @@ class ChangeItem(val path: String, val status: Int, val worktree: Boolean) {
 /** What the page shows of a repo: its state and both change lists. */
 class ChangesData(val repo: RepoEntity, val state: Repository.StateT, val worktree: List<ChangeItem>, val index: List<ChangeItem>)
 
-private fun loadChanges(repoState: Any?): ChangesData? {
+private suspend fun loadChanges(repoState: Any?): ChangesData? {
     val repo = HomeRepoStates.resolve(repoState) ?: return null
     return Repository.open(repo.fullSavePath).use { r ->
         val list = Libgit2Helper.getStatusList(r)
-        val wt = Libgit2Helper.getStatusEntries(list, Status.WT_NEW or Status.WT_MODIFIED or Status.WT_DELETED or Status.CONFLICTED)
-        val idx = Libgit2Helper.getStatusEntries(list, Status.INDEX_NEW or Status.INDEX_MODIFIED or Status.INDEX_DELETED)
+        @Suppress("UNCHECKED_CAST")
+        val wt = statusPushCoroutine(r, list, repo.id) as List<Pair<String, Int>>
+        val idx = Libgit2Helper.getStatusEntries(r, list, repo.id, "")
         ChangesData(repo, r.state(), wt.map { ChangeItem(it.first, it.second, true) }, idx.map { ChangeItem(it.first, it.second, false) })
     }
 }

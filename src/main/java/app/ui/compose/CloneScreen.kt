@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
+import app.config.ItemMatcher
+import app.config.MatchByDomainOption
+import app.config.NoneOption
 import app.callbacks.AppModel
 import app.callbacks.AppUtils
 import app.callbacks.DbContainer
@@ -87,8 +90,8 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
             recursive.value = stored.isRecursiveCloneOn == 1
             depth.value = if (stored.depth > 0) stored.depth.toString() else ""
             when (stored.credentialIdForClone) {
-                "" -> linkMode.intValue = 0
-                "match_by_domain" -> linkMode.intValue = 3
+                NoneOption.none.id -> linkMode.intValue = 0
+                MatchByDomainOption.matchByDomain.id -> linkMode.intValue = 3
                 else -> {
                     linkMode.intValue = 2
                     linked.value = credentials.value.firstOrNull { it.id == stored.credentialIdForClone } ?: CredentialEntity(id = stored.credentialIdForClone)
@@ -128,7 +131,7 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
         LinkChoice(linkMode.intValue == 0, stringResource(R.string.none)) { linkMode.intValue = 0 }
         LinkChoice(linkMode.intValue == 1, stringResource(R.string.new_credential)) { linkMode.intValue = 1 }
         for (c in credentials.value) {
-            LinkChoice(linkMode.intValue == 2 && linked.value.id == c.id, c.name) {
+            LinkChoice(linkMode.intValue == 2 && ItemMatcher.areMatching(linked.value, c), c.name) {
                 linkMode.intValue = 2
                 linked.value = c
             }

@@ -31,12 +31,17 @@ import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
+import app.notify.BranchItem
 import app.notify.ChangeList
+import app.notify.FileHistoryItem
+import app.settings.SettingsStore
+import app.util.GitUtils
 import app.ui2.ParentCheckAction
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Commit
 import com.github.veldevik.core.Diff
+import com.github.veldevik.core.Oid
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Reset
 import com.github.veldevik.core.Revwalk
@@ -50,31 +55,13 @@ class HistoryData(val repo: RepoEntity, val branches: List<String>, val current:
 
 /** A commit with the local branches and tags that point at it. */
 fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
-    val info = ChangeList()
-    info.oidStr = commit.id().toString()
-    info.shortOidStr = Libgit2Helper.getShortOidStrByFull(info.oidStr)
-    for (b in Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL)) {
-        if (repo.revparseSingle("refs/heads/$b")?.toString() == info.oidStr) info.branchShortNameList.add(b)
+    val branches = Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL).map { b ->
+        BranchItem().apply { shortName = b; oidStr = repo.revparseSingle("refs/heads/$b")?.toString() ?: "" }
     }
+    val info = GitUtils.buildCommitInfo(commit.id(), branches, null, commit, repoId, false, null, SettingsStore.settings, true)
     for (t in Libgit2Helper.getTagList(repo)) {
         if (repo.revparseSingle("refs/tags/$t^{commit}")?.toString() == info.oidStr) info.tagShortNameList.add(t)
     }
-    for (i in 0 until commit.parentCount()) {
-        val p = commit.parentId(i).toString()
-        info.parentOidStrList.add(p)
-        info.parentShortOidStrList.add(Libgit2Helper.getShortOidStrByFull(p))
-    }
-    info.dateTime = Libgit2Helper.getDateTimeStrOfCommit(commit, null)
-    info.timeOffsetInMins = commit.timeOffset()
-    info.originTimeInSecs = commit.time().epochSecond
-    info.authorUsername = commit.author().name
-    info.authorEmail = commit.author().email
-    info.committerUsername = commit.committer().name
-    info.committerEmail = commit.committer().email
-    info.shortMsg = commit.summary()
-    info.msg = commit.message()
-    info.repoId = repoId
-    info.treeOidStr = commit.treeId().toString()
     return info
 }
 
@@ -107,12 +94,15 @@ fun changedFiles(repoPath: String, left: String, right: String): List<Pair<Strin
     }
 }
 
-/** The commits from HEAD, newest first, whose change against their first parent touches path. */
-fun fileHistory(repoPath: String, repoId: String, path: String): List<ChangeList> = Repository.open(repoPath).use { repo ->
+/** The versions of path from HEAD, newest first: the commits whose change against their first parent touches it. */
+fun fileHistory(repoPath: String, repoId: String, path: String): List<FileHistoryItem> = Repository.open(repoPath).use { repo ->
     Libgit2Helper.getCommitList(repo, null, Int.MAX_VALUE).filter { c ->
         val opts = Diff.Options().apply { pathspec.add(path) }
         Diff.treeToTree(repo, if (c.parentCount() > 0) c.parent(0).tree() else null, c.tree(), opts).numDeltas() > 0
-    }.map { commitInfo(repo, it, repoId) }
+    }.map { c ->
+        val oid = c.id().toString()
+        GitUtils.buildFileHistoryItem(repoPath, oid, repo.revparseSingle("$oid:$path")?.toString() ?: "", c, repoId, path, SettingsStore.settings, emptyList<Any>())
+    }
 }
 
 /** Writes the patch of a commit against its first parent and returns its file. */
@@ -380,7 +370,7 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
 @Composable
 internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?, onOpen: (ChangeList) -> Unit) {
     val path = remember { mutableStateOf(initialPath) }
-    val result = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val result = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val scope = rememberCoroutineScope()
     fun load() {
         scope.launch { result.value = withContext(Dispatchers.IO) { runCatching { fileHistory(entity.fullSavePath, entity.id, path.value.trim()) }.getOrElse { emptyList() } } }
@@ -391,5 +381,13 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     Button(onClick = { load() }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
     val list = result.value ?: return
     if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-    CommitRows(list, null, onOpen)
+    for (item in list) {
+        // a version opens as its commit
+        val open = { scope.launch { onOpen(withContext(Dispatchers.IO) { Repository.open(entity.fullSavePath).use { commitInfo(it, Commit.lookup(it, Oid.of(item.commitOidStr!!)), entity.id) } }) }; Unit }
+        Row(Modifier.clickable(onClick = open)) {
+            Text(Libgit2Helper.getShortOidStrByFull(item.commitOidStr!!))
+            Text(item.shortMsg, Modifier.clickable(onClick = open))
+            Text(item.authorUsername)
+        }
+    }
 }

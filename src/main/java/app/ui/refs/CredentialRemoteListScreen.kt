@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 fun CredentialRemoteListScreen(navController: NavHostController, credentialId: String, isShowLink: Boolean) {
     val scope = rememberCoroutineScope()
     val version = remember { mutableStateOf(0) }
-    val rows = remember { mutableStateOf<List<Pair<RepoEntity, RemoteRow>>?>(null) }
+    val rows = remember { mutableStateOf<List<Pair<RepoEntity, app.task.RemoteInfo>>?>(null) }
     LaunchedEffect(version.value) {
         rows.value = withContext(Dispatchers.IO) {
             DbContainer.repoRepository.getAll().flatMap { e -> loadRemotes(e.id).map { Pair(e, it) } }.filter { (e, r) ->
-                val rec = DbContainer.remoteRepository.getByRepoIdAndRemoteName(e.id, r.name)
+                val rec = DbContainer.remoteRepository.getByRepoIdAndRemoteName(e.id, r.remoteName)
                 (rec != null && (rec.credentialId == credentialId || rec.pushCredentialId == credentialId)) != isShowLink
             }
         }
@@ -39,12 +39,12 @@ fun CredentialRemoteListScreen(navController: NavHostController, credentialId: S
         Text(stringResource(R.string.remotes))
         val l = rows.value
         if (l == null) Text(stringResource(R.string.loading)) else for ((e, r) in l) {
-            Text(e.repoName + ": " + r.name)
+            Text(e.repoName + ": " + r.remoteName)
             TextButton(onClick = {
                 scope.launch {
                     val id = if (isShowLink) credentialId else ""
                     withContext(Dispatchers.IO) {
-                        val rec = remoteRecord(e, r.name, r.url)
+                        val rec = remoteRecord(e, r.remoteName, r.remoteUrl)
                         DbContainer.remoteRepository.updateCredentialIdById(rec.id, id)
                         DbContainer.remoteRepository.updatePushCredentialIdById(rec.id, id)
                     }

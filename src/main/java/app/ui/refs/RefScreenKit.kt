@@ -28,9 +28,10 @@ import notifyid.NotifyId
 class RefScreenState(@JvmField val repoId: String, @JvmField val scope: CoroutineScope, @JvmField val msg: MutableState<String>, @JvmField val version: MutableState<Int>) {
     /**
      * Runs act on the repo off the main thread; shows done, else its error (or a Ret's message), which like the
-     * service's jobs it saves as the repo's error and posts as a notification; then reloads.
+     * service's jobs it saves as the repo's error (unless act saved it: saveErr false) and posts as a notification;
+     * then reloads.
      */
-    fun run(done: String, act: suspend (RepoEntity, Repository) -> Any?) {
+    fun run(done: String, saveErr: Boolean = true, act: suspend (RepoEntity, Repository) -> Any?) {
         scope.launch {
             msg.value = withContext(Dispatchers.IO) {
                 val entity = DbContainer.repoRepository.getById(repoId) ?: return@withContext "repo not found"
@@ -40,7 +41,7 @@ class RefScreenState(@JvmField val repoId: String, @JvmField val scope: Coroutin
                     e.localizedMessage ?: e.toString()
                 }
                 err?.also {
-                    DbContainer.saveError(repoId, it)
+                    if (saveErr) DbContainer.saveError(repoId, it)
                     HttpService.createNotifier(NotifyId.next(), SettingsStore.settings).notify(entity.repoName, 1, it, repoId)
                 } ?: done
             }

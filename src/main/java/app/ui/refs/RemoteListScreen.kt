@@ -1,5 +1,6 @@
 package app.ui.refs
 
+import android.util.Log
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -14,8 +15,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.data.RepoEntity
-import app.data.repository.matchCredential
+import app.config.ItemMatcher
+import app.config.MatchByDomainOption
+import app.config.NoneOption
 import app.helper.Libgit2Helper
+import app.task.RemoteInfo
+import app.util.GitUtils
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Remote
 import com.github.veldevik.core.Repository
@@ -24,29 +29,32 @@ import k6.RemoteEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-const val MATCH_BY_DOMAIN = "match_by_domain"
-
-/** A remote with its url and the names of the credentials it uses for fetch and push (matched by domain when so linked). */
-class RemoteRow(@JvmField val name: String, @JvmField val url: String, @JvmField val fetchCredential: String, @JvmField val pushCredential: String)
-
 /** The stored row of a repo's remote, made when the repo has none yet. */
 internal fun remoteRecord(entity: RepoEntity, name: String, url: String): RemoteEntity =
     DbContainer.remoteRepository.getByRepoIdAndRemoteName(entity.id, name)
         ?: RemoteEntity(remoteName = name, remoteUrl = url, repoId = entity.id).also { DbContainer.remoteRepository.insert(it) }
 
-private fun credentialName(id: String, url: String): String {
-    if (id.isBlank()) return ""
-    val c = DbContainer.credentialRepository.matchCredential(id, url, false, "")?.name ?: ""
-    return if (id == MATCH_BY_DOMAIN) "$MATCH_BY_DOMAIN: $c" else c
+/** The name of a linked credential; one matched by domain shows as "match_by_domain: " and the matched one's name. */
+private fun credentialLabel(id: String, matchedName: String): String = when (id) {
+    NoneOption.none.id -> ""
+    MatchByDomainOption.matchByDomain.id -> "$id: $matchedName"
+    else -> DbContainer.credentialRepository.getById(id)?.name ?: ""
 }
 
-internal fun loadRemotes(repoId: String): List<RemoteRow> {
+/** The remotes of a repo with their urls and the names of their linked credentials (those matched by domain filled in). */
+internal suspend fun loadRemotes(repoId: String): List<RemoteInfo> {
     val entity = DbContainer.repoRepository.getById(repoId) ?: return emptyList()
     return Repository.open(entity.fullSavePath).use { repo ->
-        Libgit2Helper.getRemoteList(repo).map { name ->
-            val url = Remote.lookup(repo, name)?.url() ?: ""
-            val rec = DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, name)
-            RemoteRow(name, url, credentialName(rec?.credentialId ?: "", url), credentialName(rec?.pushCredentialId ?: "", rec?.pushUrl?.ifBlank { null } ?: url))
+        val list = Libgit2Helper.getRemoteList(repo).map { name ->
+            RemoteInfo().apply {
+                remoteName = name
+                DbContainer.remoteRepository.getByRepoIdAndRemoteName(repoId, name)?.let { credentialId = it.credentialId; pushCredentialId = it.pushCredentialId }
+            }
+        }
+        GitUtils.matchRemotesByDomain(repo, list) { r, e -> Log.e("RemoteListScreen", "remote '${r.remoteName}': ${e.localizedMessage}") }
+        list.onEach {
+            it.credentialName = credentialLabel(it.credentialId, it.credentialName)
+            it.pushCredentialName = credentialLabel(it.pushCredentialId, it.pushCredentialName)
         }
     }
 }
@@ -55,10 +63,10 @@ internal fun loadRemotes(repoId: String): List<RemoteRow> {
 @Composable
 fun RemoteListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
-    val remotes = remember { mutableStateOf<List<RemoteRow>?>(null) }
-    val editing = remember { mutableStateOf<RemoteRow?>(null) }
+    val remotes = remember { mutableStateOf<List<RemoteInfo>?>(null) }
+    val editing = remember { mutableStateOf<RemoteInfo?>(null) }
     val url = remember { mutableStateOf("") }
-    val linking = remember { mutableStateOf<Pair<RemoteRow, Boolean>?>(null) }
+    val linking = remember { mutableStateOf<Pair<RemoteInfo, Boolean>?>(null) }
     val done = stringResource(R.string.done)
 
     LaunchedEffect(state.version.value) {
@@ -72,17 +80,18 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
         RefScreenHeader(stringResource(R.string.remotes), state)
         val l = remotes.value
         if (l == null) Text(stringResource(R.string.loading)) else for (r in l) {
-            Text(r.name)
-            Text(r.url)
-            if (r.fetchCredential.isNotEmpty()) Text(stringResource(R.string.fetch) + ": " + r.fetchCredential)
-            if (r.pushCredential.isNotEmpty()) Text(stringResource(R.string.push) + ": " + r.pushCredential)
+            val name = r.remoteName
+            Text(name)
+            Text(r.remoteUrl)
+            if (r.credentialName.isNotEmpty()) Text(stringResource(R.string.fetch) + ": " + r.credentialName)
+            if (r.pushCredentialName.isNotEmpty()) Text(stringResource(R.string.push) + ": " + r.pushCredentialName)
             ButtonRow(
-                stringResource(R.string.edit_url) to { url.value = r.url; editing.value = r },
-                stringResource(R.string.fetch) to { state.run(done) { e, repo -> Libgit2Helper.fetchRemote(repo, r.name, remoteCredential(e, r.name, false)) } },
-                stringResource(R.string.pull) to { state.run(done) { e, repo -> pull(e, repo, r.name) } },
-                stringResource(R.string.push) to { state.run(done) { e, repo -> push(e, repo, r.name) } },
+                stringResource(R.string.edit_url) to { url.value = r.remoteUrl; editing.value = r },
+                stringResource(R.string.fetch) to { state.run(done) { e, repo -> Libgit2Helper.fetchRemote(repo, name, remoteCredential(e, name, false)) } },
+                stringResource(R.string.pull) to { state.run(done) { e, repo -> pull(e, repo, name) } },
+                stringResource(R.string.push) to { state.run(done) { e, repo -> push(e, repo, name) } },
                 stringResource(R.string.sync) to {
-                    state.run(done) { e, repo -> pull(e, repo, r.name).also { if (!it.hasError()) push(e, repo, r.name) } }
+                    state.run(done) { e, repo -> pull(e, repo, name).also { if (!it.hasError()) push(e, repo, name) } }
                 },
             )
             ButtonRow(
@@ -97,8 +106,8 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
             editing.value = null
             val newUrl = url.value
             state.run(done) { e, repo ->
-                Remote.setUrl(repo, r.name, newUrl)
-                remoteRecord(e, r.name, newUrl).let { DbContainer.remoteRepository.updateRemoteUrlById(it.id, newUrl) }
+                Remote.setUrl(repo, r.remoteName, newUrl)
+                remoteRecord(e, r.remoteName, newUrl).let { DbContainer.remoteRepository.updateRemoteUrlById(it.id, newUrl) }
             }
         }
     }
@@ -106,13 +115,13 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
 }
 
 @Composable
-private fun LinkCredentialDialog(state: RefScreenState, r: RemoteRow, forPush: Boolean, linking: MutableState<Pair<RemoteRow, Boolean>?>, done: String) {
+private fun LinkCredentialDialog(state: RefScreenState, r: RemoteInfo, forPush: Boolean, linking: MutableState<Pair<RemoteInfo, Boolean>?>, done: String) {
     val creds = remember { mutableStateOf<List<CredentialEntity>>(emptyList()) }
     LaunchedEffect(Unit) { creds.value = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getAll() } }
     fun link(id: String) {
         linking.value = null
         state.run(done) { e, _ ->
-            val rec = remoteRecord(e, r.name, r.url)
+            val rec = remoteRecord(e, r.remoteName, r.remoteUrl)
             if (forPush) DbContainer.remoteRepository.updatePushCredentialIdById(rec.id, id) else DbContainer.remoteRepository.updateCredentialIdById(rec.id, id)
         }
     }
@@ -121,11 +130,12 @@ private fun LinkCredentialDialog(state: RefScreenState, r: RemoteRow, forPush: B
         title = { Text(stringResource(if (forPush) R.string.link_push_credential else R.string.link_fetch_credential)) },
         text = {
             Column {
-                TextButton(onClick = { link(MATCH_BY_DOMAIN) }) { Text(stringResource(R.string.match_by_domain)) }
-                for (c in creds.value) TextButton(onClick = { link(c.id) }) { Text(c.name) }
+                for (c in listOf(MatchByDomainOption.matchByDomain) + creds.value) TextButton(onClick = { link(c.id) }) {
+                    Text(if (ItemMatcher.areMatching(MatchByDomainOption.matchByDomain, c)) stringResource(R.string.match_by_domain) else c.name)
+                }
             }
         },
-        confirmButton = { TextButton(onClick = { link("") }) { Text(stringResource(R.string.unlink)) } },
+        confirmButton = { TextButton(onClick = { link(NoneOption.none.id) }) { Text(stringResource(R.string.unlink)) } },
         dismissButton = { TextButton(onClick = { linking.value = null }) { Text(stringResource(R.string.cancel)) } },
     )
 }

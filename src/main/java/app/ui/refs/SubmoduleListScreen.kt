@@ -14,6 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.helper.Libgit2Helper
+import app.notify.SubmoduleInfo
+import app.util.GitUtils
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Submodule
@@ -24,7 +26,7 @@ import kotlinx.coroutines.withContext
 @Composable
 fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
-    val subs = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
+    val subs = remember { mutableStateOf<List<SubmoduleInfo>?>(null) }
     val adding = remember { mutableStateOf(false) }
     val url = remember { mutableStateOf("") }
     val path = remember { mutableStateOf("") }
@@ -34,7 +36,7 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
         subs.value = withContext(Dispatchers.IO) {
             DbContainer.repoRepository.getById(repoId)?.let { e ->
                 Repository.open(e.fullSavePath).use { repo ->
-                    Submodule.list(repo).map { it.name() to "${it.url()}  ${it.headId()?.toString()?.let(Libgit2Helper::getShortOidStrByFull) ?: ""}" }
+                    Submodule.list(repo).map { GitUtils.buildSubmoduleInfo(it, it.name(), e.fullSavePath, "") }
                 }
             }
         }
@@ -46,13 +48,13 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
         RefScreenHeader(stringResource(R.string.submodules), state)
         ButtonRow(
             stringResource(R.string.add_submodule) to { url.value = ""; path.value = ""; adding.value = true },
-            stringResource(R.string.update_all) to { subs.value?.let { l -> update(l.map { it.first }) } },
+            stringResource(R.string.update_all) to { subs.value?.let { l -> update(l.map { it.name }) } },
         )
         val l = subs.value
-        if (l == null) Text(stringResource(R.string.loading)) else for ((name, info) in l) {
-            Text(name)
-            Text(info)
-            ButtonRow(stringResource(R.string.init_and_update) to { update(listOf(name)) })
+        if (l == null) Text(stringResource(R.string.loading)) else for (sub in l) {
+            Text(sub.name)
+            Text(sub.remoteUrl + "  " + Libgit2Helper.getShortOidStrByFull(sub.targetHash))
+            ButtonRow(stringResource(R.string.init_and_update) to { update(listOf(sub.name)) })
         }
     }
 

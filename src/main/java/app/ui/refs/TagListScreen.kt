@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
+import app.callbacks.DeleteTagErrorHandler
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
@@ -46,10 +47,12 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
                     state.run(done) { e, repo -> Libgit2Helper.pushTags(repo, e.pushRemoteName.ifBlank { "origin" }, listOf(tag), remoteCredential(e, e.pushRemoteName.ifBlank { "origin" }, true)) }
                 },
                 stringResource(R.string.delete) to {
-                    state.run(done) { _, repo ->
-                        var err: String? = null
-                        Libgit2Helper.delTags(repo, listOf(tag)) { t, ex -> err = "$t: ${ex.localizedMessage}" }
-                        err?.let { throw IllegalStateException(it) }
+                    state.run(done, saveErr = false) { e, repo ->
+                        val failed = ArrayList<Pair<String, Exception>>()
+                        Libgit2Helper.delTags(repo, listOf(tag)) { t, ex -> failed.add(t to ex) }
+                        // the handler saves and logs each failure
+                        failed.forEach { (t, ex) -> DeleteTagErrorHandler(e.id, t, ex, 0).invoke() }
+                        failed.firstOrNull()?.let { throw it.second }
                     }
                 },
                 stringResource(R.string.delete_on_remote) to {

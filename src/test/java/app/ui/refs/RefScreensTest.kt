@@ -198,10 +198,20 @@ class RefScreensTest {
         clickAndWait(root, "OK", "Tag oid invalid")
         type(root, "Tag name", "bad..name")
         type(root, "Target", "HEAD")
+        h.createTag(repo, "v2", "HEAD", null, "", "")
         click(root, "OK")
         val shown = awaitText(root, "create tag err")
         assertTrue(shown.toString(), shown.any { it.startsWith("create tag err") })
-        assertTrue(h.getTagList(repo).isEmpty())
+        assertEquals(listOf("v2"), h.getTagList(repo))
+
+        // a tag deleted behind the page's back: its delete fails and is saved once, by tag name
+        await(root, "v2")
+        h.delTags(repo, listOf("v2")) { _, _ -> }
+        click(root, "Delete")
+        until(root) { "v2" !in texts(root) }
+        val errors = DbContainer.errorRepository.getListByRepoId(entity.id).map { it.msg }
+        assertEquals(errors.toString(), 1, errors.count { it.startsWith("del tag 'v2' err: ") })
+        assertEquals(errors.toString(), 2, errors.size)
     }
 
     @Test
@@ -269,7 +279,7 @@ class RefScreensTest {
         await(root, "web")
         clickAndWait(root, "Fetch credential", "Match by domain", 1)
         clickAndWait(root, "Match by domain", "Fetch: match_by_domain: work-key")
-        assertEquals("secret", DbContainer.credentialRepository.matchCredential(MATCH_BY_DOMAIN, "https://example.com/x.git", true, "")!!.pass)
+        assertEquals("secret", DbContainer.credentialRepository.matchCredential(app.config.MatchByDomainOption.matchByDomain.id, "https://example.com/x.git", true, "")!!.pass)
         val cred = h.getRemoteCredential(entity.id, "web", false)!!
         assertEquals("me" to "secret", cred.username to cred.password)
 
