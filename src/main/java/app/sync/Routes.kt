@@ -7,6 +7,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.service.HttpService
 import app.settings.SettingsStore
+import app.util.GitUtils
 import cache.Cache
 import callback.NotifyCallbacks
 import httpserver.NotifyAction
@@ -33,12 +34,8 @@ internal fun registerNotifiers(sessionId: String, repos: List<RepoEntity>) {
     }
 }
 
-internal fun pullWithRebase(): Boolean = try {
-    AppContext.getContext().getSharedPreferences("settings", android.content.Context.MODE_PRIVATE)
-        .getString("globalGitConfigPullWithRebase", "0") != "0"
-} catch (e: Exception) {
-    false
-}
+internal fun pullWithRebase(): Boolean =
+    runCatching { GitUtils.getBooleanPref(AppContext.getContext(), "globalGitConfigPullWithRebase", false) }.getOrDefault(false)
 
 /** Runs the git job on repos and answers with the failed repos' errors, if any. */
 internal suspend fun runJob(client: ApiClient, ctx: RoutingContext, repos: List<RepoEntity>, job: (String, List<RepoEntity>) -> Map<String, String>) {
