@@ -59,7 +59,8 @@ import app.dropdown.DropdownExtraItems
 import app.dropdown.DropdownItems
 import app.dropdown.DropdownTexts
 import app.dropdown.EditorMenuAction
-import app.notify.ChangeList
+import app.helper.Libgit2Helper
+import app.notify.FileHistoryItem
 import java.nio.charset.Charset
 
 /** What the files page and the editor page share: the folder shown and the open file. */
@@ -129,7 +130,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val selected = remember { mutableStateOf(listOf<File>()) }
     val input = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
-    val history = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
     val editor = FilesSession.editor
     fun open(f: File) {
@@ -217,7 +218,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         if (message.value.isNotEmpty()) Text(message.value)
         history.value?.let { list ->
             if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-            for (c in list) Text(c.shortOidStr + " " + c.shortMsg)
+            for (c in list) Text(Libgit2Helper.getShortOidStrByFull(c.commitOidStr ?: "") + " " + c.shortMsg)
         }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
         if (dir != root && dir.parentFile != null) {
@@ -276,7 +277,7 @@ private fun copyInto(context: Context, files: List<File>, target: File): String 
 }
 
 /** The commits that changed [file] in its repo. */
-private suspend fun historyOf(file: File?): List<ChangeList> = withContext(Dispatchers.IO) {
+private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(Dispatchers.IO) {
     val repo = file?.let(::repoOf) ?: return@withContext emptyList()
     runCatching { fileHistory(repo.path, "", file.absoluteFile.relativeTo(repo).path) }.getOrElse { emptyList() }
 }
@@ -302,7 +303,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val lineNumbers = remember { mutableStateOf<Any?>(SettingsStore.current.editor.toggledByAction18) }
     val highlighting = remember { mutableStateOf(true) }
     val wrap = remember { mutableStateOf(true) }
-    val history = remember { mutableStateOf<List<ChangeList>?>(null) }
+    val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val editorRef = remember { r8.b_2<Any?>("Editor.state", editor) }
     LaunchedEffect(pending) {
         if (pending != null) {
@@ -411,7 +412,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
         history.value?.let { list ->
             if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-            for (c in list) Text(c.shortOidStr + " " + c.shortMsg)
+            for (c in list) Text(Libgit2Helper.getShortOidStrByFull(c.commitOidStr ?: "") + " " + c.shortMsg)
         }
         val conflictStart = LineStyleLambda(markers.markerStart, 9)
         if (editor.fields.any(conflictStart)) {

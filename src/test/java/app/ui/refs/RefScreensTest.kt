@@ -304,7 +304,7 @@ class RefScreensTest {
         clickAndWait(root, "Domains", "Link to key")
         type(root, "Domain", "example.com")
         clickAndWait(root, "Link to key", "example.com: key")
-        val match = { url: String -> DbContainer.credentialRepository.matchCredential(MATCH_BY_DOMAIN, url, false, "")?.name }
+        val match = { url: String -> DbContainer.credentialRepository.matchCredential(app.config.MatchByDomainOption.matchByDomain.id, url, false, "")?.name }
         assertEquals(null to "key", match("https://example.com/x.git") to match("ssh://git@example.com/x.git"))
     }
 
