@@ -10,17 +10,24 @@ import r8.RefList as RefListState
 
 /**
  * The branch list's first load for repo [repoId]: the repo goes into [repoHolder], the local
- * branches into [branchList], the remote ones into [remoteList], the current one into [currentBranch].
+ * branches into [branchList], the remote ones into [remoteList], the current one into [currentBranch],
+ * the repo's state (merge, rebase) into [repoState]; a repo that can't be opened puts its error into [errorMsg].
  */
 class BranchListLoader(
     private val branchList: RefListState, private val repoId: String, private val repoHolder: CommitRef,
-    private val currentBranch: v0.y0_2<Any?>, stateC: v0.y0_2<Any?>, stateHolder: v0.y0_2<Any?>,
+    private val currentBranch: v0.y0_2<Any?>, private val errorMsg: v0.y0_2<Any?>, private val repoState: v0.y0_2<Any?>,
     actionHolder: v0.y0_2<Any?>, contextHolder: v0.y0_2<Any?>, private val remoteList: RefListState,
     private val continuation: Any?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         repoHolder.value = DbContainer.repoRepository.getById(repoId) ?: return
-        val branches = loadBranches(repoId) ?: return
+        val branches = try {
+            loadBranches(repoId)
+        } catch (e: Exception) {
+            errorMsg.value = e.localizedMessage ?: e.toString()
+            null
+        } ?: return
+        repoState.value = branches.state
         branchList.list().run { clear(); addAll(branches.local) }
         remoteList.list().run { clear(); addAll(branches.remote) }
         currentBranch.value = branches.local.firstOrNull { it.current }?.name ?: ""

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.refs
 
 import androidx.compose.foundation.layout.Column
@@ -15,8 +17,16 @@ import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Repository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.notify.BranchItem
+import app.ui2.BranchEffectTask
+import app.ui2.BranchTopBarContent
+import app.ui2.FilterPredicate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import org.eclipse.jgit.lib.BranchTrackingStatus
 
 /** A local branch row: its upstream ("origin/main") and the commits ahead of and behind it. */
@@ -43,64 +53,93 @@ internal fun loadBranches(repoId: String): BranchList? {
 @Composable
 fun BranchListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
-    val list = remember { mutableStateOf<BranchList?>(null) }
+    val rows = remember { r8.a_2<Any?>("branchlist-rows") }
+    val remotes = remember { r8.a_2<Any?>("branchlist-remotes") }
+    val items = remember { r8.a_2<Any?>("branchlist-items") }
+    val repoHolder = remember { r8.b_2<Any?>("branchlist-repo", null) }
+    val current = remember { mutableStateOf<Any?>("") }
+    val repoState = remember { mutableStateOf<Any?>(null) }
+    val loaded = remember { mutableStateOf(0) }
+    val filterModeOn = remember { mutableStateOf<Any?>(false) }
+    val keyword = remember { r8.b_2<Any?>("branchlist-keyword", "") }
+    val refreshing = remember { mutableStateOf<Any?>(false) }
+    val listState = remember { b0.c0_2() }
+    val focused = remember { v0.d1_2(-1) }
     val creating = remember { mutableStateOf(false) }
     val newName = remember { mutableStateOf("") }
     val upstreamOf = remember { mutableStateOf<String?>(null) }
     val upstream = remember { mutableStateOf("") }
     val done = stringResource(R.string.done)
+    val context = LocalContext.current
 
+    if (refreshing.value == true) {
+        refreshing.value = false
+        state.version.value++
+    }
     LaunchedEffect(state.version.value) {
-        list.value = try {
-            withContext(Dispatchers.IO) { loadBranches(repoId) }
-        } catch (e: Exception) {
-            state.msg.value = e.localizedMessage ?: e.toString()
-            null
-        }
+        // the first commit's loader: repo, local rows, remotes and the current branch; its error goes to the header
+        BranchEffectTask(
+            { _: Any? -> }, {
+                items.list().run { clear(); addAll(rows.list().map { r -> BranchItem().apply { shortName = (r as BranchRow).name; isCurrent = r.current } }) }
+                loaded.value++
+            }, rows, repoId, repoHolder, current as v0.y0_2<Any?>, state.msg as v0.y0_2<Any?>,
+            repoState as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, remotes, null,
+        ).invoke(this, Continuation(EmptyCoroutineContext) {})
     }
 
     Column {
         RefScreenHeader(stringResource(R.string.branches), state)
-        ButtonRow(
-            stringResource(R.string.create_branch) to { newName.value = ""; creating.value = true },
-            stringResource(R.string.fetch) to {
-                state.run(done) { e, repo -> Libgit2Helper.getRemoteList(repo).forEach { Libgit2Helper.fetchRemote(repo, it, remoteCredential(e, it, false)) } }
-            },
-            stringResource(R.string.refresh) to { state.version.value++ },
-        )
-        val l = list.value
-        if (l == null) {
+        if (repoHolder.value != null) {
+            Row {
+                BranchTopBarContent(
+                    filterModeOn as v0.y0_2<Any?>, repoHolder, { b: Any? -> state.msg.value = (b as BranchItem).shortName }, { filterModeOn.value = false },
+                    context, items, state.scope, listState, focused, keyword, refreshing as v0.y0_2<Any?>,
+                    { state.run(done) { e, repo -> Libgit2Helper.getRemoteList(repo).forEach { Libgit2Helper.fetchRemote(repo, it, remoteCredential(e, it, false)) } } },
+                    { newName.value = ""; creating.value = true },
+                ).invoke(object : z.d1_2 {}, currentComposer as v0.q_2, 1)
+            }
+        }
+        if (filterModeOn.value == true) {
+            OutlinedTextField(value = keyword.value as String, onValueChange = { keyword.value = it }, label = { Text(stringResource(R.string.filter)) })
+            ButtonRow(stringResource(R.string.close) to { filterModeOn.value = false })
+        }
+        if (loaded.value == 0) {
             // a folder that can't be opened shows its error (in the header) in place of loading
             if (state.msg.value.isEmpty()) Text(stringResource(R.string.loading))
         } else {
-            if (l.state == Repository.StateT.MERGE) {
+            if (repoState.value == Repository.StateT.MERGE) {
                 ButtonRow(
                     stringResource(R.string.merge_continue) to { state.run(done) { _, repo -> Libgit2Helper.mergeContinue(repo, "Merge", "", "") } },
                     stringResource(R.string.merge_abort) to { state.run(done) { _, repo -> Libgit2Helper.mergeAbort(repo) } },
                 )
-            } else if (l.state == Repository.StateT.REBASE_MERGE || l.state == Repository.StateT.REBASE || l.state == Repository.StateT.REBASE_INTERACTIVE) {
+            } else if (repoState.value == Repository.StateT.REBASE_MERGE || repoState.value == Repository.StateT.REBASE || repoState.value == Repository.StateT.REBASE_INTERACTIVE) {
                 ButtonRow(
                     stringResource(R.string.rebase_continue) to { state.run(done) { _, repo -> Libgit2Helper.rebaseContinue(repo) } },
                     stringResource(R.string.rebase_abort) to { state.run(done) { _, repo -> Libgit2Helper.rebaseAbort(repo) } },
                 )
             }
-            for (b in l.local) {
-                Row {
-                    Text(if (b.current) "* ${b.name}" else b.name)
-                    Text(b.aheadBehindText())
-                }
-                if (b.current) {
-                    ButtonRow(stringResource(R.string.set_upstream) to { upstream.value = b.upstream.ifEmpty { "origin/${b.name}" }; upstreamOf.value = b.name })
-                } else {
-                    ButtonRow(
-                        stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
-                        stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
-                        stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
-                        stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
-                    )
+            val filter = FilterPredicate(if (filterModeOn.value == true) keyword.value as String else "", filterModeOn as v0.y0_2<Any?>, 0)
+            val shown = rows.list().map { it as BranchRow }.filter { filter(it.name) }
+            LazyColumn(state = listState) {
+                items(shown.size) { i ->
+                    val b = shown[i]
+                    Row {
+                        Text(if (b.current) "* ${b.name}" else b.name)
+                        Text(b.aheadBehindText())
+                    }
+                    if (b.current) {
+                        ButtonRow(stringResource(R.string.set_upstream) to { upstream.value = b.upstream.ifEmpty { "origin/${b.name}" }; upstreamOf.value = b.name })
+                    } else {
+                        ButtonRow(
+                            stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
+                            stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
+                            stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
+                            stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
+                        )
+                    }
                 }
             }
-            for (r in l.remote) Text(r)
+            for (r in remotes.list()) if (filter(r)) Text(r as String)
         }
     }
 
