@@ -21,7 +21,18 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import app.data.RepoEntity
 import app.notify.BranchItem
+import app.ui.compose.BranchSelectionUpdater
+import app.ui2.ToggleBranchAction
+import app.ui3.BranchPickerContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui2.BranchEffectTask
 import app.ui2.BranchTopBarContent
 import app.ui2.FilterPredicate
@@ -67,8 +78,22 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     val focused = remember { v0.d1_2(-1) }
     val creating = remember { mutableStateOf(false) }
     val newName = remember { mutableStateOf("") }
-    val upstreamOf = remember { mutableStateOf<String?>(null) }
-    val upstream = remember { mutableStateOf("") }
+    val newBranchRef = remember { r8.b_2<Any?>("branchlist-new", "") }
+    // the set-upstream dialog's states, filled by BranchSelectionUpdater
+    val remoteNames = remember { r8.a_2<Any?>("branchlist-upstream-remotes") }
+    val remoteIdx = remember { v0.d1_2(0) }
+    val sameName = remember { mutableStateOf(true) } as v0.y0_2<Boolean>
+    val localShort = remember { mutableStateOf("") } as v0.y0_2<String>
+    val upstreamBranch = remember { mutableStateOf("") } as v0.y0_2<String>
+    val localFull = remember { mutableStateOf("") } as v0.y0_2<String>
+    val okText = remember { mutableStateOf("") } as v0.y0_2<String>
+    val onOkRef = remember { r8.b_2<Any?>("branchlist-upstream-ok", null) }
+    val fallbackRef = remember { r8.b_2<Any?>("branchlist-upstream-fallback", null) }
+    val showUpstream = remember { mutableStateOf(false) } as v0.y0_2<Boolean>
+    val openUpstream = BranchSelectionUpdater(
+        remoteNames, remoteIdx, sameName, localShort, upstreamBranch, localFull, okText, onOkRef, fallbackRef, showUpstream,
+        { names -> remoteNames.list().run { clear(); addAll(names) } }, remember { r8.b_2<Any?>("branchlist-upstream-names", null) },
+    )
     val done = stringResource(R.string.done)
     val context = LocalContext.current
 
@@ -128,7 +153,15 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                         Text(b.aheadBehindText())
                     }
                     if (b.current) {
-                        ButtonRow(stringResource(R.string.set_upstream) to { upstream.value = b.upstream.ifEmpty { "origin/${b.name}" }; upstreamOf.value = b.name })
+                        val ok = stringResource(R.string.ok)
+                        ButtonRow(stringResource(R.string.set_upstream) to {
+                            state.scope.launch {
+                                val entity = repoHolder.value as RepoEntity
+                                val names = withContext(Dispatchers.IO) { Repository.open(entity.fullSavePath).use { Libgit2Helper.getRemoteList(it) } }
+                                openUpstream(names, b.name, "refs/heads/${b.name}", ok, setUpstreamAction(state, done, remoteNames, remoteIdx, sameName, localShort, upstreamBranch))
+                                b.upstream.substringAfter('/', "").let { if (it.isNotEmpty() && it != b.name) { sameName.value = false; upstreamBranch.value = it } }
+                            }
+                        })
                     } else {
                         ButtonRow(
                             stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
@@ -144,17 +177,51 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     }
 
     if (creating.value) {
-        InputDialog(stringResource(R.string.create_branch), stringResource(R.string.branch_name), newName, { creating.value = false }) {
-            creating.value = false
-            val name = newName.value
-            state.run(done) { _, repo -> Libgit2Helper.createLocalBranch(repo, name, "HEAD") }
-        }
+        BranchPickerContent(
+            stringResource(R.string.create_branch), "", newName as v0.y0_2<Any?>,
+            sb.l_2 { name -> state.run(done) { _, repo -> Libgit2Helper.createLocalBranch(repo, name as String, "HEAD") } },
+            sb.a_2 { creating.value = false }, context, newBranchRef, stringResource(R.string.ok), stringResource(R.string.cancel),
+            sb.a_2 { creating.value = false }, 0, 0,
+        ).invoke(currentComposer, 0)
     }
-    upstreamOf.value?.let { branch ->
-        InputDialog(stringResource(R.string.set_upstream), stringResource(R.string.upstream), upstream, { upstreamOf.value = null }) {
-            upstreamOf.value = null
-            val up = upstream.value
-            state.run(done) { _, repo -> Libgit2Helper.setUpstreamForBranch(repo, branch, up.ifBlank { null }) }
-        }
+    if (showUpstream.value) {
+        AlertDialog(
+            onDismissRequest = { showUpstream.value = false },
+            title = { Text(stringResource(R.string.set_upstream)) },
+            text = {
+                Column {
+                    remoteNames.list().forEachIndexed { i, r ->
+                        Row {
+                            RadioButton(i == remoteIdx.intValue, { remoteIdx.intValue = i })
+                            Text(r as String)
+                        }
+                    }
+                    Row {
+                        Checkbox(sameName.value, { sameName.value = it })
+                        Text(stringResource(R.string.upstream_same_name))
+                    }
+                    if (!sameName.value) OutlinedTextField(value = upstreamBranch.value, onValueChange = { upstreamBranch.value = it }, label = { Text(stringResource(R.string.upstream)) })
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    showUpstream.value = false
+                    ((onOkRef.value ?: fallbackRef.value) as? Function0<*>)?.invoke()
+                }) { Text(stringResource(R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { showUpstream.value = false }) { Text(stringResource(R.string.cancel)) } },
+        )
     }
+}
+
+/** The set-upstream dialog's OK: the chosen remote's branch of the same name, or the typed one. */
+private fun setUpstreamAction(state: RefScreenState, done: String, remotes: r8.RefList, remoteIdx: v0.d1_2, sameName: v0.y0_2<Boolean>, local: v0.y0_2<String>, branch: v0.y0_2<String>): () -> Unit {
+    val up = { name: String ->
+        val remote = remotes.list().getOrNull(remoteIdx.intValue) as String?
+        val target = if (remote == null || name.isBlank()) null else "$remote/$name"
+        val of = local.value
+        state.run(done) { _, repo -> Libgit2Helper.setUpstreamForBranch(repo, of, target) }
+    }
+    val act = ToggleBranchAction(sameName as v0.y0_2<*>, sb.a_2 { up(local.value) }, sb.a_2 { up(branch.value) }, 4)
+    return { act.invoke() }
 }

@@ -106,7 +106,7 @@ class RefScreensTest {
         views(root).filter { it is TextView && it !is EditText && it.text.toString() == text }[index].performClick()
 
     private fun type(root: View, hint: String, text: String) =
-        (views(root).first { it is EditText && it.hint?.toString() == hint } as EditText).setText(text)
+        (views(root).first { it is EditText && (it.hint?.toString() ?: "") == hint } as EditText).setText(text)
 
     private fun await(root: View, text: String): List<String> = awaitText(root, text).also { assertTrue("$text in $it", text in it) }
 
@@ -124,7 +124,7 @@ class RefScreensTest {
         await(root, "* main")
         click(root, "Create branch")
         await(root, "Cancel")
-        type(root, "Branch name", "feature")
+        type(root, "", "feature")
         clickAndWait(root, "OK", "feature")
         clickAndWait(root, "Checkout", "* feature")
         assertEquals("feature", DbContainer.repoRepository.getById(entity.id)!!.branch)
@@ -147,7 +147,7 @@ class RefScreensTest {
         await(root, "* main")
         for ((i, bad) in listOf("", "bad name..").withIndex()) {
             clickAndWait(root, "Create branch", "Cancel")
-            type(root, "Branch name", bad)
+            type(root, "", bad)
             click(root, "OK")
             until(root) { DbContainer.errorRepository.getListByRepoId(entity.id).size == i + 1 }
         }
