@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.refs
 
 import androidx.compose.foundation.layout.Column
@@ -15,8 +17,27 @@ import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Repository
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
+import app.data.RepoEntity
+import app.notify.BranchItem
+import app.ui.compose.BranchSelectionUpdater
+import app.ui2.ToggleBranchAction
+import app.ui3.BranchPickerContent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui2.BranchEffectTask
+import app.ui2.BranchTopBarContent
+import app.ui2.FilterPredicate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import org.eclipse.jgit.lib.BranchTrackingStatus
 
 /** A local branch row: its upstream ("origin/main") and the commits ahead of and behind it. */
@@ -43,79 +64,164 @@ internal fun loadBranches(repoId: String): BranchList? {
 @Composable
 fun BranchListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
-    val list = remember { mutableStateOf<BranchList?>(null) }
+    val rows = remember { r8.a_2<Any?>("branchlist-rows") }
+    val remotes = remember { r8.a_2<Any?>("branchlist-remotes") }
+    val items = remember { r8.a_2<Any?>("branchlist-items") }
+    val repoHolder = remember { r8.b_2<Any?>("branchlist-repo", null) }
+    val current = remember { mutableStateOf<Any?>("") }
+    val repoState = remember { mutableStateOf<Any?>(null) }
+    val loaded = remember { mutableStateOf(0) }
+    val filterModeOn = remember { mutableStateOf<Any?>(false) }
+    val keyword = remember { r8.b_2<Any?>("branchlist-keyword", "") }
+    val refreshing = remember { mutableStateOf<Any?>(false) }
+    val listState = remember { b0.c0_2() }
+    val focused = remember { v0.d1_2(-1) }
     val creating = remember { mutableStateOf(false) }
     val newName = remember { mutableStateOf("") }
-    val upstreamOf = remember { mutableStateOf<String?>(null) }
-    val upstream = remember { mutableStateOf("") }
+    val newBranchRef = remember { r8.b_2<Any?>("branchlist-new", "") }
+    // the set-upstream dialog's states, filled by BranchSelectionUpdater
+    val remoteNames = remember { r8.a_2<Any?>("branchlist-upstream-remotes") }
+    val remoteIdx = remember { v0.d1_2(0) }
+    val sameName = remember { mutableStateOf(true) } as v0.y0_2<Boolean>
+    val localShort = remember { mutableStateOf("") } as v0.y0_2<String>
+    val upstreamBranch = remember { mutableStateOf("") } as v0.y0_2<String>
+    val localFull = remember { mutableStateOf("") } as v0.y0_2<String>
+    val okText = remember { mutableStateOf("") } as v0.y0_2<String>
+    val onOkRef = remember { r8.b_2<Any?>("branchlist-upstream-ok", null) }
+    val fallbackRef = remember { r8.b_2<Any?>("branchlist-upstream-fallback", null) }
+    val showUpstream = remember { mutableStateOf(false) } as v0.y0_2<Boolean>
+    val openUpstream = BranchSelectionUpdater(
+        remoteNames, remoteIdx, sameName, localShort, upstreamBranch, localFull, okText, onOkRef, fallbackRef, showUpstream,
+        { names -> remoteNames.list().run { clear(); addAll(names) } }, remember { r8.b_2<Any?>("branchlist-upstream-names", null) },
+    )
     val done = stringResource(R.string.done)
+    val context = LocalContext.current
 
+    if (refreshing.value == true) {
+        refreshing.value = false
+        state.version.value++
+    }
     LaunchedEffect(state.version.value) {
-        list.value = try {
-            withContext(Dispatchers.IO) { loadBranches(repoId) }
-        } catch (e: Exception) {
-            state.msg.value = e.localizedMessage ?: e.toString()
-            null
-        }
+        // the first commit's loader: repo, local rows, remotes and the current branch; its error goes to the header
+        BranchEffectTask(
+            { _: Any? -> }, {
+                items.list().run { clear(); addAll(rows.list().map { r -> BranchItem().apply { shortName = (r as BranchRow).name; isCurrent = r.current } }) }
+                loaded.value++
+            }, rows, repoId, repoHolder, current as v0.y0_2<Any?>, state.msg as v0.y0_2<Any?>,
+            repoState as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, remotes, null,
+        ).invoke(this, Continuation(EmptyCoroutineContext) {})
     }
 
     Column {
         RefScreenHeader(stringResource(R.string.branches), state)
-        ButtonRow(
-            stringResource(R.string.create_branch) to { newName.value = ""; creating.value = true },
-            stringResource(R.string.fetch) to {
-                state.run(done) { e, repo -> Libgit2Helper.getRemoteList(repo).forEach { Libgit2Helper.fetchRemote(repo, it, remoteCredential(e, it, false)) } }
-            },
-            stringResource(R.string.refresh) to { state.version.value++ },
-        )
-        val l = list.value
-        if (l == null) {
+        if (repoHolder.value != null) {
+            Row {
+                BranchTopBarContent(
+                    filterModeOn as v0.y0_2<Any?>, repoHolder, { b: Any? -> state.msg.value = (b as BranchItem).shortName }, { filterModeOn.value = false },
+                    context, items, state.scope, listState, focused, keyword, refreshing as v0.y0_2<Any?>,
+                    { state.run(done) { e, repo -> Libgit2Helper.getRemoteList(repo).forEach { Libgit2Helper.fetchRemote(repo, it, remoteCredential(e, it, false)) } } },
+                    { newName.value = ""; creating.value = true },
+                ).invoke(object : z.d1_2 {}, currentComposer as v0.q_2, 1)
+            }
+        }
+        if (filterModeOn.value == true) {
+            OutlinedTextField(value = keyword.value as String, onValueChange = { keyword.value = it }, label = { Text(stringResource(R.string.filter)) })
+            ButtonRow(stringResource(R.string.close) to { filterModeOn.value = false })
+        }
+        if (loaded.value == 0) {
             // a folder that can't be opened shows its error (in the header) in place of loading
             if (state.msg.value.isEmpty()) Text(stringResource(R.string.loading))
         } else {
-            if (l.state == Repository.StateT.MERGE) {
+            if (repoState.value == Repository.StateT.MERGE) {
                 ButtonRow(
                     stringResource(R.string.merge_continue) to { state.run(done) { _, repo -> Libgit2Helper.mergeContinue(repo, "Merge", "", "") } },
                     stringResource(R.string.merge_abort) to { state.run(done) { _, repo -> Libgit2Helper.mergeAbort(repo) } },
                 )
-            } else if (l.state == Repository.StateT.REBASE_MERGE || l.state == Repository.StateT.REBASE || l.state == Repository.StateT.REBASE_INTERACTIVE) {
+            } else if (repoState.value == Repository.StateT.REBASE_MERGE || repoState.value == Repository.StateT.REBASE || repoState.value == Repository.StateT.REBASE_INTERACTIVE) {
                 ButtonRow(
                     stringResource(R.string.rebase_continue) to { state.run(done) { _, repo -> Libgit2Helper.rebaseContinue(repo) } },
                     stringResource(R.string.rebase_abort) to { state.run(done) { _, repo -> Libgit2Helper.rebaseAbort(repo) } },
                 )
             }
-            for (b in l.local) {
-                Row {
-                    Text(if (b.current) "* ${b.name}" else b.name)
-                    Text(b.aheadBehindText())
-                }
-                if (b.current) {
-                    ButtonRow(stringResource(R.string.set_upstream) to { upstream.value = b.upstream.ifEmpty { "origin/${b.name}" }; upstreamOf.value = b.name })
-                } else {
-                    ButtonRow(
-                        stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
-                        stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
-                        stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
-                        stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
-                    )
+            val filter = FilterPredicate(if (filterModeOn.value == true) keyword.value as String else "", filterModeOn as v0.y0_2<Any?>, 0)
+            val shown = rows.list().map { it as BranchRow }.filter { filter(it.name) }
+            LazyColumn(state = listState) {
+                items(shown.size) { i ->
+                    val b = shown[i]
+                    Row {
+                        Text(if (b.current) "* ${b.name}" else b.name)
+                        Text(b.aheadBehindText())
+                    }
+                    if (b.current) {
+                        val ok = stringResource(R.string.ok)
+                        ButtonRow(stringResource(R.string.set_upstream) to {
+                            state.scope.launch {
+                                val entity = repoHolder.value as RepoEntity
+                                val names = withContext(Dispatchers.IO) { Repository.open(entity.fullSavePath).use { Libgit2Helper.getRemoteList(it) } }
+                                openUpstream(names, b.name, "refs/heads/${b.name}", ok, setUpstreamAction(state, done, remoteNames, remoteIdx, sameName, localShort, upstreamBranch))
+                                b.upstream.substringAfter('/', "").let { if (it.isNotEmpty() && it != b.name) { sameName.value = false; upstreamBranch.value = it } }
+                            }
+                        })
+                    } else {
+                        ButtonRow(
+                            stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
+                            stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
+                            stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
+                            stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
+                        )
+                    }
                 }
             }
-            for (r in l.remote) Text(r)
+            for (r in remotes.list()) if (filter(r)) Text(r as String)
         }
     }
 
     if (creating.value) {
-        InputDialog(stringResource(R.string.create_branch), stringResource(R.string.branch_name), newName, { creating.value = false }) {
-            creating.value = false
-            val name = newName.value
-            state.run(done) { _, repo -> Libgit2Helper.createLocalBranch(repo, name, "HEAD") }
-        }
+        BranchPickerContent(
+            stringResource(R.string.create_branch), "", newName as v0.y0_2<Any?>,
+            sb.l_2 { name -> state.run(done) { _, repo -> Libgit2Helper.createLocalBranch(repo, name as String, "HEAD") } },
+            sb.a_2 { creating.value = false }, context, newBranchRef, stringResource(R.string.ok), stringResource(R.string.cancel),
+            sb.a_2 { creating.value = false }, 0, 0,
+        ).invoke(currentComposer, 0)
     }
-    upstreamOf.value?.let { branch ->
-        InputDialog(stringResource(R.string.set_upstream), stringResource(R.string.upstream), upstream, { upstreamOf.value = null }) {
-            upstreamOf.value = null
-            val up = upstream.value
-            state.run(done) { _, repo -> Libgit2Helper.setUpstreamForBranch(repo, branch, up.ifBlank { null }) }
-        }
+    if (showUpstream.value) {
+        AlertDialog(
+            onDismissRequest = { showUpstream.value = false },
+            title = { Text(stringResource(R.string.set_upstream)) },
+            text = {
+                Column {
+                    remoteNames.list().forEachIndexed { i, r ->
+                        Row {
+                            RadioButton(i == remoteIdx.intValue, { remoteIdx.intValue = i })
+                            Text(r as String)
+                        }
+                    }
+                    Row {
+                        Checkbox(sameName.value, { sameName.value = it })
+                        Text(stringResource(R.string.upstream_same_name))
+                    }
+                    if (!sameName.value) OutlinedTextField(value = upstreamBranch.value, onValueChange = { upstreamBranch.value = it }, label = { Text(stringResource(R.string.upstream)) })
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    showUpstream.value = false
+                    ((onOkRef.value ?: fallbackRef.value) as? Function0<*>)?.invoke()
+                }) { Text(stringResource(R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { showUpstream.value = false }) { Text(stringResource(R.string.cancel)) } },
+        )
     }
+}
+
+/** The set-upstream dialog's OK: the chosen remote's branch of the same name, or the typed one. */
+private fun setUpstreamAction(state: RefScreenState, done: String, remotes: r8.RefList, remoteIdx: v0.d1_2, sameName: v0.y0_2<Boolean>, local: v0.y0_2<String>, branch: v0.y0_2<String>): () -> Unit {
+    val up = { name: String ->
+        val remote = remotes.list().getOrNull(remoteIdx.intValue) as String?
+        val target = if (remote == null || name.isBlank()) null else "$remote/$name"
+        val of = local.value
+        state.run(done) { _, repo -> Libgit2Helper.setUpstreamForBranch(repo, of, target) }
+    }
+    val act = ToggleBranchAction(sameName as v0.y0_2<*>, sb.a_2 { up(local.value) }, sb.a_2 { up(branch.value) }, 4)
+    return { act.invoke() }
 }
