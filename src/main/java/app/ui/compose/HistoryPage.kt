@@ -32,7 +32,10 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
 import app.notify.ChangeList
+import app.ui2.GitMenuContent
+import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui3.MenuItemKt
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Commit
@@ -64,6 +67,7 @@ fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
         info.parentOidStrList.add(p)
         info.parentShortOidStrList.add(Libgit2Helper.getShortOidStrByFull(p))
     }
+    info.inputs.addAll(info.parentShortOidStrList)
     info.dateTime = Libgit2Helper.getDateTimeStrOfCommit(commit, null)
     info.timeOffsetInMins = commit.timeOffset()
     info.originTimeInSecs = commit.time().epochSecond
@@ -94,7 +98,9 @@ suspend fun loadHistory(rev: String?, keyword: String, repoId: String? = null): 
                 } while (next != null)
             }
         }
-        HistoryData(entity, Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL), Libgit2Helper.getCurrentBranchShortName(repo), commits.map { commitInfo(repo, it, entity.id) })
+        val infos = commits.map { commitInfo(repo, it, entity.id) }
+        for (c in infos) for (p in c.parentOidStrList) infos.find { it.oidStr == p }?.outputs?.add(c.shortOidStr)
+        HistoryData(entity, Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL), Libgit2Helper.getCurrentBranchShortName(repo), infos)
     }
 }
 
@@ -143,11 +149,23 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val dialog = remember { mutableStateOf<String?>(null) }
     val left = remember { mutableStateOf("") }
     val right = remember { mutableStateOf("") }
-    // The commit the menu acts on, as the parent check reads it.
+    // The commit the menu acts on and the repo its diff entries read.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
+    val repoRef = remember { r8.b_2<Any?>("HistoryPage.repo", null) }
+    val menuOpen = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val resetShown = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val resetTarget = remember { mutableStateOf<Any?>(null) as v0.y0_2<Any?> }
+    val noSquash = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val sheet = remember { r0.c5_2() }
+    fun open(c: ChangeList) {
+        details.value = c
+        commitRef.value = c
+        menuOpen.value = true
+    }
     BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
     LaunchedEffect(refreshCount.value, rev.value, keyword.value, HomeRepoStates.currentRepo.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value, repoId) }.getOrNull() }
+        repoRef.value = data.value?.repo
         loaded.value = true
     }
 
@@ -174,27 +192,25 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         if (panel.value == "compare") section("compare") {
             ComparePanel(d.repo.fullSavePath, d.repo.id, left, right) { panel.value = null }
         } else if (panel.value == "file") section("file") {
-            FileHistoryPanel(d.repo, "", { panel.value = null }) { details.value = it; panel.value = null }
+            FileHistoryPanel(d.repo, "", { panel.value = null }) { open(it); panel.value = null }
         } else if (info != null) section("details") {
             Button(onClick = { details.value = null }) { Text(stringResource(R.string.back)) }
             CommitDetails(info)
-            Row {
-                Button(onClick = { dialog.value = "checkout" }) { Text(stringResource(R.string.checkout)) }
-                Button(onClick = { dialog.value = "reset" }) { Text(stringResource(R.string.reset)) }
-                Button(onClick = { commitRef.value = info; ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> dialog.value = "cherrypick" }, 0).invoke() }) { Text(stringResource(R.string.cherrypick)) }
-                Button(onClick = { dialog.value = "tag" }) { Text(stringResource(R.string.new_tag)) }
-            }
-            Row {
-                Button(onClick = {
-                    if (info.parentOidStrList.isEmpty()) message.value = "No parent" else openTreeToTree(d.repo.id, info.parentOidStrList[0], info.oidStr, info.shortOidStr + ": " + info.shortMsg)
-                }) { Text("Diff to parent") }
-                Button(onClick = { left.value = info.oidStr; right.value = "HEAD"; panel.value = "compare" }) { Text(stringResource(R.string.diff_to_head)) }
-                Button(onClick = {
-                    commitRef.value = info
-                    ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> run { "Exported: " + createCommitPatch(context, d.repo, info).path } }, 1).invoke()
-                }) { Text(stringResource(R.string.create_patch)) }
-            }
-            CommitDialogs(d, info, dialog, ::run)
+            if (menuOpen.value != true) Button(onClick = { menuOpen.value = true }) { Text("Menu") }
+            // Show in list is off: the log is hidden while a commit's details show. The page offers no squash.
+            val menu = GitMenuContent(
+                noSquash, sheet, menuOpen, null, null, null, scope, null, null,
+                sb.l_2 { dialog.value = "checkout" }, sb.l_2 { dialog.value = "tag" }, commitRef, resetShown, resetTarget, noSquash, repoRef, null,
+                sb.q_2 { _, _, _ -> if (info.parentOidStrList.isEmpty()) message.value = "No parent" else openTreeToTree(d.repo.id, info.parentOidStrList[0], info.oidStr, info.shortOidStr + ": " + info.shortMsg) },
+                context,
+                sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> dialog.value = "cherrypick" }, 0).invoke() },
+                sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> run { "Exported: " + createCommitPatch(context, d.repo, info).path } }, 1).invoke() },
+                sb.l_2 { open(it as ChangeList) },
+                { c: Any?, _: Any? -> rev.value = (c as ChangeList).oidStr; details.value = null },
+                sb.l_2 { dialog.value = "nodes" },
+            )
+            MenuItemKt.MenuSheet(menuOpen, sheet, info.shortOidStr, false, null, 0, menu, currentComposer, 0)
+            CommitDialogs(d, info, dialog, resetShown, resetTarget, ::run)
         } else section("log") {
             RepoSwitch(d.repo) { rev.value = null }
             Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
@@ -210,7 +226,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             }
             TextField(keyword.value, { keyword.value = it }, label = { Text("Search") })
             if (d.commits.isEmpty() && keyword.value.isNotEmpty()) Text(stringResource(R.string.no_matched_item))
-            CommitRows(d.commits, listState) { details.value = it }
+            CommitRows(d.commits, listState) { open(it) }
         }
     }
 }
@@ -249,12 +265,31 @@ private fun CommitDetails(info: ChangeList) {
 
 /** The menu's confirm dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag. */
 @Composable
-private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, run: (suspend () -> String?) -> Unit) {
+private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, resetShown: MutableState<Any?>, resetTarget: MutableState<Any?>, run: (suspend () -> String?) -> Unit) {
     val path = d.repo.fullSavePath
     val autoCommit = remember { mutableStateOf(true) }
     val name = remember { mutableStateOf("") }
     val msg = remember { mutableStateOf("") }
     val close = { dialog.value = null }
+    val target = resetTarget.value as? ChangeList
+    if (resetShown.value == true && target != null) {
+        val closeReset = { resetShown.value = false }
+        AlertDialog(
+            onDismissRequest = closeReset,
+            title = { Text(stringResource(R.string.reset) + " " + target.shortOidStr) },
+            text = {
+                Row {
+                    for (type in listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)) {
+                        TextButton(onClick = { closeReset(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, target.oidStr, type)) }; null } }) {
+                            Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
+                        }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = closeReset) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
     when (dialog.value) {
         "checkout" -> AlertDialog(
             onDismissRequest = close,
@@ -263,20 +298,11 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
             confirmButton = { TextButton(onClick = { close(); run { check(Libgit2Helper.checkout(d.repo.id, path, null, info.oidStr, null, false, true)); null } }) { Text(stringResource(R.string.ok)) } },
             dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
         )
-        "reset" -> AlertDialog(
+        "nodes" -> AlertDialog(
             onDismissRequest = close,
-            title = { Text(stringResource(R.string.reset) + " " + info.shortOidStr) },
-            text = {
-                Row {
-                    for (type in listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)) {
-                        TextButton(onClick = { close(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, info.oidStr, type)) }; null } }) {
-                            Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
-                        }
-                    }
-                }
-            },
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(stringResource(R.string.nodes)) },
+            text = { IoSectionLambda(info, 1).invoke(currentComposer, 1) },
+            confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.ok)) } },
         )
         "cherrypick" -> {
             AlertDialog(

@@ -117,6 +117,8 @@ class HistoryPageTest {
         click(root, "second", "Hash: " + head("HEAD~1").id())
         val details = texts(root)
         assertTrue(details.containsAll(listOf("Author: Other <Other@example.com>", "Committer: Other <Other@example.com>", "Parents: " + head("HEAD~2").id().toString().take(7))))
+        click(root, "Nodes", "Inputs")
+        assertTrue(head("HEAD~2").id().toString().take(7) in texts(root))
     }
 
     @Test
@@ -174,15 +176,15 @@ class HistoryPageTest {
     @Test
     fun comparesTwoCommitsWithSwapAndListsAFilesHistory() {
         val root = openHistory()
-        click(root, "first", "Diff to head")
-        click(root, "Diff to head", "Left")
+        click(root, "Compare", "Left")
+        type(root, 0, "HEAD~2")
+        lastNamed(root, "Compare").performClick()
         awaitText(root, "b.txt")
         var shown = texts(root)
         assertTrue(shown.containsAll(listOf("a.txt", "Modified", "b.txt", "Added")))
         click(root, "Swap", "Deleted")
         assertTrue("b.txt" in texts(root))
 
-        click(root, "Back", "Checkout")
         click(root, "Back", "third")
         click(root, "File history", "Path")
         type(root, 0, "a.txt")

@@ -94,8 +94,8 @@ class RoutePagesTest {
     @Test
     fun diffToParentListsTheFilesEachOpeningItsDiffComparableWithTheClipboard() {
         go("commitlist/r1/1/null/null/null", "second")
-        click("second", "Diff to parent")
-        click("Diff to parent", "a.txt")
+        click("second", "Diff")
+        click("Diff", "a.txt")
         val shown = click("a.txt", "Compare to clipboard")
         val at = shown.indexOf("-")
         assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "-", "beta", " ", "two"), shown.subList(at, at + 9))
