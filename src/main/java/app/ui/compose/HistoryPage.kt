@@ -263,7 +263,7 @@ private fun CommitDetails(info: ChangeList) {
     Text(info.msg.trimEnd())
 }
 
-/** The menu's confirm dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag. */
+/** The menu's dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag, the commit's graph nodes. */
 @Composable
 private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, resetShown: MutableState<Any?>, resetTarget: MutableState<Any?>, run: (suspend () -> String?) -> Unit) {
     val path = d.repo.fullSavePath
