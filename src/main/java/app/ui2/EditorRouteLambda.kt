@@ -9,7 +9,7 @@ import app.ui.compose.routeValue
 class EditorRouteLambda(private val kind: Int, private val state: Any?, private val navigator: NavHostController) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val args = (entry as NavBackStackEntry).arguments
-        EditorSubPage(navigator, routeValue(args?.getString("filePathKey") ?: ""), args?.getString("goToLine")?.toIntOrNull() ?: 0, args?.getString("initReadOnly") == "1")
+        EditorSubPage(navigator, routeValue(args?.getString("filePathKey") ?: ""), args?.getString("goToLine")?.toIntOrNull() ?: 0, args?.getString("initMergeMode") == "1", args?.getString("initReadOnly") == "1")
         return Unit
     }
 }

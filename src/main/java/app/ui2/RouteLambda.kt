@@ -35,13 +35,17 @@ class RouteLambda(private val navigator: NavHostController, private val kind: In
             3 -> SubmoduleListScreen(navigator, repoId)
             4 -> FileHistoryPage(navigator, repoId, routeValue(arg("fileRelativePathKey")))
             5 -> FileChooserPage(navigator, arg("type"))
-            6 -> CredentialListScreen(navigator)
+            6 -> CredentialListScreen(navigator, arg("remoteId"))
             7 -> DomainCredentialListScreen(navigator)
-            // isHEAD: the repo's current log; else from the commit the key holds
-            8 -> HistoryPage(navigator, repoId, if (arg("isHEAD") == "1") null else routeValue(arg("fullOidCacheKey")).ifEmpty { null })
+            // isHEAD: the repo's current log; else from the commit the key holds (or the branch); the branch names the log
+            8 -> {
+                val branch = routeValue(arg("shortBranchNameCacheKey"))
+                HistoryPage(navigator, repoId, if (arg("isHEAD") == "1") null else routeValue(arg("fullOidCacheKey")).ifEmpty { branch.ifEmpty { null } }, branch.ifEmpty { null })
+            }
             9 -> ErrListPage(navigator, repoId)
             10 -> CloneScreen(navigator, args?.getString("repoId"))
-            11 -> DiffPage(navigator, repoId, arg("fromTo"), arg("treeOid1Str"), arg("treeOid2Str"), arg("diffableListCacheKey"), arg("curItemIndexAtDiffableList").toIntOrNull() ?: 0)
+            11 -> DiffPage(navigator, repoId, arg("fromTo"), arg("treeOid1Str"), arg("treeOid2Str"), arg("diffableListCacheKey"), arg("curItemIndexAtDiffableList").toIntOrNull() ?: 0,
+                arg("isDiffToLocal") == "1", arg("localAtDiffRight") != "0", arg("isMultiMode") == "1")
             12 -> IndexPage(navigator)
             13 -> CredentialEditScreen(navigator, args?.getString("credentialId"))
             14 -> CredentialRemoteListScreen(navigator, arg("credentialId"), arg("isShowLink") == "1")

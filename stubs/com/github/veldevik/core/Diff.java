@@ -38,6 +38,8 @@ public class Diff {
 
     public static class Options {
         public List<String> pathspec = new ArrayList<>();
+        /** Swaps the two sides. */
+        public boolean reverse;
     }
 
     private final Repository repo;
@@ -50,11 +52,12 @@ public class Diff {
     final String patchText;
 
     private Diff(Repository repo, int oldKind, Tree oldTree, int newKind, Tree newTree, Options opts, String patchText) {
+        boolean swap = opts != null && opts.reverse;
         this.repo = repo;
-        this.oldKind = oldKind;
-        this.oldTree = oldTree;
-        this.newKind = newKind;
-        this.newTree = newTree;
+        this.oldKind = swap ? newKind : oldKind;
+        this.oldTree = swap ? newTree : oldTree;
+        this.newKind = swap ? oldKind : newKind;
+        this.newTree = swap ? oldTree : newTree;
         this.opts = opts;
         this.patchText = patchText;
     }
@@ -71,6 +74,11 @@ public class Diff {
     /** Unstaged changes: index against the work tree. */
     public static Diff indexToWorkdir(Repository repo, Index index, Options opts) {
         return new Diff(repo, INDEX, null, WORKDIR, null, opts, null);
+    }
+
+    /** A tree against the work tree. */
+    public static Diff treeToWorkdir(Repository repo, Tree oldTree, Options opts) {
+        return new Diff(repo, TREE, oldTree, WORKDIR, null, opts, null);
     }
 
     /** A diff read from patch text, for Apply. */

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +41,7 @@ import app.segment.Segment
 import app.ui.util.computeTextDiff
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Commit
+import com.github.veldevik.core.Diff
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Signature
 import com.github.veldevik.core.Status
@@ -123,11 +125,20 @@ fun exportPatch(context: Context, repoEntity: RepoEntity, paths: List<String>): 
     File(dir, "${repoEntity.repoName}_${System.currentTimeMillis()}.patch").also { it.writeText(text) }
 }
 
-/** The unified diff text of one path: its work tree change (fromTo CODE_ONE), its index change (CODE_TWO), or from commit left to right. */
-fun diffTextOf(repoPath: String, fromTo: String, left: String, right: String, path: String): String = Repository.open(repoPath).use { repo ->
-    val diff = when (fromTo) {
-        CODE_ONE -> Libgit2Helper.getWorktreeDiff(repo)
-        CODE_TWO -> Libgit2Helper.getIndexDiff(repo)
+/**
+ * The unified diff text of one path: its work tree change (fromTo CODE_ONE), its index change
+ * (CODE_TWO), from commit left to right, or with [toLocal] from the commit to the work tree (the
+ * commit is left when [localAtRight], else right and the work tree left).
+ */
+fun diffTextOf(repoPath: String, fromTo: String, left: String, right: String, path: String, toLocal: Boolean = false, localAtRight: Boolean = true): String = Repository.open(repoPath).use { repo ->
+    val diff = when {
+        toLocal -> {
+            val rev = if (localAtRight) left else right
+            val commit = Libgit2Helper.resolveCommitByRev(repo, rev) ?: throw IllegalArgumentException("invalid revision: $rev")
+            Diff.treeToWorkdir(repo, commit.tree(), Diff.Options().also { it.reverse = !localAtRight })
+        }
+        fromTo == CODE_ONE -> Libgit2Helper.getWorktreeDiff(repo)
+        fromTo == CODE_TWO -> Libgit2Helper.getIndexDiff(repo)
         else -> Libgit2Helper.getDiffOfTwoCommits(repo, left, right)
     }
     val i = Libgit2Helper.getDiffPaths(diff).indexOf(path)
@@ -280,18 +291,41 @@ private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: 
 private const val CLIPBOARD_KEY = "clipboard_key"
 
 /**
- * The diff route's page: one path of the cached list (previous/next move along it), its hunk
- * headers and lines with changed words marked; a changed line compares with the clipboard.
+ * The diff route's page: one path of the cached list (previous/next move along it), or in
+ * [multi] mode all of them, each with its hunk headers and lines with changed words marked; a
+ * changed line compares with the clipboard. [toLocal]: the commit against the work tree, which is
+ * the right side when [localAtRight], else the left.
  */
 @Composable
-fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: String, right: String, listKey: String, index: Int) {
+fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: String, right: String, listKey: String, index: Int,
+             toLocal: Boolean = false, localAtRight: Boolean = true, multi: Boolean = false) {
     val context = LocalContext.current
     val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
     val paths = remember(listKey) { (Cache.get(listKey) as? List<*>)?.map { it.toString() }.orEmpty() }
     val at = remember { mutableStateOf(index) }
     val path = paths.getOrNull(at.value) ?: ""
-    val text = remember(path) { mutableStateOf<String?>(null) }
     val message = remember { mutableStateOf<String?>(null) }
+    Column {
+        Row {
+            Button(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
+            if (!multi && at.value > 0) Button(onClick = { at.value-- }) { Text("<") }
+            if (!multi && at.value < paths.size - 1) Button(onClick = { at.value++ }) { Text(">") }
+            if (fromTo == CODE_ONE && !toLocal && entity != null) {
+                Button(onClick = { message.value = "Exported: " + exportPatch(context, entity, if (multi) paths else listOf(path)).path }) { Text(stringResource(R.string.export)) }
+            }
+        }
+        message.value?.let { Text(it) }
+        for (p in if (multi) paths else listOf(path)) {
+            (currentComposer as v0.q_2).group(p) { DiffFile(entity?.fullSavePath, p) { repoPath -> diffTextOf(repoPath, fromTo, left, right, p, toLocal, localAtRight) } }
+        }
+    }
+}
+
+/** One path's diff rows under its name, each changed line with its clipboard comparison. */
+@Composable
+private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) {
+    val context = LocalContext.current
+    val text = remember(path) { mutableStateOf<String?>(null) }
     val clipboard = remember { h2.r1_2(context) }
     // Each comparison's spans come in off the main thread, keyed by line; a write shows them.
     val version = remember { mutableStateOf(0) }
@@ -299,38 +333,27 @@ fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: Strin
     val compared = remember(path) { mutableStateOf<Pair<String, String>?>(null) }
     val compare = remember(path) { ClipboardCompareLambda(context, clipboard, false, false, spans) }
     LaunchedEffect(path) {
-        text.value = withContext(Dispatchers.IO) { runCatching { diffTextOf(entity!!.fullSavePath, fromTo, left, right, path) }.getOrElse { it.toString() } }
+        text.value = withContext(Dispatchers.IO) { runCatching { load(repoPath!!) }.getOrElse { it.toString() } }
     }
-    Column {
+    Text(path)
+    val lines = text.value?.lines() ?: return
+    version.value
+    for ((n, row) in diffRows(lines.dropWhile { !it.startsWith("@@") }).withIndex()) {
+        val key = "line:$n"
+        if (row.first.isEmpty()) {
+            Text(row.second.single().first)
+            continue
+        }
+        val content = row.second.joinToString("") { it.first }
         Row {
-            Button(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
-            if (at.value > 0) Button(onClick = { at.value-- }) { Text("<") }
-            if (at.value < paths.size - 1) Button(onClick = { at.value++ }) { Text(">") }
-            if (fromTo == CODE_ONE && entity != null) {
-                Button(onClick = { message.value = "Exported: " + exportPatch(context, entity, listOf(path)).path }) { Text(stringResource(R.string.export)) }
-            }
+            DiffLine(row.first, spans.marked(key, content) ?: row.second)
+            TextButton(onClick = {
+                compared.value = Pair(key, clipboard.getText()?.text.orEmpty())
+                compare(content, app.notify.DiffLine(row.first, content, n, key), true)
+            }) { Text("Compare to clipboard") }
         }
-        message.value?.let { Text(it) }
-        Text(path)
-        val lines = text.value?.lines() ?: return@Column
-        version.value
-        for ((n, row) in diffRows(lines.dropWhile { !it.startsWith("@@") }).withIndex()) {
-            val key = "line:$n"
-            if (row.first.isEmpty()) {
-                Text(row.second.single().first)
-                continue
-            }
-            val content = row.second.joinToString("") { it.first }
-            Row {
-                DiffLine(row.first, spans.marked(key, content) ?: row.second)
-                TextButton(onClick = {
-                    compared.value = Pair(key, clipboard.getText()?.text.orEmpty())
-                    compare(content, app.notify.DiffLine(row.first, content, n, key), true)
-                }) { Text("Compare to clipboard") }
-            }
-            val c = compared.value
-            if (c != null && c.first == key) spans.marked(CLIPBOARD_KEY, c.second)?.let { DiffLine("Clipboard: ", it) }
-        }
+        val c = compared.value
+        if (c != null && c.first == key) spans.marked(CLIPBOARD_KEY, c.second)?.let { DiffLine("Clipboard: ", it) }
     }
 }
 

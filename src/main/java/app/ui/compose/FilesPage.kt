@@ -106,9 +106,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     }
 }
 
-/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts; no edits when [readOnly]. */
+/** The editor page: the open file's lines as fields, with save, undo, find, go to line and conflicts (their choices in [mergeMode]); no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, readOnly: Boolean = false) {
+fun EditorPage(contentPadding: PaddingValues, readOnly: Boolean = false, mergeMode: Boolean = true) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
@@ -201,7 +201,7 @@ fun EditorPage(contentPadding: PaddingValues, readOnly: Boolean = false) {
                     }
                 })
             }
-            if (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd)) {
+            if (mergeMode && (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd))) {
                 Row {
                     for ((label, sides) in listOf(R.string.accept_ours to (true to false), R.string.accept_theirs to (false to true), R.string.accept_both to (true to true), R.string.reject_both to (false to false))) {
                         TextButton(onClick = { scope.launch { resolveConflict(context, editor, i, line, sides.first, sides.second) } }) { Text(stringResource(label)) }

@@ -124,7 +124,7 @@ private fun check(r: Ret<*>) {
 
 /** The history page: the log (of [repoId] from [startRev] when given) with its search, a commit's details and menu, compare and file history. */
 @Composable
-fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null) {
+fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null, startLabel: String? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
@@ -193,7 +193,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             CommitDialogs(d, info, dialog, ::run)
         } else section("log") {
             RepoSwitch(d.repo) { rev.value = null }
-            Text(stringResource(R.string.commit_history) + ": " + (rev.value ?: d.current ?: "HEAD"))
+            Text(stringResource(R.string.commit_history) + ": " + ((if (rev.value == startRev) startLabel else null) ?: rev.value ?: d.current ?: "HEAD"))
             Row {
                 for (b in d.branches) {
                     TextButton(onClick = { rev.value = b }) { Text(b) }

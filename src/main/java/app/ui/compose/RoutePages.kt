@@ -2,6 +2,8 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,9 +48,9 @@ private fun RoutePage(nav: NavHostController, content: @Composable () -> Unit) {
     }
 }
 
-/** commitlist: the History page on the repo, from [rev] (HEAD when null). */
+/** commitlist: the History page on the repo, from [rev] (HEAD when null), titled [label] where given. */
 @Composable
-fun HistoryPage(nav: NavHostController, repoId: String, rev: String?) = RoutePage(nav) { HistoryPage(PaddingValues(), repoId, rev) }
+fun HistoryPage(nav: NavHostController, repoId: String, rev: String?, label: String? = null) = RoutePage(nav) { HistoryPage(PaddingValues(), repoId, rev, label) }
 
 @Composable
 fun ErrListPage(nav: NavHostController, repoId: String) = RoutePage(nav) { LogPage(PaddingValues(), repoId) }
@@ -83,13 +85,18 @@ fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
     }
 }
 
-/** subpage_editor: the editor on a file, at a line (from 1), read-only when asked. */
+/** subpage_editor: the editor on a file, at a line (from 1), read-only when asked, in merge mode (conflict choices) when asked, with its switch. */
 @Composable
-fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, readOnly: Boolean) = RoutePage(nav) {
+fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode: Boolean, readOnly: Boolean) = RoutePage(nav) {
     val context = LocalContext.current
+    val merge = remember { mutableStateOf(mergeMode) }
     LaunchedEffect(path) {
         FilesSession.openFile(context, File(path))
         if (goToLine > 0) FilesSession.editor.focusedLine.intValue = goToLine - 1
     }
-    EditorPage(PaddingValues(), readOnly)
+    Row {
+        Checkbox(merge.value, { merge.value = it })
+        Text(stringResource(R.string.merge_mode))
+    }
+    EditorPage(PaddingValues(), readOnly, merge.value)
 }

@@ -26,15 +26,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The saved credentials: new, edit, delete, and the list of domains linked to them. */
+/**
+ * The saved credentials: new, edit, delete, and the list of domains linked to them. Opened for a
+ * remote (the id of a stored remote), a credential's Link links it to that remote for fetch and push.
+ */
 @Composable
-fun CredentialListScreen(navController: NavHostController) {
+fun CredentialListScreen(navController: NavHostController, remoteId: String = "") {
     val scope = rememberCoroutineScope()
     val version = remember { mutableStateOf(0) }
     val creds = remember { mutableStateOf<List<CredentialEntity>?>(null) }
-    LaunchedEffect(version.value) { creds.value = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getAll() } }
+    val remote = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(version.value) {
+        creds.value = withContext(Dispatchers.IO) {
+            remote.value = DbContainer.remoteRepository.dao.theme.useConnection { Rows.query(it, "SELECT remoteName FROM remote WHERE id = ?", remoteId) }.firstOrNull()?.get("remoteName") as String?
+            DbContainer.credentialRepository.getAll()
+        }
+    }
     Column {
-        Text(stringResource(R.string.credentials))
+        Text(stringResource(R.string.credentials) + (remote.value?.let { ": $it" } ?: ""))
         ButtonRow(
             stringResource(R.string.new_credential) to { navController.navigate("credential_new_or_edit/null") },
             stringResource(R.string.domains) to { navController.navigate("domain_credential_list") },
@@ -42,6 +51,15 @@ fun CredentialListScreen(navController: NavHostController) {
         val l = creds.value
         if (l == null) Text(stringResource(R.string.loading)) else for (c in l) {
             Text(c.name)
+            if (remote.value != null) TextButton(onClick = {
+                scope.launch {
+                    withContext(Dispatchers.IO) {
+                        DbContainer.remoteRepository.updateCredentialIdById(remoteId, c.id)
+                        DbContainer.remoteRepository.updatePushCredentialIdById(remoteId, c.id)
+                    }
+                    navController.popBackStack()
+                }
+            }) { Text("Link") }
             ButtonRow(
                 stringResource(R.string.edit) to { navController.navigate("credential_new_or_edit/${c.id}") },
                 stringResource(R.string.remotes) to { navController.navigate("credential_remote_list/${c.id}/0") },

@@ -20,6 +20,7 @@ import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
 import k6.CredentialEntity
 import k6.ErrorEntity
+import k6.RemoteEntity
 import k6.e_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,5 +136,45 @@ class RoutePagesTest {
         click("Unlink", "Link")
         awaitGone("work: origin")
         assertEquals("", DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!.pushCredentialId)
+    }
+
+    /** The origin ("-" or "+") of the row that shows [word]. */
+    private fun sideOf(shown: List<String>, word: String) = shown.subList(0, shown.indexOf(word)).last { it == "-" || it == "+" }
+
+    @Test
+    fun diffToLocalPutsTheWorkTreeOnTheSideAskedAndMultiModeShowsEveryFile() {
+        File(dir, "a.txt").writeText("alpha uno\nbeta local\n")
+        val paths = routeKey(listOf("a.txt", "b.txt"))
+        val left = go("diff/r1/3/0/HEAD/1/0/0/0/$paths/0", "local")
+        assertTrue("-" == sideOf(left, "local") && "b.txt" !in left)
+        click("Back", "Delete repo")
+        val right = go("diff/r1/3/HEAD/0/1/0/1/0/$paths/1", "local")
+        assertTrue("+" == sideOf(right, "local") && "b.txt" in right)
+    }
+
+    @Test
+    fun commitListFromACommitIsTitledWithItsBranch() {
+        val shown = go("commitlist/r1/0/branchlist/${routeKey("HEAD~1")}/${routeKey("feature")}", "Commit history: feature")
+        assertTrue("first" in shown && "second" !in shown)
+    }
+
+    @Test
+    fun credentialChosenForARemoteIsLinkedToIt() {
+        val cred = CredentialEntity(name = "key")
+        DbContainer.credentialRepository.insert(cred)
+        val remote = RemoteEntity(remoteName = "origin", repoId = "r1")
+        DbContainer.remoteRepository.insert(remote)
+        go("credentialman/${remote.id}", "Credentials: origin")
+        click("Link", "Delete repo")
+        val linked = DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!
+        assertEquals(listOf(cred.id, cred.id), listOf(linked.credentialId, linked.pushCredentialId))
+    }
+
+    @Test
+    fun editorOffersConflictChoicesOnlyInMergeMode() {
+        val file = routeKey(File(dir, "c.txt").apply { writeText("<<<<<<< ours\nx\n=======\ny\n>>>>>>> theirs\n") }.path)
+        assertTrue("Accept ours" !in go("subpage_editor/0/0/0/$file", ">>>>>>> theirs"))
+        click("Back", "Delete repo")
+        go("subpage_editor/0/1/0/$file", "Accept ours")
     }
 }
