@@ -32,6 +32,8 @@ import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.CODE_TWO
 import app.ui3.ClipboardCompareLambda
+import app.ui3.SuspendMapLambda
+import app.core.LoadingJobs
 import cache.Cache
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
@@ -321,7 +323,7 @@ fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: Strin
     }
 }
 
-/** One path's diff rows under its name, each changed line with its clipboard comparison. */
+/** One path's diff rows under its name, each changed line with its clipboard comparison and its comparison with a selected line. */
 @Composable
 private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) {
     val context = LocalContext.current
@@ -332,6 +334,7 @@ private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) 
     val spans = remember(path) { ComparedSpans { Handler(Looper.getMainLooper()).post { version.value++ } } }
     val compared = remember(path) { mutableStateOf<Pair<String, String>?>(null) }
     val compare = remember(path) { ClipboardCompareLambda(context, clipboard, false, false, spans) }
+    val selected = remember(path) { mutableStateOf<app.notify.DiffLine?>(null) }
     LaunchedEffect(path) {
         text.value = withContext(Dispatchers.IO) { runCatching { load(repoPath!!) }.getOrElse { it.toString() } }
     }
@@ -345,12 +348,20 @@ private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) 
             continue
         }
         val content = row.second.joinToString("") { it.first }
+        val line = app.notify.DiffLine(row.first, content, n, key)
         Row {
             DiffLine(row.first, spans.marked(key, content) ?: row.second)
             TextButton(onClick = {
                 compared.value = Pair(key, clipboard.getText()?.text.orEmpty())
-                compare(content, app.notify.DiffLine(row.first, content, n, key), true)
+                compare(content, line, true)
             }) { Text("Compare to clipboard") }
+            val t = selected.value
+            // a line selected to compare, then another: both get what differs marked, and the selection ends
+            if (t == null) TextButton(onClick = { selected.value = line }) { app.dropdown.MenuActionHandler(28).invoke(currentComposer, 0) }
+            else if (t.key != key) TextButton(onClick = {
+                val options = app.notify.NotifyOptions(t.lineNum, t.content, t.origin, n, content, row.first, t.key, key, 0)
+                LoadingJobs.launchWithLoading(block = SuspendMapLambda(options, false, false, spans, { _: Any? -> Handler(Looper.getMainLooper()).post { selected.value = null } }, null))
+            }) { Text("Compare") }
         }
         val c = compared.value
         if (c != null && c.first == key) spans.marked(CLIPBOARD_KEY, c.second)?.let { DiffLine("Clipboard: ", it) }

@@ -102,6 +102,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     currentPage.intValue = 3
                 }
             }) { Text(if (f.isDirectory) f.name + "/" else f.name) }
+            if (f.extension == "patch" || f.extension == "diff") TextButton(onClick = { chooseRepo("patch") { applyPatchFile(context, it, f) } }) { Text(stringResource(R.string.apply)) }
         }
     }
 }

@@ -8,13 +8,22 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.AppModel
+import app.callbacks.AppUtils
 import app.callbacks.DbContainer
+import app.callbacks.ToastMessage
+import app.callbacks.launchJob
+import app.data.RepoEntity
+import app.helper.Libgit2Helper
+import app.ui3.ComposableLambdas
+import android.content.Context
+import com.github.veldevik.core.Repository
 import app.notify.ChangeList
 import cache.Cache
 import com.catpuppyapp.puppygit.play.pro.R
@@ -76,12 +85,29 @@ fun FileHistoryPage(nav: NavHostController, repoId: String, path: String) = Rout
     }
 }
 
-/** file_chooser: pick the target repo; the choice is kept in the cache under "file_chooser/" + type. */
+/** Opens file_chooser/[type]; the repo chosen there goes to [onChosen]. */
+fun chooseRepo(type: String, onChosen: (RepoEntity) -> Unit) {
+    Cache.putWithKey(onChosen, "file_chooser/$type")
+    AppModel.navController?.navigate("file_chooser/$type")
+}
+
+/** Applies the patch [file] to [repo]'s work tree and says how it went. */
+fun applyPatchFile(context: Context, repo: RepoEntity, file: File) = launchJob {
+    val r = Repository.open(repo.fullSavePath).use { Libgit2Helper.applyPatchFromFile(it, file) }
+    AppUtils.showToast(ToastMessage(if (r.hasError()) r.msg else context.getString(R.string.done), 1))
+}
+
+/** file_chooser: pick the target repo (for a patch, with its note); the pick goes to the job that opened the chooser. */
 @Composable
 fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
-    Text(stringResource(R.string.select_target_repo))
+    ComposableLambdas.lambda03.invoke(currentComposer, 0)
+    if (type == "patch") ComposableLambdas.lambda04.invoke(currentComposer, 0)
     for (repo in remember { DbContainer.repoRepository.getAll() }) {
-        TextButton(onClick = { Cache.putWithKey(repo.id, "file_chooser/$type"); nav.popBackStack() }) { Text(repo.repoName) }
+        TextButton(onClick = {
+            @Suppress("UNCHECKED_CAST")
+            (Cache.get("file_chooser/$type") as? (RepoEntity) -> Unit)?.invoke(repo)
+            nav.popBackStack()
+        }) { Text(repo.repoName) }
     }
 }
 

@@ -146,7 +146,7 @@ class ChangeListScreenTest {
         val removed = shown.indexOf("-")
         val added = shown.indexOf("+")
         assertTrue(removed in 0 until added)
-        assertEquals(listOf("hello", " ", "world", "Compare to clipboard"), shown.subList(removed + 1, added))
+        assertEquals(listOf("hello", " ", "world", "Compare to clipboard", "Select compare"), shown.subList(removed + 1, added))
         assertTrue(shown.contains(" same"))
 
         val marks = markChangedWords("hello world", "hello there")

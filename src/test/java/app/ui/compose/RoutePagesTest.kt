@@ -12,7 +12,6 @@ import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.helper.GitFixtures
 import app.helper.Libgit2Helper
-import cache.Cache
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.awaitTrue
@@ -99,14 +98,14 @@ class RoutePagesTest {
         click("Diff to parent", "a.txt")
         val shown = click("a.txt", "Compare to clipboard")
         val at = shown.indexOf("-")
-        assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "-", "beta", " ", "two"), shown.subList(at, at + 9))
+        assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "Select compare", "-", "beta", " ", "two"), shown.subList(at, at + 10))
         assertTrue(shown.containsAll(listOf("uno", "dos")))
 
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "beta tw0"))
         val compared = click("Compare to clipboard", "Clipboard: ", 1)
         val c = compared.indexOf("Clipboard: ")
-        assertEquals(listOf("-", "beta tw", "o", "Compare to clipboard", "Clipboard: ", "beta tw", "0"), compared.subList(c - 4, c + 3))
+        assertEquals(listOf("-", "beta tw", "o", "Compare to clipboard", "Select compare", "Clipboard: ", "beta tw", "0"), compared.subList(c - 5, c + 3))
     }
 
     @Test
@@ -115,9 +114,17 @@ class RoutePagesTest {
         assertTrue("Unstage" in index && "a.txt" !in index)
         assertTrue("first" in go("file_history/r1/" + routeKey("a.txt"), "second"))
         go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "> 2")
-        go("file_chooser/patch", "Select target repo")
-        click("work", "> 2")
-        assertEquals("r1", Cache.get("file_chooser/patch"))
+    }
+
+    @Test
+    fun aPatchFileAppliesToTheRepoChosenForIt() {
+        val top = CloneDirs.baseDir(RuntimeEnvironment.getApplication().filesDir).apply { mkdirs() }
+        File(top, "undo.patch").writeText(Repository.open(dir.path).use { Libgit2Helper.getPatchText(Libgit2Helper.getDiffOfTwoCommits(it, "HEAD", "HEAD~1"), 0) })
+        FilesSession.dir.value = null
+        click("Files", "undo.patch")
+        click("Apply", "Select target repo:")
+        click("work", "undo.patch")
+        assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); File(dir, "a.txt").readText() == "alpha one\nbeta two\n" })
     }
 
     private fun awaitGone(text: String) = assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); text !in texts(root) })
@@ -140,6 +147,14 @@ class RoutePagesTest {
 
     /** The origin ("-" or "+") of the row that shows [word]. */
     private fun sideOf(shown: List<String>, word: String) = shown.subList(0, shown.indexOf(word)).last { it == "-" || it == "+" }
+
+    @Test
+    fun twoDiffLinesComparedMarkWhatDiffers() {
+        go("diff/r1/3/HEAD~1/HEAD/0/0/0/0/${routeKey(listOf("a.txt"))}/0", "Select compare")
+        click("Select compare", "Compare")
+        click("Compare", "alpha one", 2)
+        assertTrue("beta dos" in awaitText(root, "beta dos"))
+    }
 
     @Test
     fun diffToLocalPutsTheWorkTreeOnTheSideAskedAndMultiModeShowsEveryFile() {
