@@ -33,6 +33,7 @@ import app.config.CODE_ONE
 import app.config.CODE_TWO
 import app.ui3.ClipboardCompareLambda
 import app.ui3.SuspendMapLambda
+import app.ui3.SuspendClipboardLambda
 import app.core.LoadingJobs
 import cache.Cache
 import app.data.RepoEntity
@@ -351,11 +352,14 @@ private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) 
         val line = app.notify.DiffLine(row.first, content, n, key)
         Row {
             DiffLine(row.first, spans.marked(key, content) ?: row.second)
-            TextButton(onClick = {
-                compared.value = Pair(key, clipboard.getText()?.text.orEmpty())
-                compare(content, line, true)
-            }) { Text("Compare to clipboard") }
             val t = selected.value
+            TextButton(onClick = {
+                val clip = clipboard.getText()?.text.orEmpty()
+                compared.value = Pair(key, clip)
+                // the selected line compared with the clipboard ends the selection
+                if (t?.key == key) LoadingJobs.launchWithLoading(block = SuspendClipboardLambda(line, content, clip, false, false, spans, { _: Any? -> Handler(Looper.getMainLooper()).post { selected.value = null } }, null))
+                else compare(content, line, true)
+            }) { Text("Compare to clipboard") }
             // a line selected to compare, then another: both get what differs marked, and the selection ends
             if (t == null) TextButton(onClick = { selected.value = line }) { app.dropdown.MenuActionHandler(28).invoke(currentComposer, 0) }
             else if (t.key != key) TextButton(onClick = {

@@ -154,6 +154,10 @@ class RoutePagesTest {
         click("Select compare", "Compare")
         click("Compare", "alpha one", 2)
         assertTrue("beta dos" in awaitText(root, "beta dos"))
+        (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("t", "beta twice"))
+        click("Select compare", "Compare", 1)
+        click("Compare to clipboard", "Clipboard: ", 1)
+        awaitGone("Compare")
     }
 
     @Test
