@@ -59,7 +59,7 @@ private fun RoutePage(nav: NavHostController, content: @Composable () -> Unit) {
 
 /** commitlist: the History page on the repo, from [rev] (HEAD when null), titled [label] where given. */
 @Composable
-fun HistoryPage(nav: NavHostController, repoId: String, rev: String?, label: String? = null) = RoutePage(nav) { HistoryPage(PaddingValues(), repoId, rev, label) }
+fun HistoryPage(nav: NavHostController, repoId: String, rev: String?, label: String? = null) = RoutePage(nav) { HistoryPage(PaddingValues(), repoId, rev, startLabel = label) }
 
 @Composable
 fun ErrListPage(nav: NavHostController, repoId: String) = RoutePage(nav) { LogPage(PaddingValues(), repoId) }
@@ -124,5 +124,5 @@ fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode
         Checkbox(merge.value, { merge.value = it })
         Text(stringResource(R.string.merge_mode))
     }
-    EditorPage(PaddingValues(), readOnly, merge.value)
+    EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value)
 }
