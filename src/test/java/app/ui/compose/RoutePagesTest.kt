@@ -124,7 +124,7 @@ class RoutePagesTest {
         click("Files", "undo.patch")
         click("Apply", "Select target repo:")
         click("work", "undo.patch")
-        assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); File(dir, "a.txt").readText() == "alpha one\nbeta two\n" })
+        assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); runCatching { File(dir, "a.txt").readText() }.getOrNull() == "alpha one\nbeta two\n" })
     }
 
     private fun awaitGone(text: String) = assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); text !in texts(root) })
