@@ -244,6 +244,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     else -> open(f)
                 }
             })
+            if (f.extension == "patch" || f.extension == "diff") TextButton(onClick = { chooseRepo("patch") { applyPatchFile(context, it, f) } }) { Text(stringResource(R.string.apply)) }
         }
     }
 }
@@ -282,9 +283,9 @@ private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(
     runCatching { fileHistory(repo.path, "", file.absoluteFile.relativeTo(repo).path) }.getOrElse { emptyList() }
 }
 
-/** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; no edits when [readOnly]. */
+/** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; conflict choices in [mergeMode]; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false) {
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
@@ -448,7 +449,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     }
                 }, textStyle = textStyle, singleLine = !wrap.value)
             }
-            if (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd)) {
+            if (mergeMode && (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd))) {
                 Row {
                     for ((label, sides) in listOf(R.string.accept_ours to (true to false), R.string.accept_theirs to (false to true), R.string.accept_both to (true to true), R.string.reject_both to (false to false))) {
                         TextButton(onClick = { scope.launch { resolveConflict(context, editor, i, line, sides.first, sides.second) } }) { Text(stringResource(label)) }

@@ -12,7 +12,6 @@ import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.helper.GitFixtures
 import app.helper.Libgit2Helper
-import cache.Cache
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.awaitTrue
@@ -20,6 +19,7 @@ import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
 import k6.CredentialEntity
 import k6.ErrorEntity
+import k6.RemoteEntity
 import k6.e_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,14 +98,14 @@ class RoutePagesTest {
         click("Diff", "a.txt")
         val shown = click("a.txt", "Compare to clipboard")
         val at = shown.indexOf("-")
-        assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "-", "beta", " ", "two"), shown.subList(at, at + 9))
+        assertEquals(listOf("-", "alpha", " ", "one", "Compare to clipboard", "Select compare", "-", "beta", " ", "two"), shown.subList(at, at + 10))
         assertTrue(shown.containsAll(listOf("uno", "dos")))
 
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("t", "beta tw0"))
         val compared = click("Compare to clipboard", "Clipboard: ", 1)
         val c = compared.indexOf("Clipboard: ")
-        assertEquals(listOf("-", "beta tw", "o", "Compare to clipboard", "Clipboard: ", "beta tw", "0"), compared.subList(c - 4, c + 3))
+        assertEquals(listOf("-", "beta tw", "o", "Compare to clipboard", "Select compare", "Clipboard: ", "beta tw", "0"), compared.subList(c - 5, c + 3))
     }
 
     @Test
@@ -114,9 +114,17 @@ class RoutePagesTest {
         assertTrue("Unstage" in index && "a.txt" !in index)
         assertTrue("first" in go("file_history/r1/" + routeKey("a.txt"), "second"))
         go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "> 2")
-        go("file_chooser/patch", "Select target repo")
-        click("work", "> 2")
-        assertEquals("r1", Cache.get("file_chooser/patch"))
+    }
+
+    @Test
+    fun aPatchFileAppliesToTheRepoChosenForIt() {
+        val top = CloneDirs.baseDir(RuntimeEnvironment.getApplication().filesDir).apply { mkdirs() }
+        File(top, "undo.patch").writeText(Repository.open(dir.path).use { Libgit2Helper.getPatchText(Libgit2Helper.getDiffOfTwoCommits(it, "HEAD", "HEAD~1"), 0) })
+        FilesSession.dir.value = null
+        click("Files", "undo.patch")
+        click("Apply", "Select target repo:")
+        click("work", "undo.patch")
+        assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); runCatching { File(dir, "a.txt").readText() }.getOrNull() == "alpha one\nbeta two\n" })
     }
 
     private fun awaitGone(text: String) = assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); text !in texts(root) })
@@ -135,5 +143,57 @@ class RoutePagesTest {
         click("Unlink", "Link")
         awaitGone("work: origin")
         assertEquals("", DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!.pushCredentialId)
+    }
+
+    /** The origin ("-" or "+") of the row that shows [word]. */
+    private fun sideOf(shown: List<String>, word: String) = shown.subList(0, shown.indexOf(word)).last { it == "-" || it == "+" }
+
+    @Test
+    fun twoDiffLinesComparedMarkWhatDiffers() {
+        go("diff/r1/3/HEAD~1/HEAD/0/0/0/0/${routeKey(listOf("a.txt"))}/0", "Select compare")
+        click("Select compare", "Compare")
+        click("Compare", "alpha one", 2)
+        assertTrue("beta dos" in awaitText(root, "beta dos"))
+        (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("t", "beta twice"))
+        click("Select compare", "Compare", 1)
+        click("Compare to clipboard", "Clipboard: ", 1)
+        awaitGone("Compare")
+    }
+
+    @Test
+    fun diffToLocalPutsTheWorkTreeOnTheSideAskedAndMultiModeShowsEveryFile() {
+        File(dir, "a.txt").writeText("alpha uno\nbeta local\n")
+        val paths = routeKey(listOf("a.txt", "b.txt"))
+        val left = go("diff/r1/3/0/HEAD/1/0/0/0/$paths/0", "local")
+        assertTrue("-" == sideOf(left, "local") && "b.txt" !in left)
+        click("Back", "Delete repo")
+        val right = go("diff/r1/3/HEAD/0/1/0/1/0/$paths/1", "local")
+        assertTrue("+" == sideOf(right, "local") && "b.txt" in right)
+    }
+
+    @Test
+    fun commitListFromACommitIsTitledWithItsBranch() {
+        val shown = go("commitlist/r1/0/branchlist/${routeKey("HEAD~1")}/${routeKey("feature")}", "Commit history: feature")
+        assertTrue("first" in shown && "second" !in shown)
+    }
+
+    @Test
+    fun credentialChosenForARemoteIsLinkedToIt() {
+        val cred = CredentialEntity(name = "key")
+        DbContainer.credentialRepository.insert(cred)
+        val remote = RemoteEntity(remoteName = "origin", repoId = "r1")
+        DbContainer.remoteRepository.insert(remote)
+        go("credentialman/${remote.id}", "Credentials: origin")
+        click("Link", "Delete repo")
+        val linked = DbContainer.remoteRepository.getByRepoIdAndRemoteName("r1", "origin")!!
+        assertEquals(listOf(cred.id, cred.id), listOf(linked.credentialId, linked.pushCredentialId))
+    }
+
+    @Test
+    fun editorOffersConflictChoicesOnlyInMergeMode() {
+        val file = routeKey(File(dir, "c.txt").apply { writeText("<<<<<<< ours\nx\n=======\ny\n>>>>>>> theirs\n") }.path)
+        assertTrue("Accept ours" !in go("subpage_editor/0/0/0/$file", ">>>>>>> theirs"))
+        click("Back", "Delete repo")
+        go("subpage_editor/0/1/0/$file", "Accept ours")
     }
 }
