@@ -13,6 +13,8 @@ import editor.EditorChangeType
 import git.sync.ProgressState
 import java.io.File
 import java.nio.charset.Charset
+import java.io.InputStream
+import app.callbacks.IgnoreBomResult
 import java.util.UUID
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
@@ -28,6 +30,8 @@ class EditorState : PageStore {
     @JvmField val filePath = mutableStateOf("")
     @JvmField val isContentEdited = mutableStateOf(false)
     @JvmField var charset: Charset = Charsets.UTF_8
+    /** Whether the file began with a UTF-8 byte-order mark, which is kept out of [fields] and written back on save. */
+    @JvmField var hasBom = false
     @JvmField val origins = HashMap<Int, MergeOrigin>()
     @JvmField var locked = false
     val isLocked: Boolean get() = locked
@@ -78,7 +82,8 @@ class EditorState : PageStore {
     fun loadFile(file: File, charset: Charset) {
         this.charset = charset
         fields.clear()
-        fields.addAll(String(file.readBytes(), charset).split("\n"))
+        val read = file.inputStream().use { ignoreBom(it).also { r -> hasBom = r.wasHasBom }.inputStream.readBytes() }
+        fields.addAll(String(read, charset).split("\n"))
         origins.clear()
         snapshots.undoStack.clear()
         snapshots.redoStack.clear()
@@ -89,7 +94,7 @@ class EditorState : PageStore {
 
     /** Writes the lines back in the charset the file was read with. */
     fun save() {
-        File(filePath.value).writeBytes(fields.joinToString("\n").toByteArray(charset))
+        File(filePath.value).writeBytes((if (hasBom) BOM else ByteArray(0)) + fields.joinToString("\n").toByteArray(charset))
         isContentEdited.value = false
     }
 
@@ -260,4 +265,16 @@ class EditorState : PageStore {
         }
         return rows * fontSizePx
     }
+}
+
+private val BOM = byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte())
+
+/** [input] past a UTF-8 byte-order mark, and whether it began with one. */
+fun ignoreBom(input: InputStream): IgnoreBomResult {
+    val stream = input.buffered()
+    stream.mark(3)
+    val head = stream.readNBytes(3)
+    val bom = head.contentEquals(BOM)
+    if (!bom) stream.reset()
+    return IgnoreBomResult(bom, stream)
 }

@@ -60,6 +60,15 @@ import app.dropdown.DropdownItems
 import app.dropdown.DropdownTexts
 import app.dropdown.EditorMenuAction
 import app.notify.ChangeList
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
+import app.editor.focus.GoToLineButton
+import app.editor.focus.LineListItem
+import app.editor.focus.current
+import app.pagecache.BracketPairs
+import app.pagecache.DiffLine
+import app.pagecache.MergeOrigin
+import git.sync.LineNumParseResult
 import java.nio.charset.Charset
 
 /** What the files page and the editor page share: the folder shown and the open file. */
@@ -304,6 +313,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val wrap = remember { mutableStateOf(true) }
     val history = remember { mutableStateOf<List<ChangeList>?>(null) }
     val editorRef = remember { r8.b_2<Any?>("Editor.state", editor) }
+    val selection = remember { r8.b_2<Any?>("Editor.lines", null) }
     LaunchedEffect(pending) {
         if (pending != null) {
             FilesSession.openFile(context, pending)
@@ -378,7 +388,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             "requireGoToLine" -> Row {
                 TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
                 TextButton(onClick = {
-                    val n = lineNum.value.trim().toIntOrNull()
+                    val n = parseLineNum(lineNum.value)?.let { if (it.relative) editor.focusedLine.intValue + 1 + it.lineNum else it.lineNum }
                     if (n == null || n < 1 || n > editor.fields.size) {
                         status.value = context.getString(R.string.invalid_line_number)
                     } else {
@@ -405,9 +415,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             TextButton(onClick = {
                 val drop = editor.selectedLines.toSet()
                 editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))
-                editor.selectLines(emptyList())
+                selection.value = null
             }) { Text(stringResource(R.string.delete)) }
-            MenuItem(EditorMenuAction(27)) { selectMode.value = false; editor.selectLines(emptyList()) }
+            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selection.value = null }
         }
         history.value?.let { list ->
             if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
@@ -428,13 +438,16 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         val textStyle = androidx.compose.ui.text.TextStyle(fontSize = prefs.fontSize.sp)
         val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
         if (first > 0) TextButton(onClick = { editor.focusedLine.intValue = first - 1 }) { Text("1.." + first) }
+        val marked = selection.current().marked
+        if (marked != editor.selectedLines.toSet()) editor.selectLines(marked.sorted())
+        if (selection.current().focusedLine != focused.takeIf { it >= 0 }) selection.value = selection.current().copy(focusedLine = focused.takeIf { it >= 0 })
+        val row = LineListItem(ThemeColors.isDarkTheme, selection, { editor.focusedLine.intValue = it }, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
+        val selectButtons = GoToLineButton(40.dp, 40.dp, selection, { editor.focusedLine.intValue = it }, {})
         for (i in first until minOf(editor.fields.size, first + prefs.pageSize)) {
             val line = editor.fields[i]
-            Row {
-                if (selectMode.value == true) Text((if (i in editor.selectedLines) "[x] " else "[ ] ") + (i + 1), Modifier.clickable {
-                    editor.selectLines(if (i in editor.selectedLines) editor.selectedLines - i else editor.selectedLines + i)
-                })
-                else if (lineNumbers.value == true) Text((if (i == focused) "> " else "") + (i + 1), fontSize = prefs.lineNumFontSize.sp)
+            (currentComposer as v0.q_2).group("line$i") {
+            row(i, editor.fields.size, i in marked, DiffLine(line, editor.origins[i] ?: MergeOrigin.NONE), focused, selectMode.value == true) { modifier ->
+              Box {
                 TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
                     val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
@@ -445,7 +458,10 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                             File(dataDir(context, "EditCache"), File(path).name).apply { parentFile!!.mkdirs() }.writeText(editor.fields.joinToString("\n"))
                         }
                     }
-                }, textStyle = textStyle, singleLine = !wrap.value)
+                }, modifier, textStyle = textStyle, singleLine = !wrap.value)
+                if (selectMode.value == true) selectButtons(this, i)
+              }
+            }
             }
             if (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd)) {
                 Row {
@@ -537,11 +553,22 @@ private fun highlight(language: Language?, lines: List<String>): List<r2.g_2>? {
     }
 }
 
-/** [typed] is [line] with one character typed in: an opening bracket or quote gets its closing pair after it. */
+/** [typed] is [line] with one character typed in: an opening bracket or quote gets its closing pair after it, from the language or else from [BracketPairs]. */
 private fun closePair(language: Language?, line: String, typed: String): String {
-    if (language == null || typed.length != line.length + 1) return typed
+    if (typed.length != line.length + 1) return typed
     val at = typed.commonPrefixWith(line).length
-    return if (typed.removeRange(at, at + 1) == line) language.autoClosing.type(line, at, typed[at]) else typed
+    if (typed.removeRange(at, at + 1) != line) return typed
+    if (language != null) return language.autoClosing.type(line, at, typed[at])
+    val close = (BracketPairs.pairs as Map<*, *>)[typed[at].toString()] ?: return typed
+    return typed.substring(0, at + 1) + close + typed.substring(at + 1)
+}
+
+/** What go to line takes: a line ("12", "12:5") or a count of lines from the focused one ("+3", "-3"); null when it is none. */
+private fun parseLineNum(text: String): LineNumParseResult? {
+    val parts = text.trim().split(':')
+    val line = parts[0].toIntOrNull() ?: return null
+    val column = if (parts.size > 1) parts[1].toIntOrNull() ?: return null else 1
+    return LineNumParseResult(line, column, parts[0][0] == '+' || parts[0][0] == '-')
 }
 
 /** The markdown file rendered, its images loaded from beside it, scrolled to where the editor was. */

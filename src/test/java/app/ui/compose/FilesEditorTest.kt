@@ -93,6 +93,9 @@ class FilesEditorTest {
         awaitText(root, new)
     }
 
+    /** The editor's focused line, counted from 1. */
+    private fun focused() = FilesSession.editor.focusedLine.intValue + 1
+
     /** Opens work/[path] from the files page. */
     private fun open(vararg path: String) {
         click("Files")
@@ -134,7 +137,7 @@ class FilesEditorTest {
         type("two", "two and more")
         assertTrue(awaitText(root, "notes.txt * (UTF-8)").contains("notes.txt * (UTF-8)"))
         type("three", "three\nfour")
-        assertTrue(awaitText(root, "four").containsAll(listOf("three", "> 4")))
+        assertTrue(awaitText(root, "four").containsAll(listOf("three", "4")) && focused() == 4)
         menu("Save")
         assertEquals("one\ntwo and more\nthree\nfour\n", File(repo, "notes.txt").readText())
         assertTrue(awaitText(root, "notes.txt (UTF-8)").contains("Saved"))
@@ -165,17 +168,30 @@ class FilesEditorTest {
         menu("Find")
         type("", "apple")
         click("Find")
-        assertTrue(awaitText(root, "2:7").containsAll(listOf("2:7", "> 2")))
+        assertTrue(awaitText(root, "2:7").contains("2:7") && focused() == 2)
         click("Find")
-        assertTrue(awaitText(root, "4:4").contains("> 4"))
+        assertTrue(awaitText(root, "4:4").contains("4:4") && focused() == 4)
 
         menu("Go to line")
         type("", "3")
         click("Go")
-        assertTrue(awaitText(root, "3:1").contains("> 3"))
+        assertTrue(awaitText(root, "3:1").contains("3:1") && focused() == 3)
         type("3", "9")
         click("Go")
-        assertTrue(awaitText(root, "Invalid line number").contains("> 3"))
+        assertTrue(awaitText(root, "Invalid line number").contains("Invalid line number") && focused() == 3)
+        type("9", "-1")
+        click("Go")
+        assertTrue(awaitText(root, "2:1").contains("2:1") && focused() == 2)
+    }
+
+    @Test
+    fun keepsAByteOrderMarkOutOfTheLinesAndClosesAPairInPlainText() {
+        File(repo, "bom.txt").writeBytes(byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()) + "first\nsecond".toByteArray())
+        open("bom.txt")
+        type("first", "first(")
+        awaitText(root, "first()")
+        menu("Save")
+        assertEquals("\uFEFFfirst()\nsecond", File(repo, "bom.txt").readText())
     }
 
     @Test
@@ -197,8 +213,8 @@ class FilesEditorTest {
             assertTrue(h.mergeOneHead(git, "other", "Tester", "t@example.com").hasError())
         }
         open("c.txt")
-        val shown = awaitText(root, "> 2")
-        assertTrue(shown.containsAll(listOf("> 2", "<<<<<<< HEAD", "ours 1", "theirs 1", "Next conflict", "Accept theirs")))
+        val shown = awaitText(root, "<<<<<<< HEAD")
+        assertTrue(focused() == 2 && shown.containsAll(listOf("<<<<<<< HEAD", "ours 1", "theirs 1", "Next conflict", "Accept theirs")))
         click("Accept theirs")
         val after = awaitText(root, "theirs 1")
         assertFalse(after.contains("ours 1") || after.contains("<<<<<<< HEAD") || after.contains("Accept theirs"))

@@ -113,9 +113,11 @@ class RoutePagesTest {
         val index = go("index", "b.txt")
         assertTrue("Unstage" in index && "a.txt" !in index)
         assertTrue("first" in go("file_history/r1/" + routeKey("a.txt"), "second"))
-        go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "> 2")
+        go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "beta dos")
+        assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); FilesSession.editor.focusedLine.intValue == 1 })
         go("file_chooser/patch", "Select target repo")
-        click("work", "> 2")
+        click("work", "beta dos")
+        assertEquals(1, FilesSession.editor.focusedLine.intValue)
         assertEquals("r1", Cache.get("file_chooser/patch"))
     }
 
