@@ -195,6 +195,18 @@ class FilesEditorTest {
     }
 
     @Test
+    fun selectsASpanOfLinesFromTheFocusedOneAndCopiesThem() {
+        File(repo, "s.txt").writeText("a1\nb2\nc3")
+        open("s.txt")
+        click("3")
+        menu("Select mode")
+        find(root, awaitText(root, "go to line button: click to go to line, long click to select span").first { it.startsWith("go to") })!!.performLongClick()
+        click("Copy")
+        awaitText(root, "Copied")
+        assertEquals("a1\nb2\nc3", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
     fun jumpsToTheConflictAndAcceptsTheirs() {
         val h = Libgit2Helper
         Repository.open(repo.path).use { git ->
