@@ -410,10 +410,10 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (lineNumSize.value == true) NumberChoice(R.string.line_num_size, prefs.lineNumFontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.lineNumFontSize = n }; lineNumSize.value = false }
         if (fontSize.value == true) NumberChoice(R.string.font_size, prefs.fontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.fontSize = n }; fontSize.value = false }
         if (selectMode.value == true) Row {
-            Text(editor.selectedLines.size.toString())
-            TextButton(onClick = { status.value = copyText(context, editor.selectedLines.sorted().joinToString("\n") { editor.fields[it] }) }) { Text(stringResource(R.string.copy)) }
+            Text(selection.current().marked.size.toString())
+            TextButton(onClick = { status.value = copyText(context, selection.current().marked.sorted().joinToString("\n") { editor.fields[it] }) }) { Text(stringResource(R.string.copy)) }
             TextButton(onClick = {
-                val drop = editor.selectedLines.toSet()
+                val drop = selection.current().marked
                 editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))
                 selection.value = null
             }) { Text(stringResource(R.string.delete)) }
@@ -439,8 +439,6 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
         if (first > 0) TextButton(onClick = { editor.focusedLine.intValue = first - 1 }) { Text("1.." + first) }
         val marked = selection.current().marked
-        if (marked != editor.selectedLines.toSet()) editor.selectLines(marked.sorted())
-        if (selection.current().focusedLine != focused.takeIf { it >= 0 }) selection.value = selection.current().copy(focusedLine = focused.takeIf { it >= 0 })
         val row = LineListItem(ThemeColors.isDarkTheme, selection, { editor.focusedLine.intValue = it }, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
         val selectButtons = GoToLineButton(40.dp, 40.dp, selection, { editor.focusedLine.intValue = it }, {})
         for (i in first until minOf(editor.fields.size, first + prefs.pageSize)) {
