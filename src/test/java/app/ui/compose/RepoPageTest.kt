@@ -12,6 +12,7 @@ import app.helper.GitFixtures
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
@@ -68,12 +69,6 @@ class RepoPageTest {
     }
 
     private fun start(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
-
-    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
-        out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
-    }
 
     /** The last view showing [text]: a dialog's button rather than the page's one of that name. */
     private fun last(root: View, text: String) = views(root).last { it is TextView && it !is EditText && it.text.toString() == text }

@@ -14,6 +14,7 @@ import app.helper.GitFixtures
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
@@ -66,12 +67,6 @@ class RoutePagesTest {
     @After
     fun tearDown() {
         AppModel.navController = null
-    }
-
-    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
-        out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
     }
 
     private fun click(text: String, wait: String, index: Int = 0): List<String> {

@@ -14,6 +14,7 @@ import app.common.UrlHelper
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
@@ -94,12 +95,6 @@ class RefScreensTest {
         awaitText(root, "Delete repo")
         click(root, button)
         return root
-    }
-
-    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
-        out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
     }
 
     private fun click(root: View, text: String, index: Int = 0) =

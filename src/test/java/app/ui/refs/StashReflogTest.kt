@@ -12,6 +12,7 @@ import app.data.AppDatabase_Impl
 import app.data.RepoEntity
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.texts
 import java.io.File
@@ -82,12 +83,6 @@ class StashReflogTest {
             click(root, button, views(root).count { it is TextView && it !is EditText && it.text.toString() == button } - 1)
         }
         return root
-    }
-
-    private fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
-        out.add(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
-        return out
     }
 
     private fun click(root: View, text: String, index: Int = 0) =

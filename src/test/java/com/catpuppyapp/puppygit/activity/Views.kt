@@ -12,6 +12,13 @@ fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
     return out
 }
 
+/** The views under [view], itself first, top to bottom. */
+fun views(view: View, out: MutableList<View> = ArrayList()): List<View> {
+    out.add(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i), out)
+    return out
+}
+
 /** The first view under [view] showing [text]. */
 fun find(view: View, text: String): View? {
     if (view is TextView && view.text.toString() == text) return view
