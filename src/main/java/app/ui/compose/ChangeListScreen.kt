@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui2.NavigationAction
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -313,7 +314,7 @@ fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: Strin
     val message = remember { mutableStateOf<String?>(null) }
     Column {
         Row {
-            Button(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
+            Button(onClick = NavigationAction(nav as m4.u_2, 7) as () -> Unit) { Text(stringResource(R.string.back)) }
             if (!multi && at.value > 0) Button(onClick = { at.value-- }) { Text("<") }
             if (!multi && at.value < paths.size - 1) Button(onClick = { at.value++ }) { Text(">") }
             if (fromTo == CODE_ONE && !toLocal && entity != null) {

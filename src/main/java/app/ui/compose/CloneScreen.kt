@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui2.NavigationAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
@@ -147,7 +148,7 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
             OutlinedTextField(value = credentialPass.value, onValueChange = { credentialPass.value = it }, label = { Text(stringResource(R.string.password)) }, singleLine = true)
         }
         Row {
-            TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.cancel)) }
+            TextButton(onClick = NavigationAction(navController as m4.u_2, 3) as () -> Unit) { Text(stringResource(R.string.cancel)) }
             TextButton(enabled = !saving.value && url.value.isNotBlank(), onClick = {
                 val save = CloneScreenAction(
                     saving, name, context.applicationContext, { }, nameInvalid, baseDir, editing, repo, nameExists,

@@ -22,6 +22,7 @@ import app.callbacks.launchJob
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.ui3.ComposableLambdas
+import app.ui2.NavigationAction
 import android.content.Context
 import com.github.veldevik.core.Repository
 import app.notify.ChangeList
@@ -52,7 +53,7 @@ fun openTreeToTree(repoId: String, left: String, right: String, title: String) {
 @Composable
 private fun RoutePage(nav: NavHostController, content: @Composable () -> Unit) {
     Column {
-        TextButton(onClick = { nav.popBackStack() }) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = NavigationAction(nav as m4.u_2, 1) as () -> Unit) { Text(stringResource(R.string.back)) }
         content()
     }
 }

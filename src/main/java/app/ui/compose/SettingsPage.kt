@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui2.NavigationAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
@@ -36,7 +37,7 @@ fun SettingsScreen(navController: NavHostController) {
     val prefs = settings.value.editorPrefs
     Column {
         Row {
-            TextButton(onClick = { navController.popBackStack() }) { Text("Back") }
+            TextButton(onClick = NavigationAction(navController as m4.u_2, 2) as () -> Unit) { Text("Back") }
             Text(stringResource(R.string.settings))
         }
         Text("Editor")

@@ -1,5 +1,6 @@
 package app.ui.refs
 
+import app.ui2.NavigationAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -33,7 +34,7 @@ fun CredentialRemoteListScreen(navController: NavHostController, credentialId: S
     }
     Column {
         ButtonRow(
-            stringResource(R.string.back) to { navController.popBackStack(); Unit },
+            stringResource(R.string.back) to NavigationAction(navController as m4.u_2, 8) as () -> Unit,
             (if (isShowLink) stringResource(R.string.unlink) else "Link") to { navController.navigate("credential_remote_list/$credentialId/" + (if (isShowLink) "0" else "1")) },
         )
         Text(stringResource(R.string.remotes))

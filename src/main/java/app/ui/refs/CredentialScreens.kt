@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.common.UrlHelper
+import app.ui2.NavigationAction
 import app.data.repository.Rows
 import k6.CredentialEntity
 import k6.Entity
@@ -45,8 +46,8 @@ fun CredentialListScreen(navController: NavHostController, remoteId: String = ""
     Column {
         Text(stringResource(R.string.credentials) + (remote.value?.let { ": $it" } ?: ""))
         ButtonRow(
-            stringResource(R.string.new_credential) to { navController.navigate("credential_new_or_edit/null") },
-            stringResource(R.string.domains) to { navController.navigate("domain_credential_list") },
+            stringResource(R.string.new_credential) to NavigationAction(navController as m4.u_2, 15) as () -> Unit,
+            stringResource(R.string.domains) to NavigationAction(navController, 14) as () -> Unit,
         )
         val l = creds.value
         if (l == null) Text(stringResource(R.string.loading)) else for (c in l) {
