@@ -40,6 +40,7 @@ import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
 import app.ui3.MenuItemKt
+import app.ui5.HeaderComposable
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
 import com.github.veldevik.core.Commit
@@ -244,13 +245,16 @@ private fun CommitRows(commits: List<ChangeList>, listState: LazyListState?, onO
 @Composable
 private fun CommitDetails(info: ChangeList) {
     Text("Hash: " + info.oidStr)
-    Text(stringResource(R.string.author) + ": " + Libgit2Helper.formatAuthor(info.authorUsername, info.authorEmail))
-    Text("Committer: " + Libgit2Helper.formatAuthor(info.committerUsername, info.committerEmail))
     Text(stringResource(R.string.date) + ": " + info.dateTime)
-    Text("Parents: " + info.parentShortOidStrList.joinToString(", "))
-    if (info.branchShortNameList.isNotEmpty()) Text("Branches: " + info.branchShortNameList.joinToString(", "))
-    if (info.tagShortNameList.isNotEmpty()) Text("Tags: " + info.tagShortNameList.joinToString(", "))
-    Text(info.msg.trimEnd())
+    // the header's kinds: 3 author, 4 committer, 1 parents, 2 branches, 0 tags, others the message
+    for ((label, kind) in listOf(stringResource(R.string.author) to 3, "Committer" to 4, "Parents" to 1, "Branches" to 2, "Tags" to 0)) {
+        if (kind == 2 && info.branchShortNameList.isEmpty() || kind == 0 && info.tagShortNameList.isEmpty()) continue
+        Row {
+            Text("$label:")
+            HeaderComposable(info, null, kind).invoke(currentComposer, 1)
+        }
+    }
+    HeaderComposable(info, null, 6).invoke(currentComposer, 1)
 }
 
 /** The menu's dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag, the commit's graph nodes. */

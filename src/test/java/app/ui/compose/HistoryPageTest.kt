@@ -116,7 +116,8 @@ class HistoryPageTest {
 
         click(root, "second", "Hash: " + head("HEAD~1").id())
         val details = texts(root)
-        assertTrue(details.containsAll(listOf("Author: Other <Other@example.com>", "Committer: Other <Other@example.com>", "Parents: " + head("HEAD~2").id().toString().take(7))))
+        val at = details.indexOf("Author:")
+        assertEquals(listOf("Author:", "Other <Other@example.com>", "Committer:", "Other <Other@example.com>", "Parents:", head("HEAD~2").id().toString().take(7)), details.subList(at, at + 6))
         click(root, "Nodes", "Inputs")
         assertTrue(head("HEAD~2").id().toString().take(7) in texts(root))
     }
