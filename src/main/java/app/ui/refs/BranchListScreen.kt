@@ -30,6 +30,8 @@ import app.notify.BranchItem
 import app.ui.compose.BranchSelectionUpdater
 import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
+import app.ui5.LabelComposable
+import app.ui5.TextComposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,9 +43,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import org.eclipse.jgit.lib.BranchTrackingStatus
 
 /** A local branch row: its upstream ("origin/main") and the commits ahead of and behind it. */
-class BranchRow(@JvmField val name: String, @JvmField val current: Boolean, @JvmField val upstream: String, @JvmField val ahead: Int, @JvmField val behind: Int) {
-    fun aheadBehindText() = if (upstream.isEmpty()) "" else "$upstream ↑$ahead ↓$behind"
-}
+class BranchRow(@JvmField val name: String, @JvmField val current: Boolean, @JvmField val upstream: String, @JvmField val ahead: Int, @JvmField val behind: Int)
 
 class BranchList(@JvmField val local: List<BranchRow>, @JvmField val remote: List<String>, @JvmField val state: Repository.StateT)
 
@@ -148,9 +148,14 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
             LazyColumn(state = listState) {
                 items(shown.size) { i ->
                     val b = shown[i]
+                    // the row's label (coloured when current) and its ahead/behind counts
+                    val item = BranchItem().apply { label = if (b.current) "* ${b.name}" else b.name; selected = b.current; leftCount = b.ahead; rightCount = b.behind }
                     Row {
-                        Text(if (b.current) "* ${b.name}" else b.name)
-                        Text(b.aheadBehindText())
+                        LabelComposable(item, null, 0).invoke(currentComposer, 1)
+                        if (b.upstream.isNotEmpty()) {
+                            Text(b.upstream)
+                            TextComposable(item, context, null, 2).invoke(currentComposer, 1)
+                        }
                     }
                     if (b.current) {
                         val ok = stringResource(R.string.ok)

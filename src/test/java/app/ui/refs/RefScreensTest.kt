@@ -165,7 +165,8 @@ class RefScreensTest {
         await(root, "* main")
         clickAndWait(root, "Fetch", "Done")
         clickAndWait(root, "Set upstream", "Cancel")
-        clickAndWait(root, "OK", "origin/main ↑1 ↓1")
+        clickAndWait(root, "OK", "ahead 1, behind 1")
+        assertTrue("origin/main" in texts(root))
     }
 
     @Test
