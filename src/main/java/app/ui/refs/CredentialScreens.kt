@@ -13,8 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import app.ime.BulletPasswordTransformation
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.common.UrlHelper
@@ -114,7 +114,7 @@ fun CredentialEditScreen(navController: NavHostController, id: String?) {
         Row {
             OutlinedTextField(
                 value = pass.value, onValueChange = { pass.value = it }, label = { Text(stringResource(R.string.password)) },
-                visualTransformation = if (showPass.value) VisualTransformation.None else PasswordVisualTransformation(),
+                visualTransformation = if (showPass.value) VisualTransformation.None else BulletPasswordTransformation(),
             )
             TextButton(onClick = { showPass.value = !showPass.value }) {
                 Text(stringResource(if (showPass.value) R.string.hide_password else R.string.show_password))
