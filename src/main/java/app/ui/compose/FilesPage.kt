@@ -70,6 +70,7 @@ import app.pagecache.BracketPairs
 import app.pagecache.DiffLine
 import app.pagecache.MergeOrigin
 import git.sync.LineNumParseResult
+import git.sync.RepoEntry
 import java.nio.charset.Charset
 
 /** What the files page and the editor page share: the folder shown and the open file. */
@@ -233,19 +234,20 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         if (dir != root && dir.parentFile != null) {
             TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
         }
-        val order = if (FilesSession.sortByDate.value) compareBy<File> { it.lastModified() } else compareBy { it.name.lowercase() }
-        val entries = (dir.listFiles() ?: emptyArray())
+        val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
+        val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
             .filter { it.name.contains(filter.value, ignoreCase = true) }
-            .sortedWith(compareBy<File> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
-        for (f in entries) {
-            val name = if (f.isDirectory) f.name + "/" else f.name
+            .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
+        for (e in entries) {
+            val f = File(dir, e.name)
+            val name = if (e.isDirectory) e.name + "/" else e.name
             Text(if (f in selected.value) "[x] $name" else name, Modifier.combinedClickable(onLongClick = {
                 selectMode.value = true
                 toggle(f)
             }) {
                 when {
                     selectMode.value -> toggle(f)
-                    f.isDirectory -> {
+                    e.isDirectory -> {
                         FilesSession.dir.value = f
                         filter.value = ""
                     }
