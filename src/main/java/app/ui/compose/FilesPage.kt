@@ -66,6 +66,7 @@ import androidx.compose.ui.unit.dp
 import app.editor.focus.GoToLineButton
 import app.editor.focus.LineListItem
 import app.editor.focus.current
+import app.editor.tasks.EditorCoroutine
 import app.pagecache.BracketPairs
 import app.pagecache.DiffLine
 import app.pagecache.MergeOrigin
@@ -383,7 +384,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     val at = editor.focusedLine.intValue
                     val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
                     if (found != SearchPos.EMPTY) {
-                        editor.focusedLine.intValue = found.lineIndex
+                        val range = androidx.compose.ui.text.TextRange(found.columnIndex, found.columnIndex + keyword.value.length)
+                        scope.launch { editor.actionStream?.emit("#selectField", EditorCoroutine(found.lineIndex, 1, null, range)) }
                         status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
                     }
                 }) { Text(stringResource(R.string.find)) }
