@@ -66,10 +66,12 @@ import androidx.compose.ui.unit.dp
 import app.editor.focus.GoToLineButton
 import app.editor.focus.LineListItem
 import app.editor.focus.current
+import app.editor.tasks.EditorCoroutine
 import app.pagecache.BracketPairs
 import app.pagecache.DiffLine
 import app.pagecache.MergeOrigin
 import git.sync.LineNumParseResult
+import git.sync.RepoEntry
 import java.nio.charset.Charset
 
 /** What the files page and the editor page share: the folder shown and the open file. */
@@ -233,19 +235,20 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         if (dir != root && dir.parentFile != null) {
             TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
         }
-        val order = if (FilesSession.sortByDate.value) compareBy<File> { it.lastModified() } else compareBy { it.name.lowercase() }
-        val entries = (dir.listFiles() ?: emptyArray())
+        val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
+        val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
             .filter { it.name.contains(filter.value, ignoreCase = true) }
-            .sortedWith(compareBy<File> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
-        for (f in entries) {
-            val name = if (f.isDirectory) f.name + "/" else f.name
+            .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
+        for (e in entries) {
+            val f = File(dir, e.name)
+            val name = if (e.isDirectory) e.name + "/" else e.name
             Text(if (f in selected.value) "[x] $name" else name, Modifier.combinedClickable(onLongClick = {
                 selectMode.value = true
                 toggle(f)
             }) {
                 when {
                     selectMode.value -> toggle(f)
-                    f.isDirectory -> {
+                    e.isDirectory -> {
                         FilesSession.dir.value = f
                         filter.value = ""
                     }
@@ -381,7 +384,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     val at = editor.focusedLine.intValue
                     val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
                     if (found != SearchPos.EMPTY) {
-                        editor.focusedLine.intValue = found.lineIndex
+                        val range = androidx.compose.ui.text.TextRange(found.columnIndex, found.columnIndex + keyword.value.length)
+                        scope.launch { editor.actionStream?.emit("#selectField", EditorCoroutine(found.lineIndex, 1, null, range)) }
                         status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
                     }
                 }) { Text(stringResource(R.string.find)) }
