@@ -46,8 +46,12 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import android.content.ClipData
-import android.content.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
+import app.ui2.DefaultStateProvider
+import app.ui2.DefaultValueProvider3
+import app.ui2.FlagResetAction
+import app.ui2.FlagToggleAction
+import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.material3.DropdownMenu
@@ -128,12 +132,13 @@ fun saveFile(context: Context, editor: EditorState) {
 @Composable
 fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
     val dir = FilesSession.dir.value ?: root
     val filter = remember { mutableStateOf("") }
     BackHandler(dir != root && dir.parentFile != null) { FilesSession.dir.value = dir.parentFile; filter.value = "" }
-    val menu = remember { mutableStateOf<Any?>(false) }
+    val menu = remember { DefaultStateProvider(0).invoke() as v0.y0_2<Any?> }
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf(listOf<File>()) }
@@ -151,25 +156,25 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     }
     LaunchedEffect(request.value) {
         if (request.value == "requireCopyRepoRelativePath") {
-            message.value = copyText(context, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
+            copyText(context, clipboard, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
             request.value = ""
         }
     }
     Column(Modifier.padding(contentPadding)) {
         Row {
             Text(dir.path)
-            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+            TextButton(onClick = FlagToggleAction(menu, 1) as () -> Unit) { Text(stringResource(R.string.file_or_folder_menu)) }
         }
-        DropdownMenu(menu.value == true, { menu.value = false }) {
+        DropdownMenu(menu.value == true, FlagResetAction(menu, 0) as () -> Unit) {
             val scope = this as z.s_2
             (currentComposer as v0.q_2).group("menu") {
                 MenuItem(DropdownTexts.firstItemText) { menu.value = false; selectMode.value = true }
-                DropdownExtraItems(menu as v0.y0_2<Any?>, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
+                DropdownExtraItems(menu, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
             }
         }
         if (selectMode.value) Row {
             Text(selected.value.size.toString())
-            MenuItem(DropdownTexts.twentiethItemText) { message.value = copyText(context, selected.value.joinToString("\n") { it.path }) }
+            MenuItem(DropdownTexts.twentiethItemText) { scope.launch { copyText(context, clipboard, selected.value.joinToString("\n") { it.path }) } }
             MenuItem(DropdownTexts.firstExtraText) { request.value = "requireCopyRepoRelativePath" }
             MenuItem(MenuActionHandler(13)) {
                 val repo = selected.value.firstOrNull()?.let(::repoOf)
@@ -269,10 +274,9 @@ private fun repoOf(f: File): File? = generateSequence(f.absoluteFile) { it.paren
 /** [f]'s path in its repo, or its full path outside one. */
 private fun repoRelativePath(f: File): String = repoOf(f)?.let { f.absoluteFile.relativeTo(it).path } ?: f.path
 
-private fun copyText(context: Context, text: String): String {
-    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
-    return context.getString(R.string.copied)
-}
+/** The first commit's copy job: [text] to the clipboard, and a toast says so. */
+private suspend fun copyText(context: Context, clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
+    copyTextCoroutine(FilesSession.isLoading, clipboard, mutableStateOf<Any>(text), context)
 
 /** Copies [files] into the folder [target]; what the page shows after. */
 private fun copyInto(context: Context, files: List<File>, target: File): String {
@@ -296,6 +300,7 @@ private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(
 @Composable
 fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true) {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
     val keyword = remember { mutableStateOf("") }
@@ -304,7 +309,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val lastColumn = remember { v0.d1_2(0) }
     val markers = SettingsStore.current.markers
     val pending = FilesSession.pendingOpen.value
-    val menu = remember { mutableStateOf<Any?>(false) }
+    val menu = remember { DefaultValueProvider3(0).invoke() as v0.y0_2<Any?> }
+    val closeMenu = FlagResetAction(menu, 0) as () -> Unit
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf<Any?>(false) }
     val lineNumSize = remember { mutableStateOf<Any?>(false) }
@@ -331,7 +337,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             "requireLineBreak" -> wrap.value = !wrap.value
             "requireFileHistory" -> history.value = historyOf(File(path))
             "requireShowInFiles" -> { FilesSession.dir.value = File(path).parentFile; currentPage?.intValue = 2 }
-            "requireCopyFullPath" -> status.value = copyText(context, path)
+            "requireCopyFullPath" -> copyText(context, clipboard, path)
             else -> return@LaunchedEffect
         }
         request.value = ""
@@ -353,15 +359,15 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             return@Column
         }
         Row {
-            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+            TextButton(onClick = FlagToggleAction(menu, 1) as () -> Unit) { Text(stringResource(R.string.file_or_folder_menu)) }
             if (undoRedo.value == true) {
                 TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
                 TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
             }
         }
-        DropdownMenu(menu.value == true, { menu.value = false }) {
+        DropdownMenu(menu.value == true, closeMenu) {
             val menuScope = this as z.s_2
-            (currentComposer as v0.q_2).group("menu") { DropdownItems(selectMode as v0.y0_2<Any?>, { menu.value = false }, true, request as v0.y0_2<Any?>, { editor.isContentEdited.value },
+            (currentComposer as v0.q_2).group("menu") { DropdownItems(selectMode as v0.y0_2<Any?>, closeMenu, true, request as v0.y0_2<Any?>, { editor.isContentEdited.value },
                 request as v0.y0_2<Any?>, v0.x_2.n(isMarkdown(path)) as v0.y0_2<Any?>, {
                     FilesSession.preview.value = !FilesSession.preview.value
                     FilesSession.needScrollPreview.value = FilesSession.preview.value
@@ -413,7 +419,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (fontSize.value == true) NumberChoice(R.string.font_size, prefs.fontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.fontSize = n }; fontSize.value = false }
         if (selectMode.value == true) Row {
             Text(selection.current().marked.size.toString())
-            TextButton(onClick = { status.value = copyText(context, selection.current().marked.sorted().joinToString("\n") { editor.fields[it] }) }) { Text(stringResource(R.string.copy)) }
+            TextButton(onClick = { scope.launch { copyText(context, clipboard, selection.current().marked.sorted().joinToString("\n") { editor.fields[it] }) } }) { Text(stringResource(R.string.copy)) }
             TextButton(onClick = {
                 val drop = selection.current().marked
                 editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))

@@ -12,6 +12,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.data.RepoEntity
+import app.ui2.CounterAction
+import app.ui2.ErrorLogSuspendFunction
+import app.ui2.IntValueProvider
+import git.sync.RemoteListItem
+import k6.CredentialEntity
 import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,9 +26,9 @@ import kotlinx.coroutines.withContext
 @Composable
 fun CredentialRemoteListScreen(navController: NavHostController, credentialId: String, isShowLink: Boolean) {
     val scope = rememberCoroutineScope()
-    val version = remember { mutableStateOf(0) }
+    val version = remember { IntValueProvider(0, 1).invoke() as v0.d1_2 }
     val rows = remember { mutableStateOf<List<Pair<RepoEntity, app.task.RemoteInfo>>?>(null) }
-    LaunchedEffect(version.value) {
+    LaunchedEffect(version.intValue) {
         rows.value = withContext(Dispatchers.IO) {
             DbContainer.repoRepository.getAll().flatMap { e -> loadRemotes(e.id).map { Pair(e, it) } }.filter { (e, r) ->
                 val rec = DbContainer.remoteRepository.getByRepoIdAndRemoteName(e.id, r.remoteName)
@@ -38,19 +43,26 @@ fun CredentialRemoteListScreen(navController: NavHostController, credentialId: S
         )
         Text(stringResource(R.string.remotes))
         val l = rows.value
+        val action = if (isShowLink) "Link" else stringResource(R.string.unlink)
         if (l == null) Text(stringResource(R.string.loading)) else for ((e, r) in l) {
             Text(e.repoName + ": " + r.remoteName)
             TextButton(onClick = {
                 scope.launch {
                     val id = if (isShowLink) credentialId else ""
-                    withContext(Dispatchers.IO) {
-                        val rec = remoteRecord(e, r.remoteName, r.remoteUrl)
-                        DbContainer.remoteRepository.updateCredentialIdById(rec.id, id)
-                        DbContainer.remoteRepository.updatePushCredentialIdById(rec.id, id)
+                    try {
+                        withContext(Dispatchers.IO) {
+                            val rec = remoteRecord(e, r.remoteName, r.remoteUrl)
+                            DbContainer.remoteRepository.updateCredentialIdById(rec.id, id)
+                            DbContainer.remoteRepository.updatePushCredentialIdById(rec.id, id)
+                        }
+                    } catch (ex: Exception) {
+                        val remote = RemoteListItem().apply { remoteName = r.remoteName; repoId = e.id }
+                        val credential = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getById(credentialId) } ?: CredentialEntity(credentialId)
+                        ErrorLogSuspendFunction(mutableStateOf(action), r8.b_2("remote", remote), r8.b_2("credential", credential), 1)(ex)
                     }
-                    version.value++
+                    CounterAction(version, 8).invoke()
                 }
-            }) { Text(if (isShowLink) "Link" else stringResource(R.string.unlink)) }
+            }) { Text(action) }
         }
     }
 }

@@ -23,6 +23,7 @@ import android.widget.EditText
 import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
 import app.helper.Libgit2Helper
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FilesEditorTest {
@@ -202,7 +204,7 @@ class FilesEditorTest {
         menu("Select mode")
         find(root, awaitText(root, "go to line button: click to go to line, long click to select span").first { it.startsWith("go to") })!!.performLongClick()
         click("Copy")
-        awaitText(root, "Copied")
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "Copied" })
         assertEquals("a1\nb2\nc3", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
@@ -258,7 +260,7 @@ class FilesEditorTest {
         click("a.txt")
         awaitText(root, "[x] a.txt")
         click("Copy repo relative path")
-        awaitText(root, "Copied")
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "Copied" })
         assertEquals("b.txt\na.txt", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         click("Close")
         menu("Import")
