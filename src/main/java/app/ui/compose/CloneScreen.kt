@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import app.callbacks.DbContainer
 import app.config.RepoDirs
 import app.data.RepoEntity
 import app.ui2.CloneScreenAction
+import app.ui2.DialogContentLambda2
 import com.catpuppyapp.puppygit.play.pro.R
 import git.sync.CredentialEntry
 import java.io.File
@@ -113,8 +115,7 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
             nameInvalid.value = false
         }, label = { Text(stringResource(R.string.repo_name)) }, singleLine = true, isError = nameExists.value || nameInvalid.value)
         // a taken name is told before an invalid one
-        if (nameExists.value) Text(stringResource(R.string.repo_name_exists_err))
-        else if (nameInvalid.value) Text(stringResource(R.string.err_repo_name_has_illegal_chars_or_too_long))
+        DialogContentLambda2(nameExists as v0.y0_2<Any?>, nameInvalid as v0.y0_2<Any?>, 1, 0)(currentComposer, 1)
         OutlinedTextField(value = branch.value, onValueChange = { branch.value = it }, label = { Text(stringResource(R.string.branch_optional)) }, singleLine = true)
         if (branch.value.isNotBlank()) {
             Row {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.OutlinedTextField
@@ -39,6 +38,7 @@ import org.eclipse.jgit.lib.BranchTrackingStatus
 import app.helper.Libgit2Helper
 import app.config.EditorMode
 import app.data.ItemSource
+import app.ui2.DialogContentLambda2
 import app.ui2.LoadRepoListCoroutine
 import app.ui2.RepoListContent
 import app.ui2.RepoStateActionLambda
@@ -379,16 +379,7 @@ private fun DeleteRepoDialog(repo: RepoEntity, deleting: MutableState<RepoEntity
     val context = LocalContext.current
     AlertDialog(
         onDismissRequest = { deleting.value = null },
-        title = { Text(stringResource(R.string.del_repo)) },
-        text = {
-            Column {
-                Text(repo.repoName)
-                Row {
-                    Checkbox(checked = delFiles.value, onCheckedChange = { delFiles.value = it })
-                    Text(stringResource(R.string.del_files_on_disk))
-                }
-            }
-        },
+        text = { DialogContentLambda2(delFiles as v0.y0_2<Any?>, v0.x_2.n(repo.repoName) as v0.y0_2<Any?>, 17, 0)(currentComposer, 1) },
         confirmButton = {
             TextButton(onClick = {
                 val withFiles = delFiles.value
