@@ -47,10 +47,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.platform.LocalClipboardManager
+import app.ui2.ActionHandler
 import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
 import app.ui2.FlagResetAction
 import app.ui2.FlagToggleAction
+import app.ui2.InvokeWithValueAction
 import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -148,7 +150,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val unsaved = remember { mutableStateOf<File?>(null) }
     val editor = FilesSession.editor
     fun open(f: File) {
-        FilesSession.pendingOpen.value = f
+        ActionHandler(context, 0)(f.path)
         currentPage.intValue = 3
     }
     fun toggle(f: File) {
@@ -346,7 +348,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
             for (recent in SettingsStore.current.editorPrefs.fileOpenedHistory.lines().filter { it.isNotEmpty() }) {
-                TextButton(onClick = { FilesSession.pendingOpen.value = File(recent) }) { Text(recent) }
+                TextButton(onClick = InvokeWithValueAction(ActionHandler(context, 0), recent, 0) as () -> Unit) { Text(recent) }
             }
             return@Column
         }
