@@ -47,6 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.platform.LocalClipboardManager
+import app.ui2.ActionDispatcher
 import app.ui2.ActionHandler
 import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
@@ -238,7 +239,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
         if (dir != root && dir.parentFile != null) {
-            TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
+            ActionDispatcher("..", sb.a_2 { FilesSession.dir.value = dir.parentFile; filter.value = "" })(currentComposer, 1)
         }
         val order = if (FilesSession.sortByDate.value) compareBy<File> { it.lastModified() } else compareBy { it.name.lowercase() }
         val entries = (dir.listFiles() ?: emptyArray())
