@@ -197,6 +197,16 @@ class FilesEditorTest {
     }
 
     @Test
+    fun reopensARecentFileFromTheEmptyEditor() {
+        File(repo, "r.txt").writeText("recent line")
+        open("r.txt")
+        FilesSession.editor.filePath.value = ""
+        click(File(repo, "r.txt").path)
+        awaitText(root, "recent line")
+        assertEquals(File(repo, "r.txt").path, FilesSession.editor.filePath.value)
+    }
+
+    @Test
     fun selectsASpanOfLinesFromTheFocusedOneAndCopiesThem() {
         File(repo, "s.txt").writeText("a1\nb2\nc3")
         open("s.txt")
