@@ -39,6 +39,7 @@ import app.helper.Libgit2Helper
 import app.config.EditorMode
 import app.data.ItemSource
 import app.ui2.DialogContentLambda2
+import app.ui2.FlagGatedAction
 import app.ui2.LoadRepoListCoroutine
 import app.ui2.RepoListContent
 import app.ui2.RepoStateActionLambda
@@ -255,6 +256,7 @@ fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
 @Composable
 private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String?>, delFiles: MutableState<Boolean>, scope: CoroutineScope, menuOf: MutableState<String?>) {
     val repo = card.repo
+    val deleteRepo = FlagGatedAction({ deleting.value = it as RepoEntity; Unit }, delFiles as v0.y0_2<Any?>, 2)
     Card(Modifier.padding(contentPaddingCard)) {
         Row {
             Text(repo.repoName)
@@ -264,7 +266,7 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
         if (repo.workStatus == REPO_STATUS_NEED_CLONE) {
             Text(repo.createErrMsg.ifEmpty { stringResource(R.string.cloning) })
             if (repo.createErrMsg.isNotEmpty()) {
-                val onDelete = sbFn { delFiles.value = false; deleting.value = it as RepoEntity }
+                val onDelete = sbFn { deleteRepo(it) }
                 val onRetry = sbFn {
                     RepoListContent(2) { scope.launch { AppModel.reloadRepoList() } }.invoke(it) { r: Any? ->
                         (r as RepoEntity).createErrMsg = ""
@@ -294,7 +296,7 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
             }
             Row {
                 TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
-                TextButton(onClick = { delFiles.value = false; deleting.value = repo }) { Text(stringResource(R.string.del_repo)) }
+                TextButton(onClick = { deleteRepo(repo) }) { Text(stringResource(R.string.del_repo)) }
             }
             if (card.state != -1) app.ui.refs.RepoRefButtons(repo.id)
         }
