@@ -11,6 +11,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -53,6 +54,7 @@ import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
 import app.ui2.FlagResetAction
 import app.ui2.FlagToggleAction
+import app.ui2.ImportDialogLambda
 import app.ui2.InvokeWithValueAction
 import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
@@ -147,6 +149,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val selected = remember { mutableStateOf(listOf<File>()) }
     val input = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
+    val overwrite = remember { mutableStateOf(false) }
     val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
     val editor = FilesSession.editor
@@ -201,11 +204,12 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         when (val r = request.value) {
             "requireGoTo", "requireImport", "requireExport" -> Row {
-                TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
+                if (r == "requireImport") ImportDialogLambda(input as MutableState<Any?>, message as MutableState<Any?>, overwrite, 0)(currentComposer, 1)
+                else TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
                 MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
                     val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
-                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path)
+                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
                         path.isDirectory -> {
                             FilesSession.dir.value = path
                             keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
@@ -281,12 +285,12 @@ private fun repoRelativePath(f: File): String = repoOf(f)?.let { f.absoluteFile.
 private suspend fun copyText(context: Context, clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
     copyTextCoroutine(FilesSession.isLoading, clipboard, mutableStateOf<Any>(text), context)
 
-/** Copies [files] into the folder [target]; what the page shows after. */
-private fun copyInto(context: Context, files: List<File>, target: File): String {
+/** Copies [files] into the folder [target], replacing what is there when [overwrite]; what the page shows after. */
+private fun copyInto(context: Context, files: List<File>, target: File, overwrite: Boolean): String {
     if (files.isEmpty()) return context.getString(R.string.no_item_selected)
     return try {
         if (!target.isDirectory || files.any { !it.exists() }) throw java.io.IOException(target.path)
-        for (f in files) f.copyRecursively(File(target, f.name))
+        for (f in files) f.copyRecursively(File(target, f.name), overwrite)
         context.getString(R.string.import_success)
     } catch (e: Exception) {
         context.getString(R.string.import_failed) + ": " + e.message

@@ -19,6 +19,7 @@ import spans.ListItemSpan
 import spans.ScriptSpan
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
@@ -26,6 +27,7 @@ import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
+import com.catpuppyapp.puppygit.activity.views
 import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -255,6 +257,24 @@ class FilesEditorTest {
         type("第二行", "第二行已改")
         menu("Save")
         assertEquals("编码测试，简体中文。\n第二行已改", String(File(repo, "gb.txt").readBytes(), gb))
+    }
+
+    @Test
+    fun importReplacesAnExistingFileOnlyWhenOverwriteIsTicked() {
+        val outside = File(tmp.newFolder("elsewhere"), "d.txt").apply { writeText("new") }
+        File(repo, "d.txt").writeText("old")
+        click("Files")
+        click("work/")
+        menu("Import")
+        type("", outside.path)
+        click("Import")
+        assertTrue(awaitTrue { texts(root).any { it.startsWith("Import failed") } })
+        assertEquals("old", File(repo, "d.txt").readText())
+        menu("Import")
+        (views(root).first { it is CheckBox } as CheckBox).performClick()
+        type("", outside.path)
+        click("Import")
+        assertTrue(awaitTrue { File(repo, "d.txt").readText() == "new" })
     }
 
     @Test
