@@ -11,6 +11,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -46,8 +47,16 @@ import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import android.content.ClipData
-import android.content.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
+import app.ui2.ActionDispatcher
+import app.ui2.ActionHandler
+import app.ui2.DefaultStateProvider
+import app.ui2.DefaultValueProvider3
+import app.ui2.FlagResetAction
+import app.ui2.FlagToggleAction
+import app.ui2.ImportDialogLambda
+import app.ui2.InvokeWithValueAction
+import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.material3.DropdownMenu
@@ -130,22 +139,24 @@ fun saveFile(context: Context, editor: EditorState) {
 @Composable
 fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
     val dir = FilesSession.dir.value ?: root
     val filter = remember { mutableStateOf("") }
     BackHandler(dir != root && dir.parentFile != null) { FilesSession.dir.value = dir.parentFile; filter.value = "" }
-    val menu = remember { mutableStateOf<Any?>(false) }
+    val menu = remember { DefaultStateProvider(0).invoke() as v0.y0_2<Any?> }
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf(listOf<File>()) }
     val input = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
+    val overwrite = remember { mutableStateOf(false) }
     val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
     val editor = FilesSession.editor
     fun open(f: File) {
-        FilesSession.pendingOpen.value = f
+        ActionHandler(context, 0)(f.path)
         currentPage.intValue = 3
     }
     fun toggle(f: File) {
@@ -153,25 +164,25 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     }
     LaunchedEffect(request.value) {
         if (request.value == "requireCopyRepoRelativePath") {
-            message.value = copyText(context, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
+            copyText(context, clipboard, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
             request.value = ""
         }
     }
     Column(Modifier.padding(contentPadding)) {
         Row {
             Text(dir.path)
-            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+            TextButton(onClick = FlagToggleAction(menu, 1) as () -> Unit) { Text(stringResource(R.string.file_or_folder_menu)) }
         }
-        DropdownMenu(menu.value == true, { menu.value = false }) {
+        DropdownMenu(menu.value == true, FlagResetAction(menu, 0) as () -> Unit) {
             val scope = this as z.s_2
             (currentComposer as v0.q_2).group("menu") {
                 MenuItem(DropdownTexts.firstItemText) { menu.value = false; selectMode.value = true }
-                DropdownExtraItems(menu as v0.y0_2<Any?>, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
+                DropdownExtraItems(menu, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
             }
         }
         if (selectMode.value) Row {
             Text(selected.value.size.toString())
-            MenuItem(DropdownTexts.twentiethItemText) { message.value = copyText(context, selected.value.joinToString("\n") { it.path }) }
+            MenuItem(DropdownTexts.twentiethItemText) { scope.launch { copyText(context, clipboard, selected.value.joinToString("\n") { it.path }) } }
             MenuItem(DropdownTexts.firstExtraText) { request.value = "requireCopyRepoRelativePath" }
             MenuItem(MenuActionHandler(13)) {
                 val repo = selected.value.firstOrNull()?.let(::repoOf)
@@ -195,11 +206,12 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         when (val r = request.value) {
             "requireGoTo", "requireImport", "requireExport" -> Row {
-                TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
+                if (r == "requireImport") ImportDialogLambda(input as MutableState<Any?>, message as MutableState<Any?>, overwrite, 0)(currentComposer, 1)
+                else TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
                 MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
                     val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
-                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path)
+                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
                         path.isDirectory -> {
                             FilesSession.dir.value = path
                             keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
@@ -233,7 +245,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
         if (dir != root && dir.parentFile != null) {
-            TextButton(onClick = { FilesSession.dir.value = dir.parentFile; filter.value = "" }) { Text("..") }
+            ActionDispatcher("..", sb.a_2 { FilesSession.dir.value = dir.parentFile; filter.value = "" })(currentComposer, 1)
         }
         val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
         val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
@@ -272,17 +284,16 @@ private fun repoOf(f: File): File? = generateSequence(f.absoluteFile) { it.paren
 /** [f]'s path in its repo, or its full path outside one. */
 private fun repoRelativePath(f: File): String = repoOf(f)?.let { f.absoluteFile.relativeTo(it).path } ?: f.path
 
-private fun copyText(context: Context, text: String): String {
-    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, text))
-    return context.getString(R.string.copied)
-}
+/** The first commit's copy job: [text] to the clipboard, and a toast says so. */
+private suspend fun copyText(context: Context, clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
+    copyTextCoroutine(FilesSession.isLoading, clipboard, mutableStateOf<Any>(text), context)
 
-/** Copies [files] into the folder [target]; what the page shows after. */
-private fun copyInto(context: Context, files: List<File>, target: File): String {
+/** Copies [files] into the folder [target], replacing what is there when [overwrite]; what the page shows after. */
+private fun copyInto(context: Context, files: List<File>, target: File, overwrite: Boolean): String {
     if (files.isEmpty()) return context.getString(R.string.no_item_selected)
     return try {
         if (!target.isDirectory || files.any { !it.exists() }) throw java.io.IOException(target.path)
-        for (f in files) f.copyRecursively(File(target, f.name))
+        for (f in files) f.copyRecursively(File(target, f.name), overwrite)
         context.getString(R.string.import_success)
     } catch (e: Exception) {
         context.getString(R.string.import_failed) + ": " + e.message
@@ -299,6 +310,7 @@ private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(
 @Composable
 fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true) {
     val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val editor = FilesSession.editor
     val keyword = remember { mutableStateOf("") }
@@ -307,7 +319,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val lastColumn = remember { v0.d1_2(0) }
     val markers = SettingsStore.current.markers
     val pending = FilesSession.pendingOpen.value
-    val menu = remember { mutableStateOf<Any?>(false) }
+    val menu = remember { DefaultValueProvider3(0).invoke() as v0.y0_2<Any?> }
+    val closeMenu = FlagResetAction(menu, 0) as () -> Unit
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf<Any?>(false) }
     val lineNumSize = remember { mutableStateOf<Any?>(false) }
@@ -334,7 +347,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             "requireLineBreak" -> wrap.value = !wrap.value
             "requireFileHistory" -> history.value = historyOf(File(path))
             "requireShowInFiles" -> { FilesSession.dir.value = File(path).parentFile; currentPage?.intValue = 2 }
-            "requireCopyFullPath" -> status.value = copyText(context, path)
+            "requireCopyFullPath" -> copyText(context, clipboard, path)
             else -> return@LaunchedEffect
         }
         request.value = ""
@@ -343,7 +356,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
             for (recent in SettingsStore.current.editorPrefs.fileOpenedHistory.lines().filter { it.isNotEmpty() }) {
-                TextButton(onClick = { FilesSession.pendingOpen.value = File(recent) }) { Text(recent) }
+                TextButton(onClick = InvokeWithValueAction(ActionHandler(context, 0), recent, 0) as () -> Unit) { Text(recent) }
             }
             return@Column
         }
@@ -356,15 +369,15 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             return@Column
         }
         Row {
-            TextButton(onClick = { menu.value = true }) { Text(stringResource(R.string.file_or_folder_menu)) }
+            TextButton(onClick = FlagToggleAction(menu, 1) as () -> Unit) { Text(stringResource(R.string.file_or_folder_menu)) }
             if (undoRedo.value == true) {
                 TextButton(onClick = { scope.launch { UndoRedoAction(0, editor, editor.snapshots)() } }) { Text(stringResource(R.string.undo)) }
                 TextButton(onClick = { scope.launch { UndoRedoAction(1, editor, editor.snapshots)() } }) { Text(stringResource(R.string.redo)) }
             }
         }
-        DropdownMenu(menu.value == true, { menu.value = false }) {
+        DropdownMenu(menu.value == true, closeMenu) {
             val menuScope = this as z.s_2
-            (currentComposer as v0.q_2).group("menu") { DropdownItems(selectMode as v0.y0_2<Any?>, { menu.value = false }, true, request as v0.y0_2<Any?>, { editor.isContentEdited.value },
+            (currentComposer as v0.q_2).group("menu") { DropdownItems(selectMode as v0.y0_2<Any?>, closeMenu, true, request as v0.y0_2<Any?>, { editor.isContentEdited.value },
                 request as v0.y0_2<Any?>, v0.x_2.n(isMarkdown(path)) as v0.y0_2<Any?>, {
                     FilesSession.preview.value = !FilesSession.preview.value
                     FilesSession.needScrollPreview.value = FilesSession.preview.value
@@ -417,7 +430,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (fontSize.value == true) NumberChoice(R.string.font_size, prefs.fontSize, status) { n -> SettingsStore.update(false) { it.editorPrefs.fontSize = n }; fontSize.value = false }
         if (selectMode.value == true) Row {
             Text(selection.current().marked.size.toString())
-            TextButton(onClick = { status.value = copyText(context, selection.current().marked.sorted().joinToString("\n") { editor.fields[it] }) }) { Text(stringResource(R.string.copy)) }
+            TextButton(onClick = { scope.launch { copyText(context, clipboard, selection.current().marked.sorted().joinToString("\n") { editor.fields[it] }) } }) { Text(stringResource(R.string.copy)) }
             TextButton(onClick = {
                 val drop = selection.current().marked
                 editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))

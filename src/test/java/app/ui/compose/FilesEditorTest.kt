@@ -19,12 +19,15 @@ import spans.ListItemSpan
 import spans.ScriptSpan
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import app.data.AppDatabase_Impl
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
+import com.catpuppyapp.puppygit.activity.views
 import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FilesEditorTest {
@@ -195,6 +199,16 @@ class FilesEditorTest {
     }
 
     @Test
+    fun reopensARecentFileFromTheEmptyEditor() {
+        File(repo, "r.txt").writeText("recent line")
+        open("r.txt")
+        FilesSession.editor.filePath.value = ""
+        click(File(repo, "r.txt").path)
+        awaitText(root, "recent line")
+        assertEquals(File(repo, "r.txt").path, FilesSession.editor.filePath.value)
+    }
+
+    @Test
     fun selectsASpanOfLinesFromTheFocusedOneAndCopiesThem() {
         File(repo, "s.txt").writeText("a1\nb2\nc3")
         open("s.txt")
@@ -202,7 +216,7 @@ class FilesEditorTest {
         menu("Select mode")
         find(root, awaitText(root, "go to line button: click to go to line, long click to select span").first { it.startsWith("go to") })!!.performLongClick()
         click("Copy")
-        awaitText(root, "Copied")
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "Copied" })
         assertEquals("a1\nb2\nc3", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 
@@ -246,6 +260,24 @@ class FilesEditorTest {
     }
 
     @Test
+    fun importReplacesAnExistingFileOnlyWhenOverwriteIsTicked() {
+        val outside = File(tmp.newFolder("elsewhere"), "d.txt").apply { writeText("new") }
+        File(repo, "d.txt").writeText("old")
+        click("Files")
+        click("work/")
+        menu("Import")
+        type("", outside.path)
+        click("Import")
+        assertTrue(awaitTrue { texts(root).any { it.startsWith("Import failed") } })
+        assertEquals("old", File(repo, "d.txt").readText())
+        menu("Import")
+        (views(root).first { it is CheckBox } as CheckBox).performClick()
+        type("", outside.path)
+        click("Import")
+        assertTrue(awaitTrue { File(repo, "d.txt").readText() == "new" })
+    }
+
+    @Test
     fun selectsEntriesAndRunsThePageMenu() {
         File(repo, "sub").mkdir()
         File(repo, "a.txt").writeText("a")
@@ -258,7 +290,7 @@ class FilesEditorTest {
         click("a.txt")
         awaitText(root, "[x] a.txt")
         click("Copy repo relative path")
-        awaitText(root, "Copied")
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "Copied" })
         assertEquals("b.txt\na.txt", RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         click("Close")
         menu("Import")
