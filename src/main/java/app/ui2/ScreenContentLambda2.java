@@ -651,7 +651,7 @@ public final class ScreenContentLambda2 implements sb.p_2 {
             Object[] keys1 = new Object[0];
             Object factory1 = composer.O();
             if (factory1 == empty) {
-                factory1 = new hb_2(27);
+                factory1 = new DefaultValueProvider(27);
                 composer.k0(factory1);
             }
             // savedState1 is passed only to the ob_2 lambda.
@@ -742,7 +742,7 @@ public final class ScreenContentLambda2 implements sb.p_2 {
             Object[] keys11 = new Object[0];
             Object factory11 = composer.O();
             if (factory11 == empty) {
-                factory11 = new hb_2(28);
+                factory11 = new DefaultValueProvider(28);
                 composer.k0(factory11);
             }
             // savedState11 goes to nb_2 and ob_2, each time right after lazyListState61.
@@ -751,7 +751,7 @@ public final class ScreenContentLambda2 implements sb.p_2 {
             Object[] keys12 = new Object[0];
             Object factory12 = composer.O();
             if (factory12 == empty) {
-                factory12 = new hb_2(29);
+                factory12 = new DefaultValueProvider(29);
                 composer.k0(factory12);
             }
             // savedState12 is passed only to ob_2, right after scrollState1.
