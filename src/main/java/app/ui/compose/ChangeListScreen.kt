@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
 import app.callbacks.statusPushCoroutine
 import app.callbacks.DbContainer
@@ -168,7 +169,8 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val selected = remember { mutableStateOf(setOf<String>()) }
     val message = remember { mutableStateOf<String?>(null) }
     val showCommit = remember { mutableStateOf(false) }
-    val commitMsg = remember { mutableStateOf("") }
+    val commitMsg = remember { r8.b_2("ChangesContent.commitMsg", TextFieldValue("")) }
+    val busy = remember { mutableStateOf(false) }
     val amend = remember { mutableStateOf(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
     LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
@@ -178,7 +180,9 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
 
     fun run(act: () -> Unit) {
         scope.launch {
+            busy.value = true
             message.value = withContext(Dispatchers.IO) { runCatching { act(); null }.getOrElse { it.localizedMessage ?: it.toString() } }
+            busy.value = false
             selected.value = emptySet()
             refreshCount.value = refreshCount.value + 1
         }
@@ -218,7 +222,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             }
             Row {
                 Button(onClick = { run { Repository.open(path).use { Libgit2Helper.stageFiles(it, d.worktree.map { c -> c.path }) } } }, enabled = d.worktree.isNotEmpty()) { Text(stringResource(R.string.stage_all)) }
-                Button(onClick = { commitMsg.value = ""; amend.value = false; overwriteAuthor.value = false; showCommit.value = true }) { Text(stringResource(R.string.commit)) }
+                Button(onClick = { commitMsg.value = TextFieldValue(""); amend.value = false; overwriteAuthor.value = false; showCommit.value = true }) { Text(stringResource(R.string.commit)) }
                 Button(onClick = {
                     scope.launch {
                         val paths = chosen.filter { it.worktree }.map { it.path }
@@ -230,10 +234,13 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             ChangeSection(d.repo.id, "Worktree", shown(d.worktree), selected)
             ChangeSection(d.repo.id, stringResource(R.string.index), shown(d.index), selected)
             if (showCommit.value) {
-                CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, onCommit = {
+                CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, buttons = app.ui3.DialogContent2(commitMsg, sb.a_2 { busy.value }, sb.l_2 { push ->
                     showCommit.value = false
-                    run { ret(commitChanges(path, commitMsg.value, amend.value, overwriteAuthor.value)) }
-                })
+                    run {
+                        ret(commitChanges(path, commitMsg.value.text, amend.value, overwriteAuthor.value))
+                        if (push as Boolean) Libgit2Helper.pushRepo(d.repo, "", "", false, false, null)
+                    }
+                }, context, 0))
             }
         }
     }
@@ -259,11 +266,11 @@ private fun ChangeSection(repoId: String, title: String, items: List<ChangeItem>
 
 /**
  * The commit form: the message, "Amend" (in the NONE state only; checking it fills an empty
- * message with HEAD's), "Overwrite author" while amending, and Commit, enabled only for a
- * non-empty message.
+ * message with HEAD's), "Overwrite author" while amending, and [buttons]: Commit & Push and
+ * Commit, enabled only for a non-empty message while no job of the page runs.
  */
 @Composable
-private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: MutableState<String>, amend: MutableState<Boolean>, overwriteAuthor: MutableState<Boolean>, onDismiss: () -> Unit, onCommit: () -> Unit) {
+private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: r8.b_2<TextFieldValue>, amend: MutableState<Boolean>, overwriteAuthor: MutableState<Boolean>, onDismiss: () -> Unit, buttons: app.ui3.DialogContent2) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.commit)) },
@@ -273,7 +280,7 @@ private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: 
                 if (state == Repository.StateT.NONE) {
                     Row(Modifier.clickable {
                         val checked = !amend.value
-                        if (checked && commitMsg.value.isEmpty()) commitMsg.value = headCommitMessage(repoPath)
+                        if (checked && commitMsg.value.text.isEmpty()) commitMsg.value = TextFieldValue(headCommitMessage(repoPath))
                         amend.value = checked
                     }) {
                         Checkbox(amend.value, null)
@@ -288,7 +295,7 @@ private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: 
                 }
             }
         },
-        confirmButton = { TextButton(onClick = onCommit, enabled = commitMsg.value.isNotEmpty()) { Text(stringResource(R.string.commit)) } },
+        confirmButton = { buttons.invoke(currentComposer, 0) },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
     )
 }

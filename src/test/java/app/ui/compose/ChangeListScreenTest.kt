@@ -113,6 +113,25 @@ class ChangeListScreenTest {
     }
 
     @Test
+    fun commitAndPushSendsTheNewCommitToTheRemote() {
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).close()
+        Repository.open(dir.path).use { com.github.veldevik.core.Remote.create(it, "origin", bare) }
+        val root = openChanges()
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Commit message")
+        messageField(root).setText("change a")
+        ShadowLooper.idleMainLooper()
+        lastNamed(root, "Commit & Push").performClick()
+        awaitText(root, "Index (0)")
+
+        assertEquals("change a", Repository.open(bare).use { Libgit2Helper.getHeadCommit(it).data!!.message() })
+    }
+
+    @Test
     fun anEmptyMessageIsRefused() {
         val root = openChanges()
         find(root, "Commit")!!.performClick()
