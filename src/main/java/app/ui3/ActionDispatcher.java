@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that runs action in a way chosen by kind. Most kinds call it directly and
  * return Unit, whatever the action returned.
  */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements sb.a_2 {
     public final int kind;
     public final Function0 action;
 

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.ui3.ConditionalContent
+import app.ui3.ButtonContent
 import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
@@ -292,7 +294,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
             onDismissRequest = close,
             title = { Text(stringResource(R.string.nodes)) },
             text = { IoSectionLambda(info, 1).invoke(currentComposer, 1) },
-            confirmButton = { TextButton(onClick = close) { Text(stringResource(R.string.ok)) } },
+            confirmButton = { ConditionalContent(null, sb.a_2 { close() }, stringResource(R.string.ok), 0L).invoke(currentComposer, 0) },
         )
         "cherrypick" -> {
             AlertDialog(
@@ -335,7 +337,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
                     }
                 },
                 confirmButton = {
-                    TextButton(onClick = {
+                    ButtonContent(true, sb.a_2 {
                         close()
                         run {
                             Repository.open(path).use { repo ->
@@ -344,7 +346,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
                             }
                             null
                         }
-                    }, enabled = name.value.isNotBlank()) { Text(stringResource(R.string.ok)) }
+                    }, name.value.isNotBlank(), stringResource(R.string.ok), 0L, 0).invoke(currentComposer, 0)
                 },
                 dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
             )

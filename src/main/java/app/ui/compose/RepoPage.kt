@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui3.IconLabelLambda
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -441,6 +442,6 @@ private fun ImportResultDialog(counts: Triple<Int, Int, String>, result: Mutable
         onDismissRequest = { result.value = null },
         title = { Text(stringResource(R.string.import_str)) },
         text = { ImportResultContent(clipboard, errorMsg, context, success, failed, 1).invoke(currentComposer as v0.q_2, 1) },
-        confirmButton = { TextButton(onClick = { result.value = null }) { Text(stringResource(R.string.close)) } },
+        confirmButton = { IconLabelLambda({ result.value = null }, stringResource(R.string.close), 0L, 0).invoke(currentComposer, 0) },
     )
 }

@@ -24,12 +24,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.TextButton
 import app.data.RepoEntity
 import app.notify.BranchItem
 import app.ui.compose.BranchSelectionUpdater
 import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
+import app.ui3.ConditionalHostContent
+import app.ui3.ConfirmDialogContent
+import app.ui3.IndexedInvoker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -192,7 +194,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                 Column {
                     remoteNames.list().forEachIndexed { i, r ->
                         Row {
-                            RadioButton(i == remoteIdx.intValue, { remoteIdx.intValue = i })
+                            RadioButton(i == remoteIdx.intValue, IndexedInvoker(i, 2, remoteIdx)::invoke)
                             Text(r as String)
                         }
                     }
@@ -203,13 +205,8 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                     if (!sameName.value) OutlinedTextField(value = upstreamBranch.value, onValueChange = { upstreamBranch.value = it }, label = { Text(stringResource(R.string.upstream)) })
                 }
             },
-            confirmButton = {
-                TextButton(onClick = {
-                    showUpstream.value = false
-                    ((onOkRef.value ?: fallbackRef.value) as? Function0<*>)?.invoke()
-                }) { Text(stringResource(R.string.ok)) }
-            },
-            dismissButton = { TextButton(onClick = { showUpstream.value = false }) { Text(stringResource(R.string.cancel)) } },
+            confirmButton = { ConfirmDialogContent(sb.l_2 { ((onOkRef.value ?: fallbackRef.value) as? Function0<*>)?.invoke() }, showUpstream as v0.y0_2<Any?>, true, true, false).invoke(currentComposer, 0) },
+            dismissButton = { ConditionalHostContent(true, null, sb.a_2 { showUpstream.value = false }, true, stringResource(R.string.cancel), 0L).invoke(currentComposer, 0) },
         )
     }
 }

@@ -8,12 +8,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
+import app.ui3.ActionButtonsContent
 import app.service.HttpService
 import app.settings.SettingsStore
 import com.catpuppyapp.puppygit.play.pro.R
@@ -59,8 +61,7 @@ fun InputDialog(title: String, label: String, value: MutableState<String>, onDis
         onDismissRequest = onDismiss,
         title = { Text(title) },
         text = { OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(label) }) },
-        confirmButton = { TextButton(onClick = onOk) { Text(stringResource(R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        confirmButton = { ActionButtonsContent(true, sb.a_2 { onOk() }, sb.a_2 { onDismiss() }, 0).invoke(currentComposer, 0) },
     )
 }
 

@@ -138,6 +138,8 @@ class RepoPageTest {
         val shown = awaitText(root, "Import success: 2")
         assertTrue(shown.contains("Import failed: 0"))
         assertEquals(listOf("one", "two"), DbContainer.repoRepository.getAll().map { it.repoName }.sorted())
+        find(root, "Close")!!.performClick()
+        assertTrue(com.catpuppyapp.puppygit.activity.awaitTrue { ShadowLooper.idleMainLooper(); "Import success: 2" !in texts(root) })
     }
 
     /** The first view showing [text] on the card of the repo named [name]. */
