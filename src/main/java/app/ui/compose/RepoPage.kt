@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.ui3.DeferredAction
 import app.ui3.IconLabelLambda
 import android.content.Context
 import androidx.compose.foundation.layout.Column
@@ -321,8 +322,8 @@ internal fun RepoSwitch(current: RepoEntity, onSwitch: () -> Unit = {}) {
     }
     if (!open.value) return
     app.ui3.ComposableLambdas.lambda03.invoke(currentComposer, 0)
-    for (r in repos.value) {
-        Row(Modifier.clickable { open.value = false; HomeRepoStates.currentRepo.value = r; onSwitch() }) {
+    for ((i, r) in repos.value.withIndex()) {
+        Row(Modifier.clickable(onClick = DeferredAction(open as v0.y0_2<*>, sb.p_2 { _, picked -> HomeRepoStates.currentRepo.value = picked; onSwitch() }, i, r)::invoke)) {
             app.ui2.SettingsSwitchContent(v0.x_2.n<Any?>(r.id == current.id), 25).invoke(app.model.ToggleTarget(), currentComposer, 0)
             Text(r.repoName)
         }

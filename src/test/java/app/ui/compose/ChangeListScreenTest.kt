@@ -132,6 +132,23 @@ class ChangeListScreenTest {
     }
 
     @Test
+    fun theRepoSwitchPicksAnotherRepo() {
+        val other = File(tmp.root, "other")
+        Repository.init(other.path, false).close()
+        File(other, "c.txt").writeText("c\n")
+        DbContainer.repoRepository.insert(e_2(id = "r2", repoName = "other", fullSavePath = other.path))
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Changes")
+        find(root, "Changes")!!.performClick()
+        awaitText(root, "c.txt")
+        find(root, "other")!!.performClick()
+        awaitText(root, "work")
+        find(root, "work")!!.performClick()
+        assertTrue("a.txt" in awaitText(root, "a.txt"))
+        assertTrue(find(root, "c.txt") == null)
+    }
+
+    @Test
     fun anEmptyMessageIsRefused() {
         val root = openChanges()
         find(root, "Commit")!!.performClick()
