@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
@@ -16,6 +17,7 @@ import app.helper.configUserAndEmail
 import app.helper.getStashList
 import app.helper.stashPop
 import app.ui2.DefaultStateProvider2
+import app.ui3.ConditionalContentLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +42,8 @@ fun StashListScreen(navController: NavHostController, repoId: String) {
         RefScreenHeader(stringResource(R.string.stash), state)
         ButtonRow(stringResource(R.string.stash_changes) to { msg.value = ""; saving.value = true })
         val l = stashes.value
-        if (l == null) Text(stringResource(R.string.loading)) else for (s in l) {
+        // the list once loaded, else the loading label
+        ConditionalContentLambda(l != null, d1.o_2.d(0, sb.p_2 { _, _ -> for (s in l.orEmpty()) {
             Text("stash@{${s.index}}: ${s.msg}")
             Text(s.stashId)
             ButtonRow(
@@ -48,7 +51,7 @@ fun StashListScreen(navController: NavHostController, repoId: String) {
                 stringResource(R.string.pop) to { state.run(done) { _, repo -> Libgit2Helper.stashPop(repo, s.index) } },
                 stringResource(R.string.drop) to { state.run(done) { _, repo -> Libgit2Helper.stashDrop(repo, s.index) } },
             )
-        }
+        }; db.c0_2.a }, currentComposer), stringResource(R.string.loading), 0).invoke(currentComposer, 0)
     }
 
     if (saving.value) {
