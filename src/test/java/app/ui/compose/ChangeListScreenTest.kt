@@ -113,6 +113,42 @@ class ChangeListScreenTest {
     }
 
     @Test
+    fun commitAndPushSendsTheNewCommitToTheRemote() {
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).close()
+        Repository.open(dir.path).use { com.github.veldevik.core.Remote.create(it, "origin", bare) }
+        val root = openChanges()
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Commit")!!.performClick()
+        awaitText(root, "Commit message")
+        messageField(root).setText("change a")
+        ShadowLooper.idleMainLooper()
+        lastNamed(root, "Commit & Push").performClick()
+        awaitText(root, "Index (0)")
+
+        assertEquals("change a", Repository.open(bare).use { Libgit2Helper.getHeadCommit(it).data!!.message() })
+    }
+
+    @Test
+    fun theRepoSwitchPicksAnotherRepo() {
+        val other = File(tmp.root, "other")
+        Repository.init(other.path, false).close()
+        File(other, "c.txt").writeText("c\n")
+        DbContainer.repoRepository.insert(e_2(id = "r2", repoName = "other", fullSavePath = other.path))
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(android.R.id.content)!!
+        awaitText(root, "Changes")
+        find(root, "Changes")!!.performClick()
+        awaitText(root, "c.txt")
+        find(root, "other")!!.performClick()
+        awaitText(root, "work")
+        find(root, "work")!!.performClick()
+        assertTrue("a.txt" in awaitText(root, "a.txt"))
+        assertTrue(find(root, "c.txt") == null)
+    }
+
+    @Test
     fun anEmptyMessageIsRefused() {
         val root = openChanges()
         find(root, "Commit")!!.performClick()
