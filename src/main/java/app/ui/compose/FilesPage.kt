@@ -345,8 +345,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             return@Column
         }
         if (FilesSession.openFailed.value) {
-            Text(stringResource(R.string.open_file_failed))
-            FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, v0.x_2.n(path), request as v0.y0_2<Any?>,
+            val pathState = v0.x_2.n<Any?>(path)
+            OpenFileFailedContent(pathState, 0L, 0)(currentComposer, 1)
+            FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, pathState, request as v0.y0_2<Any?>,
                 { scope.launch { FilesSession.openFile(context, File(path)) } }, false,
                 { request.value = "requireShowInFiles" }, { editor.filePath.value = ""; FilesSession.openFailed.value = false })(currentComposer, 1)
             if (request.value == true) CharsetChoice(editor, request) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }

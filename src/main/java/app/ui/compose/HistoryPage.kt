@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -257,7 +256,7 @@ private fun CommitDetails(info: ChangeList) {
 @Composable
 private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, resetShown: MutableState<Any?>, resetTarget: MutableState<Any?>, run: (suspend () -> String?) -> Unit) {
     val path = d.repo.fullSavePath
-    val autoCommit = remember { mutableStateOf(true) }
+    val autoCommit = remember { v0.x_2.n(true) }
     val name = remember { mutableStateOf("") }
     val msg = remember { mutableStateOf("") }
     val close = { dialog.value = null }
@@ -298,16 +297,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
             AlertDialog(
                 onDismissRequest = close,
                 title = { Text(stringResource(R.string.cherrypick)) },
-                text = {
-                    Column {
-                        Text(stringResource(R.string.target) + ": " + (d.current ?: "HEAD"))
-                        Text(stringResource(R.string.parent) + ": " + info.parentShortOidStrList.joinToString(", "))
-                        Row(Modifier.clickable { autoCommit.value = !autoCommit.value }) {
-                            Checkbox(autoCommit.value, null)
-                            Text(stringResource(R.string.auto_commit))
-                        }
-                    }
-                },
+                text = { CherryPickConfirmContent(autoCommit, d.current ?: "HEAD", info.parentShortOidStrList.joinToString(", "), 1).invoke(currentComposer, 3) },
                 confirmButton = {
                     TextButton(onClick = {
                         close()

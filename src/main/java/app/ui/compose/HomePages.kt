@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -16,7 +15,6 @@ import app.callbacks.DbContainer
 import app.settings.SettingsStore
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.sp
-import app.service.HttpService
 import app.service.TileHttpService
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -61,7 +59,7 @@ fun RepoWorkspaceScreen(screenTag: Any?, workspaceState1: Any?, workspaceState2:
 fun ServicesScreen(contentPadding: PaddingValues, servicesState: Any?, commonAction: Any?, secondaryAction: Any?, servicesScroll: Any?, selectHandler: Any?, composer: Composer, changed: Int) {
     val context = LocalContext.current
     AppContext.init(context)
-    val status = remember { mutableStateOf<Boolean?>(HttpService.isHttpServerRunning()) }
+    @Suppress("UNCHECKED_CAST") val status = remember { DefaultStateProvider(24).invoke() as v0.y0_2<Boolean?> }
     // The service's on/off broadcast (the one the tile follows) keeps the status current.
     DisposableEffect(Unit) {
         val receiver = object : BroadcastReceiver() {

@@ -28,11 +28,11 @@ fun ServiceStatusItem(
         },
         {
             // "== true" turns the unknown (null) state into unchecked. With a null onCheckedChange
-            // the switch only displays state, and toggling is left to toggleService below.
+            // the switch only displays state, and toggling is left to ToggleAction below.
             Switch(checked = status.value == true, onCheckedChange = null)
         },
         {
-            toggleService(context)
+            ToggleAction(status as v0.y0_2<*>, 10).invoke()
         },
     )
 }

@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import app.data.RepoEntity
 import app.notify.BranchItem
 import app.ui.compose.BranchSelectionUpdater
+import app.ui.compose.OperationStartAction
 import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
 import kotlinx.coroutines.Dispatchers
@@ -165,8 +166,8 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                     } else {
                         ButtonRow(
                             stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
-                            stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
-                            stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
+                            stringResource(R.string.merge) to { mergeOrRebase(state, done, context, repoHolder.value as RepoEntity, b.name, 0) },
+                            stringResource(R.string.rebase) to { mergeOrRebase(state, done, context, repoHolder.value as RepoEntity, b.name, 1) },
                             stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
                         )
                     }
@@ -212,6 +213,12 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
             dismissButton = { TextButton(onClick = { showUpstream.value = false }) { Text(stringResource(R.string.cancel)) } },
         )
     }
+}
+
+/** Merges (kind 0) or rebases [branch] into the current one; a failure is reported as [RefScreenState.run] reports. */
+private fun mergeOrRebase(state: RefScreenState, done: String, context: android.content.Context, entity: RepoEntity, branch: String, kind: Int) {
+    OperationStartAction({ t -> state.msg.value = t as String }, { state.version.value++ }, context, { _, body -> body() }, entity, v0.x_2.n<Any?>(branch),
+        { failed, msg -> if (failed == true) state.run(done) { _, _ -> app.helper.Ret.error<Unit>(msg as String) } else state.msg.value = done }, kind).invoke()
 }
 
 /** The set-upstream dialog's OK: the chosen remote's branch of the same name, or the typed one. */

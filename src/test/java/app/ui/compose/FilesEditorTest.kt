@@ -131,6 +131,16 @@ class FilesEditorTest {
     }
 
     @Test
+    fun aFileThatCannotBeReadShowsOpenFileFailedWithItsPath() {
+        val gone = File(repo, "gone.txt").apply { writeText("x\n") }
+        open("gone.txt")
+        gone.delete()
+        menu("Reload file")
+        val failed = "Open file failed\n" + gone.path
+        assertTrue(awaitText(root, failed).contains(failed))
+    }
+
+    @Test
     fun typesIntoALineAndSaves() {
         File(repo, "notes.txt").writeText("one\ntwo\nthree\n")
         open("notes.txt")
