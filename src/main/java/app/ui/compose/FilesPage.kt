@@ -137,7 +137,8 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf(listOf<File>()) }
-    val input = remember { mutableStateOf("") }
+    val input = remember { r8.b_2<Any?>("FilesPage.input", w2.w_2("")) }
+    val inputFocus = remember { m1.p_2() }
     val message = remember { mutableStateOf("") }
     val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
@@ -193,9 +194,8 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         when (val r = request.value) {
             "requireGoTo", "requireImport", "requireExport" -> Row {
-                TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
-                MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
-                    val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
+                val go = {
+                    val path = File((input.value as w2.w_2).text.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
                         r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path)
                         path.isDirectory -> {
@@ -207,8 +207,10 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                         else -> context.getString(R.string.file_doesnt_exist)
                     }
                     request.value = ""
-                    input.value = ""
+                    input.value = w2.w_2("")
                 }
+                KeyHandlerContent(inputFocus, go, input, 0).invoke(currentComposer, 3)
+                MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) { go() }
                 MenuItem(EditorMenuAction(27)) { request.value = "" }
                 if (r == "requireGoTo") for (p in SettingsStore.current.editorPrefs.storagePaths.lines().filter { it.isNotEmpty() }) {
                     TextButton(onClick = { FilesSession.dir.value = File(p); request.value = "" }) { Text(p) }

@@ -25,6 +25,7 @@ import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
+import com.catpuppyapp.puppygit.activity.views
 import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import java.io.File
@@ -128,6 +129,21 @@ class FilesEditorTest {
         assertTrue(awaitText(root, "Main.kt").containsAll(listOf(File(repo, "src").path, "Main.kt", "..")))
         click("..")
         assertTrue(awaitText(root, "README.md").contains(repo.path))
+    }
+
+    @Test
+    fun goesToATypedFolder() {
+        File(repo, "src").mkdirs()
+        File(repo, "src/Main.kt").writeText("fun main() {}\n")
+        click("Files")
+        click("work/")
+        awaitText(root, "src/")
+        click("File or folder menu")
+        click("Go to")
+        awaitText(root, "Close")
+        (views(root).first { it is EditText && it.hint?.toString() == "Path" } as EditText).setText(File(repo, "src").path)
+        click("Go to")
+        assertTrue(awaitText(root, "Main.kt").contains(File(repo, "src").path))
     }
 
     @Test
