@@ -167,9 +167,9 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val refreshCount = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf(setOf<String>()) }
     val message = remember { mutableStateOf<String?>(null) }
-    val showCommit = remember { mutableStateOf(false) }
-    val commitMsg = remember { mutableStateOf("") }
-    val amend = remember { mutableStateOf(false) }
+    val showCommit = remember { v0.x_2.n(false) }
+    val commitMsg = remember { v0.x_2.n("") }
+    val amend = remember { v0.x_2.n(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
     LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) }.getOrNull() }
@@ -218,7 +218,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             }
             Row {
                 Button(onClick = { run { Repository.open(path).use { Libgit2Helper.stageFiles(it, d.worktree.map { c -> c.path }) } } }, enabled = d.worktree.isNotEmpty()) { Text(stringResource(R.string.stage_all)) }
-                Button(onClick = { commitMsg.value = ""; amend.value = false; overwriteAuthor.value = false; showCommit.value = true }) { Text(stringResource(R.string.commit)) }
+                Button(onClick = { ResetStateAction(showCommit, commitMsg, amend, 0)(); overwriteAuthor.value = false }) { Text(stringResource(R.string.commit)) }
                 Button(onClick = {
                     scope.launch {
                         val paths = chosen.filter { it.worktree }.map { it.path }
