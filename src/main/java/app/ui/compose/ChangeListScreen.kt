@@ -231,8 +231,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             ChangeSection(d.repo.id, stringResource(R.string.index), shown(d.index), selected)
             if (showCommit.value) {
                 CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, onCommit = {
-                    showCommit.value = false
-                    run { ret(commitChanges(path, commitMsg.value, amend.value, overwriteAuthor.value)) }
+                    ResetAction(showCommit, sb.l_2 { r -> run { ret(commitChanges((r as RepoEntity).fullSavePath, commitMsg.value, amend.value, overwriteAuthor.value)) } }, d.repo, 0)()
                 })
             }
         }
