@@ -47,7 +47,7 @@ class RepoMenuAction(
                 AppUtils.showToast(ToastMessage(context.getString(com.catpuppyapp.puppygit.play.pro.R.string.copied), 2))
             }
             21 -> AppUtils.showToast(ToastMessage(repo.latestUncheckedErrMsg.ifEmpty { "-" }, 1))
-            else -> LoadingJobs.launchWithLoading(block = suspend { runGit(repo) }, defaults = 7)
+            else -> LoadingJobs.launchWithLoading(block = app.ui.compose.SuspendAction({ runGit(it) }, repo), defaults = 7)
         }
     }
 
