@@ -169,10 +169,10 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val refreshCount = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf(setOf<String>()) }
     val message = remember { mutableStateOf<String?>(null) }
-    val showCommit = remember { mutableStateOf(false) }
+    val showCommit = remember { v0.x_2.n(false) }
     val commitMsg = remember { r8.b_2("ChangesContent.commitMsg", TextFieldValue("")) }
     val busy = remember { mutableStateOf(false) }
-    val amend = remember { mutableStateOf(false) }
+    val amend = remember { v0.x_2.n(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
     LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) }.getOrNull() }
@@ -236,11 +236,10 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             ChangeSection(d.repo.id, stringResource(R.string.index), shown(d.index), selected)
             if (showCommit.value) {
                 CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, buttons = app.ui3.DialogContent2(commitMsg, sb.a_2 { busy.value }, sb.l_2 { push ->
-                    showCommit.value = false
-                    run {
-                        ret(commitChanges(path, commitMsg.value.text, amend.value, overwriteAuthor.value))
+                    ResetAction(showCommit, sb.l_2 { r -> run {
+                        ret(commitChanges((r as RepoEntity).fullSavePath, commitMsg.value.text, amend.value, overwriteAuthor.value))
                         if (push as Boolean) Libgit2Helper.pushRepo(d.repo, "", "", false, false, null)
-                    }
+                    } }, d.repo, 0)()
                 }, context, 0))
             }
         }

@@ -149,8 +149,10 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf(listOf<File>()) }
-    val input = remember { mutableStateOf("") }
+    val input = remember { r8.b_2<Any?>("FilesPage.input", w2.w_2("")) }
+    val inputFocus = remember { m1.p_2() }
     val message = remember { mutableStateOf("") }
+    val importPath = remember { mutableStateOf("") }
     val overwrite = remember { mutableStateOf(false) }
     val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
@@ -206,10 +208,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         when (val r = request.value) {
             "requireGoTo", "requireImport", "requireExport" -> Row {
-                if (r == "requireImport") ImportDialogLambda(input as MutableState<Any?>, message as MutableState<Any?>, overwrite, 0)(currentComposer, 1)
-                else TextField(input.value, { input.value = it }, label = { Text(stringResource(R.string.path)) }, singleLine = true)
-                MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
-                    val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
+                val go = {
+                    val typed = if (r == "requireImport") importPath.value else (input.value as w2.w_2).text
+                    val path = File(typed.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
                         r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
                         path.isDirectory -> {
@@ -221,8 +222,12 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                         else -> context.getString(R.string.file_doesnt_exist)
                     }
                     request.value = ""
-                    input.value = ""
+                    input.value = w2.w_2("")
+                    importPath.value = ""
                 }
+                if (r == "requireImport") ImportDialogLambda(importPath as MutableState<Any?>, message as MutableState<Any?>, overwrite, 0)(currentComposer, 1)
+                else KeyHandlerContent(inputFocus, go, input, 0).invoke(currentComposer, 3)
+                MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) { go() }
                 MenuItem(EditorMenuAction(27)) { request.value = "" }
                 if (r == "requireGoTo") for (p in SettingsStore.current.editorPrefs.storagePaths.lines().filter { it.isNotEmpty() }) {
                     TextButton(onClick = { FilesSession.dir.value = File(p); request.value = "" }) { Text(p) }
@@ -361,8 +366,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             return@Column
         }
         if (FilesSession.openFailed.value) {
-            Text(stringResource(R.string.open_file_failed))
-            FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, v0.x_2.n(path), request as v0.y0_2<Any?>,
+            val pathState = v0.x_2.n<Any?>(path)
+            OpenFileFailedContent(pathState, 0L, 0)(currentComposer, 1)
+            FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, pathState, request as v0.y0_2<Any?>,
                 { scope.launch { FilesSession.openFile(context, File(path)) } }, false,
                 { request.value = "requireShowInFiles" }, { editor.filePath.value = ""; FilesSession.openFailed.value = false })(currentComposer, 1)
             if (request.value == true) CharsetChoice(editor, request) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }

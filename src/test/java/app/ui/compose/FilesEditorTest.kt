@@ -135,6 +135,31 @@ class FilesEditorTest {
     }
 
     @Test
+    fun goesToATypedFolder() {
+        File(repo, "src").mkdirs()
+        File(repo, "src/Main.kt").writeText("fun main() {}\n")
+        click("Files")
+        click("work/")
+        awaitText(root, "src/")
+        click("File or folder menu")
+        click("Go to")
+        awaitText(root, "Close")
+        (views(root).first { it is EditText && it.hint?.toString() == "Path" } as EditText).setText(File(repo, "src").path)
+        click("Go to")
+        assertTrue(awaitText(root, "Main.kt").contains(File(repo, "src").path))
+    }
+
+    @Test
+    fun aFileThatCannotBeReadShowsOpenFileFailedWithItsPath() {
+        val gone = File(repo, "gone.txt").apply { writeText("x\n") }
+        open("gone.txt")
+        gone.delete()
+        menu("Reload file")
+        val failed = "Open file failed\n" + gone.path
+        assertTrue(awaitText(root, failed).contains(failed))
+    }
+
+    @Test
     fun typesIntoALineAndSaves() {
         File(repo, "notes.txt").writeText("one\ntwo\nthree\n")
         open("notes.txt")
