@@ -9,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -55,6 +57,8 @@ import app.ui2.DefaultValueProvider3
 import app.ui2.FlagResetAction
 import app.ui2.FlagToggleAction
 import app.ui2.ImportDialogLambda
+import app.ui2.ItemSelectionHandler
+import app.ui2.ItemSelectionPredicate
 import app.ui2.InvokeWithValueAction
 import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
@@ -148,7 +152,11 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val menu = remember { DefaultStateProvider(0).invoke() as v0.y0_2<Any?> }
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
-    val selected = remember { mutableStateOf(listOf<File>()) }
+    val selected = remember { r8.a_2.of<Any?>("FilesPage.selected") }
+    DisposableEffect(Unit) { ItemSelectionPredicate(selected, 1)(this) as DisposableEffectResult }
+    val isSelected: (Any?, Any?) -> Any? = { list, item -> (list as List<*>).contains(item) }
+    val select = ItemSelectionHandler(selectMode as v0.y0_2<Boolean>, selected, isSelected, 2)
+    fun selectedFiles() = selected.list().map { File((it as RepoEntry).fullPath) }
     val input = remember { mutableStateOf("") }
     val message = remember { mutableStateOf("") }
     val overwrite = remember { mutableStateOf(false) }
@@ -159,12 +167,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         ActionHandler(context, 0)(f.path)
         currentPage.intValue = 3
     }
-    fun toggle(f: File) {
-        selected.value = if (f in selected.value) selected.value - f else selected.value + f
-    }
     LaunchedEffect(request.value) {
         if (request.value == "requireCopyRepoRelativePath") {
-            copyText(context, clipboard, selected.value.ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
+            copyText(context, clipboard, selectedFiles().ifEmpty { listOf(dir) }.joinToString("\n") { repoRelativePath(it) })
             request.value = ""
         }
     }
@@ -181,19 +186,19 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
             }
         }
         if (selectMode.value) Row {
-            Text(selected.value.size.toString())
-            MenuItem(DropdownTexts.twentiethItemText) { scope.launch { copyText(context, clipboard, selected.value.joinToString("\n") { it.path }) } }
+            Text(selected.list().size.toString())
+            MenuItem(DropdownTexts.twentiethItemText) { scope.launch { copyText(context, clipboard, selectedFiles().joinToString("\n") { it.path }) } }
             MenuItem(DropdownTexts.firstExtraText) { request.value = "requireCopyRepoRelativePath" }
             MenuItem(MenuActionHandler(13)) {
-                val repo = selected.value.firstOrNull()?.let(::repoOf)
+                val repo = selectedFiles().firstOrNull()?.let(::repoOf)
                 scope.launch {
                     val known = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll().any { repo != null && File(it.fullSavePath) == repo } }
                     if (known) currentPage.intValue = 1 else message.value = context.getString(R.string.no_matched_item)
                 }
             }
-            MenuItem(DropdownTexts.twelfthItemText) { scope.launch { history.value = historyOf(selected.value.firstOrNull()) } }
+            MenuItem(DropdownTexts.twelfthItemText) { scope.launch { history.value = historyOf(selectedFiles().firstOrNull()) } }
             MenuItem(DropdownTexts.fifthExtraText) { request.value = "requireExport" }
-            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selected.value = emptyList() }
+            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selected.list().clear() }
         }
         val pending = unsaved.value
         if (pending != null) {
@@ -211,7 +216,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                 MenuItem(if (r == "requireGoTo") DropdownTexts.secondExtraText else if (r == "requireImport") DropdownTexts.fourthExtraText else DropdownTexts.fifthExtraText) {
                     val path = File(input.value.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
-                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selected.value, if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
+                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selectedFiles(), if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
                         path.isDirectory -> {
                             FilesSession.dir.value = path
                             keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
@@ -249,17 +254,15 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
         }
         val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
         val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
+            .map { e -> selected.list().firstOrNull { (it as RepoEntry).fullPath == e.fullPath } as RepoEntry? ?: e }
             .filter { it.name.contains(filter.value, ignoreCase = true) }
             .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
         for (e in entries) {
             val f = File(dir, e.name)
             val name = if (e.isDirectory) e.name + "/" else e.name
-            Text(if (f in selected.value) "[x] $name" else name, Modifier.combinedClickable(onLongClick = {
-                selectMode.value = true
-                toggle(f)
-            }) {
+            Text(if (isSelected(selected.list(), e) as Boolean) "[x] $name" else name, Modifier.combinedClickable(onLongClick = { select(e) }) {
                 when {
-                    selectMode.value -> toggle(f)
+                    selectMode.value -> select(e)
                     e.isDirectory -> {
                         FilesSession.dir.value = f
                         filter.value = ""
