@@ -198,7 +198,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             Row {
                 Button(onClick = { refreshCount.value = refreshCount.value + 1 }) { Text(stringResource(R.string.refresh)) }
                 if (d.state == Repository.StateT.REBASE || d.state == Repository.StateT.REBASE_MERGE || d.state == Repository.StateT.REBASE_INTERACTIVE) {
-                    Button(onClick = { run { Repository.open(path).use { ret(Libgit2Helper.rebaseContinue(it)) } } }) { Text(stringResource(R.string.rebase_continue)) }
+                    Button(onClick = { run { Repository.open(path).use { ret(Libgit2Helper.rebaseContinue(it)) } } }) { app.ui3.TextLambda("", 26).invoke(currentComposer, 0) }
                 }
                 if (d.state == Repository.StateT.CHERRYPICK) {
                     Button(onClick = {

@@ -1,9 +1,9 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -18,6 +18,8 @@ import app.callbacks.DbContainer
 import app.helper.GlobalGitConfig
 import app.settings.RemoteSource
 import app.settings.SettingsStore
+import app.ui3.MultiSwitchLambda
+import app.ui3.TextContent
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
 
@@ -37,18 +39,21 @@ fun SettingsScreen(navController: NavHostController) {
     Column {
         Row {
             TextButton(onClick = { navController.popBackStack() }) { Text("Back") }
-            Text(stringResource(R.string.settings))
+            TextContent(stringResource(R.string.settings), 0, 0).invoke(currentComposer, 0)
         }
         Text("Editor")
         NumberRow(stringResource(R.string.tab_size), prefs.tabSize) { n -> edit { it.editorPrefs.tabSize = n } }
         NumberRow(stringResource(R.string.page_size), prefs.pageSize) { n -> edit { it.editorPrefs.pageSize = n } }
         NumberRow(stringResource(R.string.font_size), prefs.fontSize) { n -> edit { it.editorPrefs.fontSize = n } }
         NumberRow(stringResource(R.string.line_num_size), prefs.lineNumFontSize) { n -> edit { it.editorPrefs.lineNumFontSize = n } }
-        SwitchRow(stringResource(R.string.show_line_num), settings.value.editor.toggledByAction18) { on -> edit { it.editor.toggledByAction18 = on } }
-        SwitchRow("Use system font", settings.value.fontSettings.useSystemFont) { on -> edit { it.fontSettings.useSystemFont = on } }
-        SwitchRow(stringResource(R.string.preview), prefs.previewMode) { on -> edit { it.editorPrefs.previewMode = on } }
-        val icon = ub.a_2.B()
         val composer = currentComposer
+        val switchRow = { label: String, on: Boolean, flip: (RemoteSource) -> Unit ->
+            MultiSwitchLambda(label, PaddingValues() as z.w0_2, on, null, { edit(flip) }, 0).invoke(composer, 0)
+        }
+        switchRow(stringResource(R.string.show_line_num), settings.value.editor.toggledByAction18) { it.editor.toggledByAction18 = !it.editor.toggledByAction18 }
+        switchRow("Use system font", settings.value.fontSettings.useSystemFont) { it.fontSettings.useSystemFont = !it.fontSettings.useSystemFont }
+        switchRow(stringResource(R.string.preview), prefs.previewMode) { it.editorPrefs.previewMode = !it.editorPrefs.previewMode }
+        val icon = ub.a_2.B()
         SettingsRowContent({ _ -> edit { it.editorPrefs.fileSnapshot = !it.editorPrefs.fileSnapshot } }, 0L, 0L, icon, onOff(prefs.fileSnapshot), 1)(null, composer, 1)
         SettingsRowContent({ _ -> edit { it.editorPrefs.contentSnapshot = !it.editorPrefs.contentSnapshot } }, 0L, 0L, icon, onOff(prefs.contentSnapshot), 2)(null, composer, 1)
         SettingsRowContent({ _ -> edit { it.editorPrefs.editCache = !it.editorPrefs.editCache } }, 0L, 0L, icon, onOff(prefs.editCache), 3)(null, composer, 1)
@@ -88,14 +93,6 @@ private fun TextRow(value: String, valid: (String) -> Boolean, label: String = "
         }, singleLine = true)
     }
     if (!valid(text.value)) Text(stringResource(R.string.invalid_number))
-}
-
-@Composable
-private fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row {
-        Text(label)
-        Switch(checked, onChange)
-    }
 }
 
 @Composable

@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
@@ -16,6 +17,7 @@ import app.helper.Libgit2Helper
 import app.helper.Ret
 import app.service.HttpService
 import app.settings.SettingsStore
+import app.ui3.TextContent
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import kotlinx.coroutines.CoroutineScope
@@ -74,8 +76,8 @@ fun ButtonRow(vararg buttons: Pair<String, () -> Unit>) {
 @Composable
 fun RefScreenHeader(title: String, state: RefScreenState) {
     Column {
-        Text(title)
-        if (state.msg.value.isNotEmpty()) Text(state.msg.value)
+        TextContent(title, 0, 0).invoke(currentComposer, 0)
+        if (state.msg.value.isNotEmpty()) TextContent(state.msg.value, 0, 1, 0.toByte()).invoke(currentComposer, 0)
     }
 }
 
