@@ -13,8 +13,11 @@ import androidx.compose.ui.unit.dp
  * The body [resourceTextLambda] gives for [kind], callable as the caller holds it: a composable body with the
  * composer and flags, an item function with its two arguments.
  */
-class ResourceTextLambda(@JvmField val kind: Int) : sb.a_2, sb.p_2 {
+class ResourceTextLambda(@JvmField val kind: Int) : sb.a_2, sb.p_2, kotlin.jvm.internal.FunctionBase<Any?> {
     private val body = resourceTextLambda(kind)
+
+    // Kotlin's casts to a function type read the arity: the composer form and the item form both take two.
+    override val arity: Int get() = 2
 
     override fun invoke(): Any? {
         invokeComposable(body)

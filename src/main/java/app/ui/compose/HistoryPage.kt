@@ -39,6 +39,7 @@ import app.util.GitUtils
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui3.ListItemsLambda
 import app.ui3.MenuItemKt
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Branch
@@ -264,19 +265,18 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
     val target = resetTarget.value as? ChangeList
     if (resetShown.value == true && target != null) {
         val closeReset = { resetShown.value = false }
+        val types = listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)
+        val type = remember { v0.d1_2(1) }
+        val context = LocalContext.current
         AlertDialog(
             onDismissRequest = closeReset,
             title = { Text(stringResource(R.string.reset) + " " + target.shortOidStr) },
-            text = {
-                Row {
-                    for (type in listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)) {
-                        TextButton(onClick = { closeReset(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, target.oidStr, type)) }; null } }) {
-                            Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
-                        }
-                    }
+            text = { ListItemsLambda(null, types.map { t -> t.name.lowercase().replaceFirstChar { it.uppercase() } }, type, context, 0).invoke(currentComposer, 1) },
+            confirmButton = {
+                TextButton(onClick = { closeReset(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, target.oidStr, types[type.intValue])) }; null } }) {
+                    Text(stringResource(R.string.ok))
                 }
             },
-            confirmButton = {},
             dismissButton = { TextButton(onClick = closeReset) { Text(stringResource(R.string.cancel)) } },
         )
     }

@@ -143,8 +143,11 @@ class HistoryPageTest {
         Repository.open(dir.path).use { Libgit2Helper.checkoutLocalBranch(it, main) }
         click(root, "Refresh", "third")
         click(root, "first", "Reset")
-        click(root, "Reset", "Hard")
-        click(root, "Hard", "Compare")
+        click(root, "Reset", "Reset head index worktree")
+        generateSequence(find(root, "Hard")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
         assertEquals(first, head().id().toString())
         assertEquals("1\n", File(dir, "a.txt").readText())
         assertFalse(File(dir, "b.txt").exists())
