@@ -220,6 +220,31 @@ class ChangeListScreenTest {
     }
 
     @Test
+    fun aRebaseWithConflictsContinuesFromThePage() {
+        val h = Libgit2Helper
+        Repository.open(dir.path).use { repo ->
+            h.stageFiles(repo, listOf("a.txt"))
+            assertFalse(h.createCommit(repo, "mine", "Tester", "t@example.com").hasError())
+            val main = h.getCurrentBranchShortName(repo)!!
+            h.createLocalBranch(repo, "side", "HEAD~1")
+            assertFalse(h.checkoutLocalBranch(repo, "side", true).hasError())
+            File(dir, "a.txt").writeText("hello side\nsame\n")
+            h.stageFiles(repo, listOf("a.txt"))
+            assertFalse(h.createCommit(repo, "side change", "Tester", "t@example.com").hasError())
+            assertTrue(h.rebase(repo, main).hasError())
+        }
+        val root = openChanges()
+        File(dir, "a.txt").writeText("hello both\nsame\n")
+        check(root, "a.txt")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (1)")
+        find(root, "Rebase continue")!!.performClick()
+        awaitText(root, "Index (0)")
+        assertEquals("side change", headMessage())
+        Repository.open(dir.path).use { assertEquals(Repository.StateT.NONE, it.state()) }
+    }
+
+    @Test
     fun unstagesAndRevertsSelectedFiles() {
         val root = openChanges()
         check(root, "a.txt")
