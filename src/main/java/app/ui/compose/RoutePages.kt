@@ -22,6 +22,7 @@ import app.callbacks.launchJob
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.ui3.ComposableLambdas
+import app.ui3.PathInputContent
 import android.content.Context
 import com.github.veldevik.core.Repository
 import app.notify.ChangeList
@@ -102,12 +103,13 @@ fun applyPatchFile(context: Context, repo: RepoEntity, file: File) = launchJob {
 fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
     ComposableLambdas.lambda03.invoke(currentComposer, 0)
     if (type == "patch") ComposableLambdas.lambda04.invoke(currentComposer, 0)
+    val context = LocalContext.current
     for (repo in remember { DbContainer.repoRepository.getAll() }) {
-        TextButton(onClick = {
+        PathInputContent(null, null, repo.repoName, null, repo.fullSavePath, true, null, false, null, context, 0f, sb.a_2 {
             @Suppress("UNCHECKED_CAST")
             (Cache.get("file_chooser/$type") as? (RepoEntity) -> Unit)?.invoke(repo)
             nav.popBackStack()
-        }) { Text(repo.repoName) }
+        }, null, 0, 0, 0).invoke(currentComposer, 0)
     }
 }
 

@@ -119,7 +119,8 @@ class RoutePagesTest {
         FilesSession.dir.value = null
         click("Files", "undo.patch")
         click("Apply", "Select target repo:")
-        click("work", "undo.patch")
+        generateSequence(views(root).first { it is TextView && it.text.toString() == "work" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitText(root, "undo.patch")
         assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); runCatching { File(dir, "a.txt").readText() }.getOrNull() == "alpha one\nbeta two\n" })
     }
 
