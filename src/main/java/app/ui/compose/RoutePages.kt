@@ -2,8 +2,6 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +21,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.ui3.ComposableLambdas
 import app.ui3.PathInputContent
+import app.ui3.ToggleContent
 import android.content.Context
 import com.github.veldevik.core.Repository
 import app.notify.ChangeList
@@ -122,9 +121,7 @@ fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode
         FilesSession.openFile(context, File(path))
         if (goToLine > 0) FilesSession.editor.focusedLine.intValue = goToLine - 1
     }
-    Row {
-        Checkbox(merge.value, { merge.value = it })
-        Text(stringResource(R.string.merge_mode))
-    }
+    ToggleContent(stringResource(R.string.merge_mode), null, null, merge.value, null, null, null, 0L, 0L, true, fn.OneArgFunction { merge.value = it as Boolean },
+        null, null, null, null, null, null, null, 0, 0, 0).invoke(currentComposer, 0)
     EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value)
 }

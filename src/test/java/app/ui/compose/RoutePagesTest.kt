@@ -190,6 +190,8 @@ class RoutePagesTest {
     fun editorOffersConflictChoicesOnlyInMergeMode() {
         val file = routeKey(File(dir, "c.txt").apply { writeText("<<<<<<< ours\nx\n=======\ny\n>>>>>>> theirs\n") }.path)
         assertTrue("Accept ours" !in go("subpage_editor/0/0/0/$file", ">>>>>>> theirs"))
+        views(root).first { it is android.widget.CompoundButton }.performClick()
+        assertTrue("Accept ours" in awaitText(root, "Accept ours"))
         click("Back", "Delete repo")
         go("subpage_editor/0/1/0/$file", "Accept ours")
     }
