@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,6 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
+import app.ui3.TitledContent
 import com.catpuppyapp.puppygit.play.pro.R
 
 /** The info page: the app's version, how many errors the log holds, and the way to the settings. */
@@ -37,8 +39,8 @@ fun LogPage(contentPadding: PaddingValues, repoId: String? = null) {
             Text("No errors")
         }
         for (e in errors) {
-            Text(e.msg)
-            Text(e.date + "  " + (DbContainer.repoRepository.getById(e.repoId)?.repoName ?: e.repoId))
+            TitledContent(e.msg, e.date + "  " + (DbContainer.repoRepository.getById(e.repoId)?.repoName ?: e.repoId), null, true, false, null, 0f, null, 0, 0)
+                .invoke(currentComposer, 0)
         }
     }
 }
