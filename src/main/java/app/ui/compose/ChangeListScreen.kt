@@ -39,6 +39,7 @@ import app.core.LoadingJobs
 import cache.Cache
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
+import app.ui3.LoadingHostContent
 import app.helper.Ret
 import app.index.IndexStringPart
 import app.segment.Segment
@@ -200,11 +201,9 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
                 if (d.state == Repository.StateT.REBASE || d.state == Repository.StateT.REBASE_MERGE || d.state == Repository.StateT.REBASE_INTERACTIVE) {
                     Button(onClick = { run { Repository.open(path).use { ret(Libgit2Helper.rebaseContinue(it)) } } }) { app.ui3.TextLambda("", 26).invoke(currentComposer, 0) }
                 }
-                if (d.state == Repository.StateT.CHERRYPICK) {
-                    Button(onClick = {
-                        run { Repository.open(path).use { val s = it.defaultSignature(); ret(Libgit2Helper.cherrypickContinue(it, "", s.name, s.email)) } }
-                    }) { Text(stringResource(R.string.cherrypick_continue)) }
-                }
+                LoadingHostContent(d.state == Repository.StateT.CHERRYPICK, null, sb.a_2 {
+                    run { Repository.open(path).use { val s = it.defaultSignature(); ret(Libgit2Helper.cherrypickContinue(it, "", s.name, s.email)) } }
+                }, stringResource(R.string.cherrypick_continue), 0L).invoke(currentComposer, 0)
             }
             if (indexOnly) {
                 Button(onClick = { run { Repository.open(path).use { Libgit2Helper.unstageFiles(it, chosen.map { c -> c.path }) } } }, enabled = chosen.isNotEmpty()) { Text("Unstage") }
