@@ -39,6 +39,7 @@ import app.util.GitUtils
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui3.LabelContent
 import app.ui3.ListItemsLambda
 import app.ui3.MenuItemKt
 import com.catpuppyapp.puppygit.play.pro.R
@@ -383,7 +384,10 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
     }
     error.value?.let { Text(it) }
     val files = result.value ?: return
-    Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)) + " (" + files.size + ")")
+    Row {
+        Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)))
+        LabelContent(files.size.toString(), false, 0L, false).invoke(currentComposer, 0)
+    }
     for ((i, f) in files.withIndex()) {
         Row {
             Text(f.first, Modifier.clickable { openDiff(repoId, DIFF_TREE_TO_TREE, oids.value[0], oids.value[1], files.map { it.first }, i) })

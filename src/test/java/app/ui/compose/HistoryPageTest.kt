@@ -184,7 +184,7 @@ class HistoryPageTest {
         lastNamed(root, "Compare").performClick()
         awaitText(root, "b.txt")
         var shown = texts(root)
-        assertTrue(shown.containsAll(listOf("a.txt", "Modified", "b.txt", "Added")))
+        assertTrue(shown.containsAll(listOf("(2)", "a.txt", "Modified", "b.txt", "Added")))
         click(root, "Swap", "Deleted")
         assertTrue("b.txt" in texts(root))
 
