@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +19,8 @@ import app.settings.RemoteSource
 import app.settings.SettingsStore
 import app.ui3.MultiSwitchLambda
 import app.ui3.TextContent
+import app.ui3.TextContentLambda
+import app.ui3.TextStyleLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
 
@@ -87,27 +88,21 @@ private fun TextRow(value: String, valid: (String) -> Boolean, label: String = "
     val text = remember { mutableStateOf(value) }
     Row {
         if (label.isNotEmpty()) Text(label)
-        TextField(text.value, { typed ->
+        TextContentLambda(text.value, true, false, 0f, { typed: String ->
             text.value = typed
             if (valid(typed)) onSet(typed)
-        }, singleLine = true)
+        }, 0).invoke(currentComposer, 0)
     }
     if (!valid(text.value)) Text(stringResource(R.string.invalid_number))
 }
 
 @Composable
 private fun GitUserRows() {
-    val username = remember { mutableStateOf(GlobalGitConfig.getUsername()) }
-    val email = remember { mutableStateOf(GlobalGitConfig.getEmail()) }
+    val username = remember { v0.x_2.n(GlobalGitConfig.getUsername()) }
+    val email = remember { v0.x_2.n(GlobalGitConfig.getEmail()) }
     Text("Git")
-    Row {
-        Text(stringResource(R.string.username))
-        TextField(username.value, { username.value = it }, singleLine = true)
-    }
-    Row {
-        Text(stringResource(R.string.email))
-        TextField(email.value, { email.value = it }, singleLine = true)
-    }
+    TextStyleLambda(stringResource(R.string.username), username, true, 0f, null, 0, 0).invoke(currentComposer, 0)
+    TextStyleLambda(stringResource(R.string.email), email, true, 0f, null, 0, 0).invoke(currentComposer, 0)
     Button(onClick = { GlobalGitConfig.setUsernameAndEmail(username.value.trim(), email.value.trim()) }) {
         Text(stringResource(R.string.save))
     }
