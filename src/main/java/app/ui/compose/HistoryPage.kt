@@ -40,6 +40,8 @@ import app.util.GitUtils
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui3.LabelContent
+import app.ui3.ListItemsLambda
 import app.ui3.MenuItemKt
 import app.ui5.HeaderComposable
 import com.catpuppyapp.puppygit.play.pro.R
@@ -269,19 +271,18 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
     val target = resetTarget.value as? ChangeList
     if (resetShown.value == true && target != null) {
         val closeReset = { resetShown.value = false }
+        val types = listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)
+        val type = remember { v0.d1_2(1) }
+        val context = LocalContext.current
         AlertDialog(
             onDismissRequest = closeReset,
             title = { Text(stringResource(R.string.reset) + " " + target.shortOidStr) },
-            text = {
-                Row {
-                    for (type in listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)) {
-                        TextButton(onClick = { closeReset(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, target.oidStr, type)) }; null } }) {
-                            Text(type.name.lowercase().replaceFirstChar { it.uppercase() })
-                        }
-                    }
+            text = { ListItemsLambda(null, types.map { t -> t.name.lowercase().replaceFirstChar { it.uppercase() } }, type, context, 0).invoke(currentComposer, 1) },
+            confirmButton = {
+                TextButton(onClick = { closeReset(); run { Repository.open(path).use { check(Libgit2Helper.resetToRevspec(it, target.oidStr, types[type.intValue])) }; null } }) {
+                    Text(stringResource(R.string.ok))
                 }
             },
-            confirmButton = {},
             dismissButton = { TextButton(onClick = closeReset) { Text(stringResource(R.string.cancel)) } },
         )
     }
@@ -379,7 +380,10 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
     }
     error.value?.let { Text(it) }
     val files = result.value ?: return
-    Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)) + " (" + files.size + ")")
+    Row {
+        Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)))
+        LabelContent(files.size.toString(), false, 0L, false).invoke(currentComposer, 0)
+    }
     for ((i, f) in files.withIndex()) {
         Row {
             Text(f.first, Modifier.clickable { openDiff(repoId, DIFF_TREE_TO_TREE, oids.value[0], oids.value[1], files.map { it.first }, i) })

@@ -18,6 +18,7 @@ import app.helper.Ret
 import app.ui3.ActionButtonsContent
 import app.service.HttpService
 import app.settings.SettingsStore
+import app.ui3.TextContent
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import kotlinx.coroutines.CoroutineScope
@@ -75,8 +76,8 @@ fun ButtonRow(vararg buttons: Pair<String, () -> Unit>) {
 @Composable
 fun RefScreenHeader(title: String, state: RefScreenState) {
     Column {
-        Text(title)
-        if (state.msg.value.isNotEmpty()) Text(state.msg.value)
+        TextContent(title, 0, 0).invoke(currentComposer, 0)
+        if (state.msg.value.isNotEmpty()) TextContent(state.msg.value, 0, 1, 0.toByte()).invoke(currentComposer, 0)
     }
 }
 

@@ -144,8 +144,11 @@ class HistoryPageTest {
         Repository.open(dir.path).use { Libgit2Helper.checkoutLocalBranch(it, main) }
         click(root, "Refresh", "third")
         click(root, "first", "Reset")
-        click(root, "Reset", "Hard")
-        click(root, "Hard", "Compare")
+        click(root, "Reset", "Reset head index worktree")
+        generateSequence(find(root, "Hard")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ShadowLooper.idleMainLooper()
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
         assertEquals(first, head().id().toString())
         assertEquals("1\n", File(dir, "a.txt").readText())
         assertFalse(File(dir, "b.txt").exists())
@@ -182,7 +185,7 @@ class HistoryPageTest {
         lastNamed(root, "Compare").performClick()
         awaitText(root, "b.txt")
         var shown = texts(root)
-        assertTrue(shown.containsAll(listOf("a.txt", "Modified", "b.txt", "Added")))
+        assertTrue(shown.containsAll(listOf("(2)", "a.txt", "Modified", "b.txt", "Added")))
         click(root, "Swap", "Deleted")
         assertTrue("b.txt" in texts(root))
 

@@ -119,7 +119,8 @@ class RoutePagesTest {
         FilesSession.dir.value = null
         click("Files", "undo.patch")
         click("Apply", "Select target repo:")
-        click("work", "undo.patch")
+        generateSequence(views(root).first { it is TextView && it.text.toString() == "work" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitText(root, "undo.patch")
         assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); runCatching { File(dir, "a.txt").readText() }.getOrNull() == "alpha one\nbeta two\n" })
     }
 
@@ -189,6 +190,8 @@ class RoutePagesTest {
     fun editorOffersConflictChoicesOnlyInMergeMode() {
         val file = routeKey(File(dir, "c.txt").apply { writeText("<<<<<<< ours\nx\n=======\ny\n>>>>>>> theirs\n") }.path)
         assertTrue("Accept ours" !in go("subpage_editor/0/0/0/$file", ">>>>>>> theirs"))
+        views(root).first { it is android.widget.CompoundButton }.performClick()
+        assertTrue("Accept ours" in awaitText(root, "Accept ours"))
         click("Back", "Delete repo")
         go("subpage_editor/0/1/0/$file", "Accept ours")
     }
