@@ -27,6 +27,9 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.TextButton
 import app.data.RepoEntity
 import app.notify.BranchItem
+import app.notify.BranchRef
+import app.ui2.ForceOptionContent
+import com.github.veldevik.core.Reset
 import app.ui.compose.BranchSelectionUpdater
 import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
@@ -90,6 +93,11 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     val onOkRef = remember { r8.b_2<Any?>("branchlist-upstream-ok", null) }
     val fallbackRef = remember { r8.b_2<Any?>("branchlist-upstream-fallback", null) }
     val showUpstream = remember { mutableStateOf(false) } as v0.y0_2<Boolean>
+    // the checkout dialog's branch, force flag and reset target (a ResetT index and the commit)
+    val checkoutOf = remember { mutableStateOf<BranchRow?>(null) }
+    val force = remember { mutableStateOf(false) } as v0.y0_2<Boolean>
+    val resetMode = remember { mutableStateOf<Any?>(2) } as v0.y0_2<Any?>
+    val resetCommit = remember { mutableStateOf<Any?>("") } as v0.y0_2<Any?>
     val openUpstream = BranchSelectionUpdater(
         remoteNames, remoteIdx, sameName, localShort, upstreamBranch, localFull, okText, onOkRef, fallbackRef, showUpstream,
         { names -> remoteNames.list().run { clear(); addAll(names) } }, remember { r8.b_2<Any?>("branchlist-upstream-names", null) },
@@ -169,7 +177,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                         })
                     } else {
                         ButtonRow(
-                            stringResource(R.string.checkout) to { state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, false, false) } },
+                            stringResource(R.string.checkout) to { force.value = false; resetMode.value = 2; resetCommit.value = b.upstream.ifEmpty { b.name }; checkoutOf.value = b },
                             stringResource(R.string.merge) to { state.run(done) { _, repo -> Libgit2Helper.mergeOneHead(repo, b.name, "", "") } },
                             stringResource(R.string.rebase) to { state.run(done) { _, repo -> Libgit2Helper.rebase(repo, b.name) } },
                             stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
@@ -188,6 +196,32 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
             sb.a_2 { creating.value = false }, context, newBranchRef, stringResource(R.string.ok), stringResource(R.string.cancel),
             sb.a_2 { creating.value = false }, 0, 0,
         ).invoke(currentComposer, 0)
+    }
+    checkoutOf.value?.let { b ->
+        val close = { checkoutOf.value = null }
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.checkout)) },
+            text = {
+                val local = BranchItem().apply { shortName = b.name }
+                val remote = BranchRef().apply { name = b.upstream; forceAllowed = true }
+                ForceOptionContent(remote, force, resetMode, resetCommit, local, 0).invoke(currentComposer, 0)
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    close()
+                    val f = force.value
+                    val type = listOf(Reset.ResetT.SOFT, Reset.ResetT.MIXED, Reset.ResetT.HARD)[resetMode.value as Int]
+                    val target = resetCommit.value as String
+                    state.run(done) { e, _ ->
+                        Libgit2Helper.checkout(e.id, e.fullSavePath, b.name, null, null, f, false).let {
+                            if (f && !it.hasError()) Libgit2Helper.reset(e, false, null, null, null, target, null, true, null, type, null, null, null) else it
+                        }
+                    }
+                }) { Text(stringResource(R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+        )
     }
     if (showUpstream.value) {
         AlertDialog(

@@ -2,7 +2,9 @@ package app.ui.refs
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import app.callbacks.AppModel
 import app.callbacks.DbContainer
@@ -121,11 +123,13 @@ class RefScreensTest {
         await(root, "Cancel")
         type(root, "", "feature")
         clickAndWait(root, "OK", "feature")
-        clickAndWait(root, "Checkout", "* feature")
+        clickAndWait(root, "Checkout", "Local: ")
+        clickAndWait(root, "OK", "* feature")
         assertEquals("feature", DbContainer.repoRepository.getById(entity.id)!!.branch)
         commit(repo, "b.txt", "two\n")
         click(root, "Refresh")
-        clickAndWait(root, "Checkout", "* main")
+        clickAndWait(root, "Checkout", "Local: ")
+        clickAndWait(root, "OK", "* main")
         commit(repo, "c.txt", "three\n")
         click(root, "Merge")
         until(root) { h.getHeadCommit(repo).data!!.parentCount() == 2 }
@@ -133,6 +137,26 @@ class RefScreensTest {
         click(root, "Delete")
         until(root) { "feature" !in texts(root) }
         assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
+    }
+
+    @Test
+    fun aForcedCheckoutOverwritesChangesAndResetsToTheChosenTarget() {
+        val (entity, repo) = cloned(bare("remote.git"))
+        commit(repo, "b.txt", "two\n")
+        h.createLocalBranch(repo, "side", "HEAD~1")
+        h.checkoutLocalBranch(repo, "side")
+        File(repo.workdir(), "a.txt").writeText("dirty\n")
+        val root = open("Branches")
+        await(root, "* side")
+        clickAndWait(root, "Checkout", "Local: ")
+        views(root).first { it is CompoundButton && it !is RadioButton }.performClick()
+        await(root, "Reset: origin/main")
+        views(root).filter { it is RadioButton }[1].performClick()
+        clickAndWait(root, "OK", "* main")
+        assertEquals("main", DbContainer.repoRepository.getById(entity.id)!!.branch)
+        assertEquals(repo.revparseSingle("origin/main"), repo.revparseSingle("HEAD"))
+        assertEquals("one\n", File(repo.workdir(), "a.txt").readText())
+        assertTrue(File(repo.workdir(), "b.txt").exists())
     }
 
     @Test
@@ -149,7 +173,8 @@ class RefScreensTest {
         until(root) { texts(root).any { it.startsWith("create branch err") } }
         assertEquals(listOf("main"), File(repo.workdir(), ".git/refs/heads").list()!!.toList())
         val nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        assertEquals(2, shadowOf(nm).allNotifications.count { it.extras.getString("android.title") == "work" })
+        // the second error is saved before its notification is posted
+        until(root) { shadowOf(nm).allNotifications.count { it.extras.getString("android.title") == "work" } == 2 }
     }
 
     @Test
