@@ -97,13 +97,7 @@ class ChangeListScreenTest {
         val shown = texts(root)
         assertTrue(shown.containsAll(listOf("Worktree (2)", "a.txt", "Modified", "b.txt", "New")))
 
-        check(root, "a.txt")
-        find(root, "Stage")!!.performClick()
-        awaitText(root, "Index (1)")
-        find(root, "Commit")!!.performClick()
-        awaitText(root, "Commit message")
-        messageField(root).setText("change a")
-        ShadowLooper.idleMainLooper()
+        stageAAndWriteTheMessage(root)
         lastNamed(root, "Commit").performClick()
         awaitText(root, "Index (0)")
 
@@ -112,12 +106,7 @@ class ChangeListScreenTest {
         assertTrue(texts(root).containsAll(listOf("Worktree (1)", "b.txt")))
     }
 
-    @Test
-    fun commitAndPushSendsTheNewCommitToTheRemote() {
-        val bare = File(tmp.root, "remote.git").path
-        Repository.init(bare, true).close()
-        Repository.open(dir.path).use { com.github.veldevik.core.Remote.create(it, "origin", bare) }
-        val root = openChanges()
+    private fun stageAAndWriteTheMessage(root: View) {
         check(root, "a.txt")
         find(root, "Stage")!!.performClick()
         awaitText(root, "Index (1)")
@@ -125,6 +114,15 @@ class ChangeListScreenTest {
         awaitText(root, "Commit message")
         messageField(root).setText("change a")
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun commitAndPushSendsTheNewCommitToTheRemote() {
+        val bare = File(tmp.root, "remote.git").path
+        Repository.init(bare, true).close()
+        Repository.open(dir.path).use { com.github.veldevik.core.Remote.create(it, "origin", bare) }
+        val root = openChanges()
+        stageAAndWriteTheMessage(root)
         lastNamed(root, "Commit & Push").performClick()
         awaitText(root, "Index (0)")
 
@@ -220,18 +218,26 @@ class ChangeListScreenTest {
         assertFalse(patch.contains("b.txt"))
     }
 
+    /** Commits the worktree's a.txt on the current branch, then a conflicting a.txt on a new "side" branch; gives that first branch's name and the side commit. */
+    private fun commitOnSide(repo: Repository, message: String): Pair<String, String> {
+        val h = Libgit2Helper
+        h.stageFiles(repo, listOf("a.txt"))
+        assertFalse(h.createCommit(repo, "mine", "Tester", "t@example.com").hasError())
+        val main = h.getCurrentBranchShortName(repo)!!
+        h.createLocalBranch(repo, "side", "HEAD~1")
+        assertFalse(h.checkoutLocalBranch(repo, "side", true).hasError())
+        File(dir, "a.txt").writeText("hello side\nsame\n")
+        h.stageFiles(repo, listOf("a.txt"))
+        val commit = h.createCommit(repo, message, "Tester", "t@example.com")
+        assertFalse(commit.hasError())
+        return main to commit.data.toString()
+    }
+
     @Test
     fun aCherryPickWithConflictsContinuesFromThePageAndOffersNoAmend() {
         val h = Libgit2Helper
         Repository.open(dir.path).use { repo ->
-            h.stageFiles(repo, listOf("a.txt"))
-            assertFalse(h.createCommit(repo, "mine", "Tester", "t@example.com").hasError())
-            val main = h.getCurrentBranchShortName(repo)!!
-            h.createLocalBranch(repo, "side", "HEAD~1")
-            assertFalse(h.checkoutLocalBranch(repo, "side", true).hasError())
-            File(dir, "a.txt").writeText("hello side\nsame\n")
-            h.stageFiles(repo, listOf("a.txt"))
-            val picked = h.createCommit(repo, "pick me", "Tester", "t@example.com").data.toString()
+            val (main, picked) = commitOnSide(repo, "pick me")
             assertFalse(h.checkoutLocalBranch(repo, main, true).hasError())
             assertTrue(h.cherrypick(repo, picked, "Tester", "t@example.com").hasError())
             assertEquals(Repository.StateT.CHERRYPICK, repo.state())
@@ -259,15 +265,7 @@ class ChangeListScreenTest {
     fun aRebaseWithConflictsContinuesFromThePage() {
         val h = Libgit2Helper
         Repository.open(dir.path).use { repo ->
-            h.stageFiles(repo, listOf("a.txt"))
-            assertFalse(h.createCommit(repo, "mine", "Tester", "t@example.com").hasError())
-            val main = h.getCurrentBranchShortName(repo)!!
-            h.createLocalBranch(repo, "side", "HEAD~1")
-            assertFalse(h.checkoutLocalBranch(repo, "side", true).hasError())
-            File(dir, "a.txt").writeText("hello side\nsame\n")
-            h.stageFiles(repo, listOf("a.txt"))
-            assertFalse(h.createCommit(repo, "side change", "Tester", "t@example.com").hasError())
-            assertTrue(h.rebase(repo, main).hasError())
+            assertTrue(h.rebase(repo, commitOnSide(repo, "side change").first).hasError())
         }
         val root = openChanges()
         File(dir, "a.txt").writeText("hello both\nsame\n")
