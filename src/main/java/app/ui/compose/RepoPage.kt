@@ -32,6 +32,7 @@ import app.callbacks.AppUtils
 import app.callbacks.CredentialFactory
 import app.callbacks.DbContainer
 import app.callbacks.ToastMessage
+import app.data.BitmaskValue
 import app.data.RepoEntity
 import app.data.repository.matchCredential
 import app.dropdown.RepoMenuContent
@@ -46,6 +47,7 @@ import app.ui2.LoadRepoListCoroutine
 import app.ui2.RepoListContent
 import app.ui2.RepoStateActionLambda
 import app.ui3.CardLambda
+import app.ui3.ReadRepoStatusLambda
 import app.ui3.RepoActionButtons
 import app.ui3.showRepoStateBanner
 import com.catpuppyapp.puppygit.play.pro.R
@@ -92,21 +94,22 @@ object HomeRepoStates {
 
 private val cloning = HashSet<String>()
 
-/** Reads the cards' branch, upstream and ahead/behind off each repo folder, storing what changed. */
-internal fun loadRepoCards(): List<RepoCard> = DbContainer.repoRepository.getAll().map { repo ->
-    if (repo.workStatus == REPO_STATUS_NEED_CLONE) return@map RepoCard(repo, -1)
-    try {
+/** Reads a card's state, branch, upstream and ahead/behind off the repo's folder, storing what changed. */
+private suspend fun loadRepoCard(context: Context, repo: RepoEntity): RepoCard {
+    if (repo.workStatus == REPO_STATUS_NEED_CLONE) return RepoCard(repo, -1)
+    return try {
         Repository.open(repo.fullSavePath).use { git ->
             val before = listOf(repo.branch, repo.isDetached, repo.upstreamBranch, repo.ahead, repo.behind)
-            val branch = Libgit2Helper.getCurrentBranchShortName(git)
-            repo.isDetached = if (branch == null) 1 else 0
-            repo.branch = branch ?: Libgit2Helper.getHeadCommit(git).data?.id()?.toString()?.take(7) ?: ""
-            repo.upstreamBranch = branch?.let { Libgit2Helper.getUpstreamOfBranch(git, it) }?.removePrefix("refs/remotes/") ?: ""
-            val st = if (repo.upstreamBranch.isEmpty()) null else BranchTrackingStatus.of(git.jgit(), branch)
+            val head = Libgit2Helper.getHeadCommit(git).data?.id()?.toString()?.take(7) ?: ""
+            val status = ReadRepoStatusLambda(BitmaskValue(repo.fullSavePath), context, repo.fullSavePath)(head, true, "", false, false)
+            repo.isDetached = if (git.headDetached()) 1 else 0
+            repo.branch = status.branch
+            repo.upstreamBranch = status.upstream?.removePrefix("refs/remotes/") ?: ""
+            val st = if (repo.upstreamBranch.isEmpty()) null else BranchTrackingStatus.of(git.jgit(), status.branch)
             repo.ahead = st?.aheadCount ?: 0
             repo.behind = st?.behindCount ?: 0
             if (before != listOf(repo.branch, repo.isDetached, repo.upstreamBranch, repo.ahead, repo.behind)) DbContainer.repoRepository.update(repo)
-            RepoCard(repo, git.state().bit, git.isBare)
+            RepoCard(repo, status.state, git.isBare)
         }
     } catch (e: Exception) {
         RepoCard(repo, -1)
@@ -210,7 +213,9 @@ fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
 
     val load = remember {
         @Suppress("UNCHECKED_CAST")
-        LoadRepoListCoroutine({ l -> withContext(Dispatchers.Main) { cards.value = l.single() as List<RepoCard> } }, ItemSource { loadRepoCards() })
+        LoadRepoListCoroutine({ l ->
+            (l.single() as List<RepoEntity>).map { loadRepoCard(context.applicationContext, it) }.let { withContext(Dispatchers.Main) { cards.value = it } }
+        }, ItemSource { DbContainer.repoRepository.getAll() })
     }
     LaunchedEffect(version) {
         withContext(Dispatchers.IO) { load() }
