@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -42,6 +43,7 @@ import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
 import app.ui3.LabelContent
 import app.ui3.ListItemsLambda
+import app.ui3.flowRowCancelAction
 import app.ui3.MenuItemKt
 import app.ui5.HeaderComposable
 import com.catpuppyapp.puppygit.play.pro.R
@@ -203,7 +205,9 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
                 { c: Any?, _: Any? -> rev.value = (c as ChangeList).oidStr; details.value = null },
                 sb.l_2 { dialog.value = "nodes" },
             )
-            MenuItemKt.MenuSheet(menuOpen, sheet, info.shortOidStr, false, null, 0, menu, currentComposer, 0)
+            // the sheet's entries, then Cancel, which closes it
+            val entries = flowRowCancelAction({ menu.invoke(currentComposer, 0) }, true, sheet, menuOpen, { menuOpen.value = false }, 30)
+            MenuItemKt.MenuSheet(menuOpen, sheet, info.shortOidStr, false, null, 0, { entries(object : FlowRowScope {}) }, currentComposer, 0)
             CommitDialogs(d, info, dialog, resetShown, resetTarget, ::run)
         } else section("log") {
             RepoSwitch(d.repo) { rev.value = null }

@@ -118,6 +118,11 @@ class HistoryPageTest {
         val details = texts(root)
         val at = details.indexOf("Author:")
         assertEquals(listOf("Author:", "Other <Other@example.com>", "Committer:", "Other <Other@example.com>", "Parents:", head("HEAD~2").id().toString().take(7)), details.subList(at, at + 6))
+        find(root, "Cancel")!!.performClick()
+        awaitGone(root, "Nodes")
+        assertFalse("Checkout" in texts(root))
+        lastNamed(root, "Menu").performClick()
+        awaitText(root, "Nodes")
         click(root, "Nodes", "Inputs")
         assertTrue(head("HEAD~2").id().toString().take(7) in texts(root))
     }
