@@ -4,6 +4,7 @@ import app.ui2.NavigationAction
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -15,7 +16,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -175,6 +175,8 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val busy = remember { mutableStateOf(false) }
     val amend = remember { v0.x_2.n(false) }
     val overwriteAuthor = remember { mutableStateOf(false) }
+    val commitErr = remember { v0.x_2.n("") }
+    val focus = remember { m1.p_2() }
     LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
         data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) }.getOrNull() }
         loaded.value = true
@@ -234,12 +236,16 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
             ChangeSection(d.repo.id, "Worktree", shown(d.worktree), selected)
             ChangeSection(d.repo.id, stringResource(R.string.index), shown(d.index), selected)
             if (showCommit.value) {
-                CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, buttons = app.ui3.DialogContent2(commitMsg, sb.a_2 { busy.value }, sb.l_2 { push ->
+                val commit = sb.l_2 { push ->
                     ResetAction(showCommit, sb.l_2 { r -> run {
-                        ret(commitChanges((r as RepoEntity).fullSavePath, commitMsg.value.text, amend.value, overwriteAuthor.value))
+                        commitErr.value = ""
+                        runCatching { ret(commitChanges((r as RepoEntity).fullSavePath, commitMsg.value.text, amend.value, overwriteAuthor.value)) }.onFailure { commitErr.value = it.localizedMessage ?: it.toString() }.getOrThrow()
                         if (push as Boolean) Libgit2Helper.pushRepo(d.repo, "", "", false, false, null)
                     } }, d.repo, 0)()
-                }, context, 0))
+                }
+                // Enter (a key or the keyboard's Done) commits as the Commit button does, when that button is enabled
+                val onKey = sb.l_2 { e -> ((e as? KeyEvent)?.let { it.keyCode == KeyEvent.KEYCODE_ENTER && it.action == KeyEvent.ACTION_DOWN } == true).also { if (it && commitMsg.value.text.isNotEmpty() && !busy.value) commit(false) } }
+                CommitDialog(path, d.state, commitMsg, amend, overwriteAuthor, onDismiss = { showCommit.value = false }, field = app.ui3.FocusableContent(focus, onKey, commitMsg, sb.a_2 { commitErr.value.isNotEmpty() }, commitErr, 0), buttons = app.ui3.DialogContent2(commitMsg, sb.a_2 { busy.value }, commit, context, 0))
             }
         }
     }
@@ -251,12 +257,18 @@ private fun ret(r: Ret<*>) {
 
 @Composable
 private fun ChangeSection(repoId: String, title: String, items: List<ChangeItem>, selected: MutableState<Set<String>>) {
-    Text(title + " (" + items.size + ")")
+    val keys = items.map { it.key }
+    // the rows' checked list and the section's select-all (On, Off or Indeterminate) follow the page's selection
+    val checks = remember(keys, selected.value) { keys.map { it in selected.value }.toMutableList() }
+    val allOf = { checks.count { it }.let { if (it == 0) q2.a_2.Off else if (it == keys.size) q2.a_2.On else q2.a_2.Indeterminate } }
+    val all = remember(checks) { v0.x_2.n(allOf()) }
+    app.ui3.ComposeUtilKt.drawLabel(title + " (" + items.size + ")", all.value, 1f, sb.a_2 {
+        selected.value = if (all.value == q2.a_2.On) selected.value - keys else selected.value + keys
+    }, currentComposer, 0)
     for ((i, item) in items.withIndex()) {
         Row {
-            Checkbox(checked = item.key in selected.value, onCheckedChange = { on ->
-                selected.value = if (on) selected.value + item.key else selected.value - item.key
-            })
+            val checked = remember(checks) { v0.x_2.n(checks[i]) }
+            Checkbox(checked = checked.value, onCheckedChange = app.ui3.BooleanSetterAction(checked, checks, i, sb.l_2 { k -> selected.value += k as String }, item.key, sb.l_2 { k -> selected.value -= k as String }, all, allOf)::invoke)
             Text(item.path, Modifier.clickable { openDiff(repoId, if (item.worktree) CODE_ONE else CODE_TWO, "0", "0", items.map { it.path }, i) })
             Text(item.typeLabel())
         }
@@ -264,18 +276,20 @@ private fun ChangeSection(repoId: String, title: String, items: List<ChangeItem>
 }
 
 /**
- * The commit form: the message, "Amend" (in the NONE state only; checking it fills an empty
+ * The commit form: the message [field] (focused on opening; it shows the last commit's failure
+ * until typed in, and Enter commits), "Amend" (in the NONE state only; checking it fills an empty
  * message with HEAD's), "Overwrite author" while amending, and [buttons]: Commit & Push and
  * Commit, enabled only for a non-empty message while no job of the page runs.
  */
 @Composable
-private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: r8.b_2<TextFieldValue>, amend: MutableState<Boolean>, overwriteAuthor: MutableState<Boolean>, onDismiss: () -> Unit, buttons: app.ui3.DialogContent2) {
+private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: r8.b_2<TextFieldValue>, amend: MutableState<Boolean>, overwriteAuthor: MutableState<Boolean>, onDismiss: () -> Unit, field: app.ui3.FocusableContent, buttons: app.ui3.DialogContent2) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.commit)) },
         text = {
             Column {
-                TextField(commitMsg.value, { commitMsg.value = it }, label = { Text(stringResource(R.string.commit_message)) })
+                field.invoke(currentComposer, 0)
+                LaunchedEffect(Unit) { m1.p_2.b(field.focus) }
                 if (state == Repository.StateT.NONE) {
                     Row(Modifier.clickable {
                         val checked = !amend.value

@@ -111,7 +111,7 @@ class ChangeListScreenTest {
         find(root, "Stage")!!.performClick()
         awaitText(root, "Index (1)")
         find(root, "Commit")!!.performClick()
-        awaitText(root, "Commit message")
+        awaitText(root, "Message")
         messageField(root).setText("change a")
         ShadowLooper.idleMainLooper()
     }
@@ -150,7 +150,7 @@ class ChangeListScreenTest {
     fun anEmptyMessageIsRefused() {
         val root = openChanges()
         find(root, "Commit")!!.performClick()
-        awaitText(root, "Commit message")
+        awaitText(root, "Message")
         val confirm = lastNamed(root, "Commit")
         assertFalse(confirm.isEnabled)
         messageField(root).setText("x")
@@ -160,6 +160,15 @@ class ChangeListScreenTest {
         ShadowLooper.idleMainLooper()
         assertFalse(lastNamed(root, "Commit").isEnabled)
         assertEquals(1, commitCount())
+    }
+
+    @Test
+    fun theSectionsBoxSelectsAllItsRows() {
+        val root = openChanges()
+        check(root, "Worktree (2)")
+        find(root, "Stage")!!.performClick()
+        awaitText(root, "Index (2)")
+        assertTrue(texts(root).contains("Worktree (0)"))
     }
 
     @Test
@@ -245,7 +254,7 @@ class ChangeListScreenTest {
         val root = openChanges()
         assertTrue(texts(root).containsAll(listOf("Cherry-pick continue", "Conflict")))
         find(root, "Commit")!!.performClick()
-        awaitText(root, "Commit message")
+        awaitText(root, "Message")
         assertEquals(null, find(root, "Amend"))
         find(root, "Cancel")!!.performClick()
         ShadowLooper.idleMainLooper()
