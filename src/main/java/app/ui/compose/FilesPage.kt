@@ -187,20 +187,22 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                 DropdownExtraItems(menu, request as v0.y0_2<Any?>, false)(scope, currentComposer as v0.q_2, 1)
             }
         }
+        val anySelected = ListAction(selected, 9)
+        val inRepo = { e: Any? -> repoOf(File((e as RepoEntry).fullPath)) != null }
         if (selectMode.value) Row {
-            Text(selected.list().size.toString())
-            MenuItem(DropdownTexts.twentiethItemText) { scope.launch { copyText(context, clipboard, selectedFiles().joinToString("\n") { it.path }) } }
-            MenuItem(DropdownTexts.firstExtraText) { request.value = "requireCopyRepoRelativePath" }
-            MenuItem(MenuActionHandler(13)) {
+            Text(ListAction(selected, 0)().toString())
+            MenuItem(DropdownTexts.twentiethItemText, anySelected) { scope.launch { copyText(context, clipboard, selectedFiles().joinToString("\n") { it.path }) } }
+            MenuItem(DropdownTexts.firstExtraText, PredicateAction(anySelected, selected, inRepo)) { request.value = "requireCopyRepoRelativePath" }
+            MenuItem(MenuActionHandler(13), PredicateAction(ListAction(selected, 1), inRepo, selected, 0)) {
                 val repo = selectedFiles().firstOrNull()?.let(::repoOf)
                 scope.launch {
                     val known = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll().any { repo != null && File(it.fullSavePath) == repo } }
                     if (known) currentPage.intValue = 1 else message.value = context.getString(R.string.no_matched_item)
                 }
             }
-            MenuItem(DropdownTexts.twelfthItemText) { scope.launch { history.value = historyOf(selectedFiles().firstOrNull()) } }
-            MenuItem(DropdownTexts.fifthExtraText) { request.value = "requireExport" }
-            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selected.list().clear() }
+            MenuItem(DropdownTexts.twelfthItemText, PredicateAction(ListAction(selected, 1), { e: Any? -> (e as RepoEntry).isFile }, selected, 0)) { scope.launch { history.value = historyOf(selectedFiles().firstOrNull()) } }
+            MenuItem(DropdownTexts.fifthExtraText, anySelected) { request.value = "requireExport" }
+            MenuItem(EditorMenuAction(27)) { selectMode.value = false; ListAction(selected, 2)() }
         }
         val pending = unsaved.value
         if (pending != null) {
@@ -283,8 +285,8 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
 
 /** A menu entry drawn by one of the first commit's label pieces. */
 @Composable
-private fun MenuItem(label: Any, onClick: () -> Unit) =
-    r0.m_2.b(label, onClick, null, null, true, null, null, currentComposer, 6, 476)
+private fun MenuItem(label: Any, enabled: (() -> Any?)? = null, onClick: () -> Unit) =
+    r0.m_2.b(label, onClick, null, null, enabled?.invoke() != false, null, null, currentComposer, 6, 460)
 
 /** The repo folder [f] sits in, if any. */
 private fun repoOf(f: File): File? = generateSequence(f.absoluteFile) { it.parentFile }.firstOrNull { File(it, ".git").exists() }
