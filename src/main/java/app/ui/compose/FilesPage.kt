@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import app.conflict.ConflictLoadLambda
 import app.conflict.ConflictResolver
@@ -141,14 +142,15 @@ fun saveFile(context: Context, editor: EditorState) {
 
 /** The files page: the folder's path and menu, a name filter, the way up, then its folders and files; a long press selects. */
 @Composable
-fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
+fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refresh: Any? = null) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val root = remember { CloneDirs.baseDir(context.filesDir).apply { mkdirs() } }
     val dir = FilesSession.dir.value ?: root
     val filter = remember { mutableStateOf("") }
-    BackHandler(dir != root && dir.parentFile != null) { FilesSession.dir.value = dir.parentFile; filter.value = "" }
+    val up = sb.a_2 { FilesSession.dir.value = dir.parentFile; filter.value = "" }
+    BackHandler(dir != root && dir.parentFile != null) { up() }
     val menu = remember { DefaultStateProvider(0).invoke() as v0.y0_2<Any?> }
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf(false) }
@@ -157,6 +159,17 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
     val isSelected: (Any?, Any?) -> Any? = { list, item -> (list as List<*>).contains(item) }
     val select = ItemSelectionHandler(selectMode as v0.y0_2<Boolean>, selected, isSelected, 2)
     fun selectedFiles() = selected.list().map { File((it as RepoEntry).fullPath) }
+    val rows = remember { r8.a_2<Any?>("FilesPage.entries") }
+    val decorator = remember { f7.j3_2() }
+    fun load() {
+        val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
+        val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
+            .map { e -> selected.list().firstOrNull { (it as RepoEntry).fullPath == e.fullPath } as RepoEntry? ?: e }
+            .filter { it.name.contains(filter.value, ignoreCase = true) }
+            .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
+        rows.list().apply { clear(); addAll(entries) }
+    }
+    LaunchedEffect(dir, filter.value, FilesSession.sortByDate.value, FilesSession.sortDescending.value, refresh) { load() }
     val input = remember { r8.b_2<Any?>("FilesPage.input", w2.w_2("")) }
     val inputFocus = remember { m1.p_2() }
     val message = remember { mutableStateOf("") }
@@ -231,6 +244,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
                     request.value = ""
                     input.value = w2.w_2("")
                     importPath.value = ""
+                    load()
                 }
                 if (r == "requireImport") ImportDialogLambda(importPath as MutableState<Any?>, message as MutableState<Any?>, overwrite, 0)(currentComposer, 1)
                 else KeyHandlerContent(inputFocus, go, input, 0).invoke(currentComposer, 3)
@@ -256,30 +270,26 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState) {
             for (c in list) Text(Libgit2Helper.getShortOidStrByFull(c.commitOidStr ?: "") + " " + c.shortMsg)
         }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
-        if (dir != root && dir.parentFile != null) {
-            ActionDispatcher("..", sb.a_2 { FilesSession.dir.value = dir.parentFile; filter.value = "" })(currentComposer, 1)
-        }
-        val order = if (FilesSession.sortByDate.value) compareBy<RepoEntry> { it.modifiedTime } else compareBy { it.name.lowercase() }
-        val entries = (dir.listFiles() ?: emptyArray()).map { app.util.AppUtils.createFileItemDto(context, it) }
-            .map { e -> selected.list().firstOrNull { (it as RepoEntry).fullPath == e.fullPath } as RepoEntry? ?: e }
-            .filter { it.name.contains(filter.value, ignoreCase = true) }
-            .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
-        for (e in entries) {
+        if (dir != root && dir.parentFile != null) ActionDispatcher("..", up)(currentComposer, 1)
+        val click = fn.OneArgFunction { item ->
+            val e = item as RepoEntry
             val f = File(dir, e.name)
-            val name = if (e.isDirectory) e.name + "/" else e.name
-            Text(if (isSelected(selected.list(), e) as Boolean) "[x] $name" else name, Modifier.combinedClickable(onLongClick = { select(e) }) {
-                when {
-                    selectMode.value -> select(e)
-                    e.isDirectory -> {
-                        FilesSession.dir.value = f
-                        filter.value = ""
-                    }
-                    editor.isContentEdited.value && editor.filePath.value != f.path -> unsaved.value = f
-                    else -> open(f)
+            when {
+                selectMode.value -> select(e)
+                e.isDirectory -> {
+                    FilesSession.dir.value = f
+                    filter.value = ""
                 }
-            })
+                editor.isContentEdited.value && editor.filePath.value != f.path -> unsaved.value = f
+                else -> open(f)
+            }
+        }
+        val patchButton = fn.OneArgFunction { item ->
+            val f = File(dir, (item as RepoEntry).name)
             if (f.extension == "patch" || f.extension == "diff") TextButton(onClick = { chooseRepo("patch") { applyPatchFile(context, it, f) } }) { Text(stringResource(R.string.apply)) }
         }
+        val marked = fn.OneArgFunction { isSelected(selected.list(), it) }
+        LazyColumn { LazyRowItems(rows, up, input, decorator, click, true, fn.OneArgFunction(select), marked, click, click, click, context, patchButton)(this) }
     }
 }
 

@@ -46,8 +46,7 @@ fun HomeContentA(pageCallback: Any?, homeState1: Any?, homeState2: Any?, homeSta
 @Composable
 fun FileBrowserScreen(screenTag: Any?, browserScroll: Any?, browserAction1: Any?, browserHandler1: Any?, browserAction2: Any?, onRefresh: Any?, callback: Any?, flag7: Boolean, mode: Any?, contentPadding: PaddingValues, currentPage: Any?, sharedState1: Any?, sharedState2: Any?, browserState1: Any?, browserAction3: Any?, browserHandler2: Any?, browserState2: Any?, browserState3: Any?, browserTree1: Any?, browserAction4: Any?, browserRef1: Any?, browserAction5: Any?, browserTree2: Any?, browserState4: Any?, pageCallback: Any?, browserState5: Any?, browserRef2: Any?, browserState6: Any?, browserState7: Any?, browserState8: Any?, browserAction6: Any?, browserState9: Any?, browserRef3: Any?, browserListState: Any?, commonAction: Any?, browserState10: Any?, browserState11: Any?, browserTree3: Any?, browserState12: Any?, browserRef4: Any?, sharedHandler: Any?, openHandler: Any?, browserState13: Any?, browserRef5: Any?, browserTree4: Any?, browserState14: Any?, browserTree5: Any?, browserState15: Any?, browserState16: Any?, browserDecorator: Any?, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
     // The shell's refresh (sharedState2) lists the folder again.
-    (sharedState2 as androidx.compose.runtime.State<*>).value
-    FilesPage(contentPadding, currentPage as androidx.compose.runtime.MutableIntState)
+    FilesPage(contentPadding, currentPage as androidx.compose.runtime.MutableIntState, (sharedState2 as androidx.compose.runtime.State<*>).value)
 }
 
 @Composable
