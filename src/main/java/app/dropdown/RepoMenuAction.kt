@@ -12,7 +12,10 @@ import app.core.LoadingJobs
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
+import app.sync.pullWithRebase
 import com.github.veldevik.core.Repository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /** The repo a repo card's menu works on. */
 typealias RepoState = RepoEntity
@@ -47,6 +50,11 @@ class RepoMenuAction(
                 AppUtils.showToast(ToastMessage(context.getString(com.catpuppyapp.puppygit.play.pro.R.string.copied), 2))
             }
             21 -> AppUtils.showToast(ToastMessage(repo.latestUncheckedErrMsg.ifEmpty { "-" }, 1))
+            // pull and sync in the settings' pull mode, each ending in done()
+            3, 9 -> app.ui.compose.RepoLauncher(
+                { _, block -> LoadingJobs.launchWithLoading(block = block!!, defaults = 7) }, { r, err, _, _ -> done(r as RepoEntity, err as String?) }, context,
+                { _, _, step -> (step as suspend () -> Any?)() }, { r, err -> MainScope().launch { done(r as RepoEntity, err as String?) } }, if (code == 9) 0 else 1,
+            )(repo)
             else -> LoadingJobs.launchWithLoading(block = app.ui.compose.SuspendAction({ runGit(it) }, repo), defaults = 7)
         }
     }
@@ -58,9 +66,9 @@ class RepoMenuAction(
     private fun runGit(repo: RepoEntity) {
         val errors: Map<String, String> = when (code) {
             1 -> fetch(repo)
-            3, 8 -> Libgit2Helper.pullRepoList("", listOf(repo), "menu", "", "", code == 8, true)
+            8 -> Libgit2Helper.pullRepoList("", listOf(repo), "menu", "", "", !pullWithRebase(), true)
             17, 18 -> Libgit2Helper.pushRepoList("", listOf(repo), "menu", "", "", false, code == 18, true, null, null)
-            9, 10 -> Libgit2Helper.syncRepoList("", listOf(repo), "menu", "", "", code == 10, false, false, true, null, null)
+            10 -> Libgit2Helper.syncRepoList("", listOf(repo), "menu", "", "", !pullWithRebase(), false, false, true, null, null)
             else -> onRepo(repo) { git ->
                 when (code) {
                     13 -> Libgit2Helper.mergeContinue(git, "merge", "", "")
@@ -72,7 +80,10 @@ class RepoMenuAction(
                 }
             }
         }
-        val msg = errors.values.firstOrNull()
+        done(repo, errors.values.firstOrNull())
+    }
+
+    private fun done(repo: RepoEntity, msg: String?) {
         AppUtils.showToast(ToastMessage(msg ?: (repo.repoName + ": done"), if (msg == null) 2 else 1))
         AppModel.reloadRepoList()
     }

@@ -6,6 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import app.callbacks.AppContext
 import app.callbacks.AppUtils
+import app.sync.pullWithRebase
 import com.catpuppyapp.puppygit.play.pro.R
 
 /** The repository menu's pieces, in compiled form. */
@@ -22,13 +23,13 @@ object RepoMenuItems {
         }
     }
 
-    /** The repo card menu's entry labels; RepoMenuAction runs each entry. */
+    /** The repo card menu's entry labels; RepoMenuAction runs each entry (pull and sync in the settings' pull mode, then in the other). */
     val item1: String get() = label(R.string.fetch)
-    val item2: String get() = label(R.string.pull_merge)
+    val item2: String get() = label(if (pullWithRebase()) R.string.pull_rebase else R.string.pull_merge)
     val item3: String get() = label(R.string.remote)
-    val item4: String get() = label(R.string.pull_rebase)
-    val item5: String get() = label(R.string.sync_merge)
-    val item6: String get() = label(R.string.sync_rebase)
+    val item4: String get() = label(if (pullWithRebase()) R.string.pull_merge else R.string.pull_rebase)
+    val item5: String get() = label(if (pullWithRebase()) R.string.sync_rebase else R.string.sync_merge)
+    val item6: String get() = label(if (pullWithRebase()) R.string.sync_merge else R.string.sync_rebase)
     val item7: String get() = label(R.string.stash)
     val item8: String get() = label(R.string.merge_continue)
     val item9: String get() = label(R.string.merge_abort)

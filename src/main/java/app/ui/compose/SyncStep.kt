@@ -9,7 +9,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The git job SyncPullCoroutine hands its runner: kinds 0, 1 and 3 sync [repo] (pull, then push),
- * the others pull it. A failure is saved as the repo's error; the result is the error text, or null.
+ * the others pull it. A failure is saved as the repo's error; [action] then hears the repo and the
+ * error text (null on success): a sync's as (repo, error, "sync", kind), a pull's as (repo, error).
+ * The result is the error text.
  */
 class SyncStep(
     val action: Any?,
@@ -26,6 +28,12 @@ class SyncStep(
                 else -> Libgit2Helper.pullRepoList("", listOf(entity), "pull", "", "", pullWithRebase(), true)
             }
         }
-        return errors[entity.id]
+        val err = errors[entity.id]
+        @Suppress("UNCHECKED_CAST")
+        when (kind) {
+            0, 1, 3 -> (action as (Any?, Any?, Any?, Any?) -> Unit)(entity, err, "sync", kind)
+            else -> (action as (Any?, Any?) -> Any?)(entity, err)
+        }
+        return err
     }
 }
