@@ -289,7 +289,7 @@ private fun CommitDialog(repoPath: String, state: Repository.StateT, commitMsg: 
         text = {
             Column {
                 field.invoke(currentComposer, 0)
-                LaunchedEffect(Unit) { m1.p_2.b(field.focus) }
+                @Suppress("UNCHECKED_CAST") LaunchedEffect(Unit, SafeRunCoroutine(field.focus, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 if (state == Repository.StateT.NONE) {
                     Row(Modifier.clickable {
                         val checked = !amend.value

@@ -31,6 +31,8 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
     val url = remember { mutableStateOf("") }
     val path = remember { mutableStateOf("") }
     val done = stringResource(R.string.done)
+    // closes the add dialog with both fields cleared
+    val close = remember { app.ui.compose.ResetStateAction(adding as v0.y0_2<*>, url as v0.y0_2<*>, path as v0.y0_2<*>, 3) }
 
     LaunchedEffect(state.version.value) {
         subs.value = withContext(Dispatchers.IO) {
@@ -47,7 +49,7 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
     Column {
         RefScreenHeader(stringResource(R.string.submodules), state)
         ButtonRow(
-            stringResource(R.string.add_submodule) to { url.value = ""; path.value = ""; adding.value = true },
+            stringResource(R.string.add_submodule) to { adding.value = true },
             stringResource(R.string.update_all) to { subs.value?.let { l -> update(l.map { it.name }) } },
         )
         val l = subs.value
@@ -60,7 +62,7 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
 
     if (adding.value) {
         AlertDialog(
-            onDismissRequest = { adding.value = false },
+            onDismissRequest = { close() },
             title = { Text(stringResource(R.string.add_submodule)) },
             text = {
                 Column {
@@ -70,13 +72,13 @@ fun SubmoduleListScreen(navController: NavHostController, repoId: String) {
             },
             confirmButton = {
                 TextButton(onClick = {
-                    adding.value = false
                     val u = url.value
                     val p = path.value
+                    close()
                     state.run(done) { _, repo -> Libgit2Helper.addSubmodule(repo, u, p) }
                 }) { Text(stringResource(R.string.ok)) }
             },
-            dismissButton = { TextButton(onClick = { adding.value = false }) { Text(stringResource(R.string.cancel)) } },
+            dismissButton = { TextButton(onClick = { close() }) { Text(stringResource(R.string.cancel)) } },
         )
     }
 }
