@@ -1,10 +1,14 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.notify.ChangeList
 import com.catpuppyapp.puppygit.play.pro.R
 import commits.CommitListHelper
 import kotlinx.coroutines.CoroutineScope
@@ -44,14 +48,20 @@ class FilterCommitsTask(
     }
 }
 
-/** One history row (index, entry): the entry's short id, message and author. */
+/** One history row (index, entry): the entry's short id, message and author; a click hands (entry, index) to onActionSelected. */
 class CommitListItemContent(
     selectedPage: v0.y0_2<Any?>, list: List<Any?>, filterMode: Boolean, context: Context, inactiveShape: v0.y0_2<Any?>,
-    hasMatches: v0.y0_2<Any?>, onActionSelected: sb.s_2, settingsHolder: StateHolder, clipboardHolder: StateHolder,
+    hasMatches: v0.y0_2<Any?>, private val onActionSelected: sb.s_2, settingsHolder: StateHolder, clipboardHolder: StateHolder,
     onDismiss: sb.a_2,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(index: Any?, item: Any?, composer: Any?, changed: Any?) {
-        Text(CommitListHelper.commitText(item))
+        Row(Modifier.clickable { onActionSelected.invoke(item, index, null, null, null) }) {
+            if (item is ChangeList) {
+                Text(item.shortOidStr)
+                Text(item.shortMsg)
+                Text(item.authorUsername)
+            } else Text(CommitListHelper.commitText(item))
+        }
     }
 }
 

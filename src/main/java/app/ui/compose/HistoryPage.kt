@@ -38,6 +38,7 @@ import app.notify.ChangeList
 import app.notify.FileHistoryItem
 import app.settings.SettingsStore
 import app.util.GitUtils
+import app.ui2.CommitListContent
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
@@ -396,28 +397,57 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
     }
 }
 
-/** A file's history: the commits that changed the path; a commit opens its details. */
+/** A file's history: the commits that changed the path, listed by CommitListContent with its filter; a commit opens its details. */
 @Composable
 internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?, onOpen: (ChangeList) -> Unit) {
-    val path = remember { mutableStateOf(initialPath) }
-    val result = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
+    val context = LocalContext.current
+    val path = remember { mutableStateOf<Any?>(initialPath) as v0.y0_2<Any?> }
+    val loading = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val loaded = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val commits = remember { r8.a_2<Any?>("FileHistoryPanel.commits") }
+    // the filter: shown or not, its text, the commits it keeps, whether it is refilling them and whether the list shows them
+    val filterShown = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val filter = remember { r8.b_2<Any?>("FileHistoryPanel.filter", w2.w_2("")) }
+    val filterText = remember { object : v0.m2_2<Any?> { override val value: Any? get() = (filter.value as w2.w_2).text } }
+    val filtered = remember { r8.a_2<Any?>("FileHistoryPanel.filtered") }
+    val filtering = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val filterMode = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val scope = rememberCoroutineScope()
     fun load() {
-        scope.launch { result.value = withContext(Dispatchers.IO) { runCatching { fileHistory(entity.fullSavePath, entity.id, path.value.trim()) }.getOrElse { emptyList() } } }
+        loading.value = true
+        scope.launch {
+            val found = withContext(Dispatchers.IO) {
+                runCatching {
+                    Repository.open(entity.fullSavePath).use { repo ->
+                        fileHistory(entity.fullSavePath, entity.id, (path.value as String).trim()).map { commitInfo(repo, Commit.lookup(repo, Oid.of(it.commitOidStr!!)), entity.id) }
+                    }
+                }.getOrElse { emptyList() }
+            }
+            commits.list().run { clear(); addAll(found) }
+            loading.value = false
+            loaded.value = true
+        }
     }
     LaunchedEffect(Unit) { if (initialPath.isNotEmpty()) load() }
     if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
-    TextField(path.value, { path.value = it }, label = { Text(stringResource(R.string.path)) })
-    Button(onClick = { load() }, enabled = path.value.isNotBlank()) { Text(stringResource(R.string.file_history)) }
-    val list = result.value ?: return
-    if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-    for (item in list) {
-        // a version opens as its commit
-        val open = { scope.launch { onOpen(withContext(Dispatchers.IO) { Repository.open(entity.fullSavePath).use { commitInfo(it, Commit.lookup(it, Oid.of(item.commitOidStr!!)), entity.id) } }) }; Unit }
-        Row(Modifier.clickable(onClick = open)) {
-            Text(Libgit2Helper.getShortOidStrByFull(item.commitOidStr!!))
-            Text(item.shortMsg, Modifier.clickable(onClick = open))
-            Text(item.authorUsername)
-        }
+    TextField(path.value as String, { path.value = it }, label = { Text(stringResource(R.string.path)) })
+    Row {
+        Button(onClick = { load() }, enabled = (path.value as String).isNotBlank()) { Text(stringResource(R.string.file_history)) }
+        Button(onClick = { filterShown.value = true }) { Text(stringResource(R.string.filter)) }
     }
+    if (filterShown.value == true) TextField(filterText.value as String, { filter.value = w2.w_2(it) }, label = { Text(stringResource(R.string.filter)) })
+    if (loaded.value != true && loading.value != true) return
+    val open = sb.l_2 { onOpen(it as ChangeList) }
+    // a row opens its commit; the load buttons (shown when the filter finds nothing) walk the file's history again
+    val onAction = sb.s_2 { item, _, _, _, _ -> if (item is ChangeList) onOpen(item) else load() }
+    val sheet = remember { r0.c5_2() }
+    val listState = remember { b0.c0_2() }
+    val filteredState = remember { b0.c0_2() }
+    val position = remember { v0.d1_2(0) }
+    CommitListContent(
+        loading, path, commits, PaddingValues() as z.w0_2, filterShown, sheet, filterText, filter, filterShown, path, filtered, commits,
+        context, path, filtering, path, sb.a_2 { load() }, position, filteredState, listState, filterMode, loading, position, scope,
+        position, loaded, loaded, filter, entity.repoName, open, open, path, onAction, filter, filter,
+        sb.a_2 { filterShown.value = false }, filterMode, true, open,
+    ).invoke(currentComposer, 0)
 }

@@ -183,7 +183,7 @@ class HistoryPageTest {
     }
 
     @Test
-    fun comparesTwoCommitsWithSwapAndListsAFilesHistory() {
+    fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpens() {
         val root = openHistory()
         click(root, "Compare", "Left")
         type(root, 0, "HEAD~2")
@@ -202,5 +202,12 @@ class HistoryPageTest {
         shown = texts(root)
         assertTrue(shown.containsAll(listOf("third", "first")))
         assertFalse("second" in shown)
+        click(root, "Filter", "Close")
+        type(root, 1, "thi")
+        awaitGone(root, "first")
+        assertTrue("third" in texts(root) && "first" !in texts(root))
+        generateSequence(find(root, "third")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitText(root, "Hash: " + head().id())
+        assertTrue("Hash: " + head().id() in texts(root))
     }
 }
