@@ -42,6 +42,8 @@ import app.ui2.CommitListContent
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui2.SearchKeywordAction
+import app.callbacks.refresh
 import app.ui3.LabelContent
 import app.ui3.ListItemsLambda
 import app.ui3.flowRowCancelAction
@@ -137,7 +139,11 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val loaded = remember { mutableStateOf(false) }
     val data = remember { mutableStateOf<HistoryData?>(null) }
     val rev = remember { mutableStateOf(startRev) }
-    val keyword = remember { mutableStateOf("") }
+    // the search: its field, the mode SearchKeywordAction sets (2: the log keeps the field's keyword) and the request that reloads the log
+    val query = remember { r8.b_2("HistoryPage.query", w2.w_2("")) }
+    val searchMode = remember { v0.d1_2(0) }
+    val reload = remember { r8.b_2<Any?>("HistoryPage.reload", null) }
+    val search = remember { SearchKeywordAction(query, context, searchMode, reload, 0) }
     val refreshCount = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
@@ -160,8 +166,9 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         menuOpen.value = true
     }
     BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
-    LaunchedEffect(refreshCount.value, rev.value, keyword.value, HomeRepoStates.currentRepo.value, refreshKey) {
-        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword.value, repoId) }.getOrNull() }
+    LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey) {
+        val keyword = if (searchMode.intValue == 2) query.value.text else ""
+        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId) }.getOrNull() }
         repoRef.value = data.value?.repo
         loaded.value = true
     }
@@ -223,8 +230,12 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
                 Button(onClick = { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }) { Text("Compare") }
                 Button(onClick = { panel.value = "file" }) { Text(stringResource(R.string.file_history)) }
             }
-            TextField(keyword.value, { keyword.value = it }, label = { Text("Search") })
-            if (d.commits.isEmpty() && keyword.value.isNotEmpty()) Text(stringResource(R.string.no_matched_item))
+            Row {
+                TextField(query.value.text, { query.value = w2.w_2(it) }, label = { Text("Search") })
+                Button(onClick = { search("") }) { Text("Search") }
+                if (searchMode.intValue == 2) Button(onClick = { searchMode.intValue = 0; reload.refresh() }) { Text(stringResource(R.string.close)) }
+            }
+            if (d.commits.isEmpty() && searchMode.intValue == 2) Text(stringResource(R.string.no_matched_item))
             CommitRows(d.commits, listState) { open(it) }
         }
     }
