@@ -108,11 +108,19 @@ class HistoryPageTest {
         assertTrue(shown.containsAll(listOf("Tester", "Other")))
         assertFalse("side" in shown)
 
+        lastNamed(root, "Search").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Keyword is empty", ShadowToast.getTextOfLatestToast())
         type(root, 0, "Other")
+        lastNamed(root, "Search").performClick()
         awaitGone(root, "third")
         val found = texts(root)
         assertTrue("second" in found)
         assertFalse("third" in found || "first" in found)
+        click(root, "Close", "third")
+        type(root, 0, "Other")
+        lastNamed(root, "Search").performClick()
+        awaitGone(root, "third")
 
         click(root, "second", "Hash: " + head("HEAD~1").id())
         val details = texts(root)
@@ -183,7 +191,7 @@ class HistoryPageTest {
     }
 
     @Test
-    fun comparesTwoCommitsWithSwapAndListsAFilesHistory() {
+    fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpens() {
         val root = openHistory()
         click(root, "Compare", "Left")
         type(root, 0, "HEAD~2")
@@ -202,5 +210,12 @@ class HistoryPageTest {
         shown = texts(root)
         assertTrue(shown.containsAll(listOf("third", "first")))
         assertFalse("second" in shown)
+        click(root, "Filter", "Close")
+        type(root, 1, "thi")
+        awaitGone(root, "first")
+        assertTrue("third" in texts(root) && "first" !in texts(root))
+        generateSequence(find(root, "third")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        awaitText(root, "Hash: " + head().id())
+        assertTrue("Hash: " + head().id() in texts(root))
     }
 }
