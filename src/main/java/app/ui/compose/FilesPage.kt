@@ -19,13 +19,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyListState
 import app.conflict.ConflictLoadLambda
 import app.conflict.ConflictResolver
 import app.conflict.ConflictUpdateLambda
-import app.conflict.FieldSelectLambda
+import app.conflict.EditedPosition
+import app.conflict.TextEditorLaunchedEffect
 import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
 import app.conflict.acceptDialog
@@ -94,7 +95,7 @@ object FilesSession {
     @JvmField val pendingOpen = mutableStateOf<File?>(null)
     @JvmField val openFailed = mutableStateOf(false)
     @JvmField val isLoading = mutableStateOf(false)
-    @JvmField val listState = LazyListState()
+    @JvmField val listState = b0.c0_2()
     @JvmField val scrollRef: r8.Ref = r8.b_2("Editor.scroll", 0)
     /** The open file's TextMate language (null without a grammar), the theme its styles come from and the text last analysed. */
     @JvmField var language: Language? = null
@@ -106,8 +107,12 @@ object FilesSession {
     @JvmField var images: ImageLoader? = null
     @JvmField val sortByDate = mutableStateOf(false)
     @JvmField val sortDescending = mutableStateOf(false)
+    /** Counts the files opened, so the editor's open-time effect runs once for each; a pending jump for it; the line last edited in each file. */
+    @JvmField val opened = androidx.compose.runtime.mutableIntStateOf(0)
+    @JvmField val jump = PendingJump()
+    @JvmField val positions = HashMap<String, EditedPosition>()
 
-    /** Loads [file] into the editor; a first open jumps to its first conflict. */
+    /** Loads [file] into the editor; a first open has the editor's open-time effect run. */
     suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
         ConflictLoadLambda(if (reload) 1 else 0, file.path, editor, openFailed, false, context, isLoading, listState, scrollRef)()
         if (openFailed.value || reload) return
@@ -115,10 +120,13 @@ object FilesSession {
         language = languageFor(context, file)
         analysed = null
         preview.value = isMarkdown(file.path) && SettingsStore.current.editorPrefs.previewMode
-        val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
-        if (first != -1) editor.focusedLine.intValue = first
+        jump.value = null
+        opened.intValue++
     }
 }
+
+/** The editor's pending jump (an EditorCoroutine), a state both as the effect's holder and as its pending state. */
+class PendingJump : r8.b_2<Any?>("Editor.jump", null), v0.y0_2<Any?>
 
 /** Puts [path] first in the list [lines] (one a line, at most 20) and hands the list to [save] for the settings. */
 fun keepRecent(lines: String, path: String, save: (app.settings.AppSettings.EditorPrefs, String) -> Unit) {
@@ -318,7 +326,7 @@ private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(
 
 /** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; conflict choices in [mergeMode]; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true) {
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true, goToLine: Int = 0) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
@@ -349,6 +357,14 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
     }
     val path = editor.filePath.value
+    val opened = FilesSession.opened.intValue
+    val searched = remember(opened) { mutableStateOf(false) as v0.y0_2<Boolean> }
+    val position = FilesSession.positions.getOrPut(path) { EditedPosition() }
+    val keyboard = LocalSoftwareKeyboardController.current!!
+    LaunchedEffect(opened, FilesSession.jump.value) {
+        if (opened > 0) TextEditorLaunchedEffect(FilesSession.jump, searched, mergeMode, editor, SettingsStore.current, scope, FilesSession.listState, goToLine,
+            position, FilesSession.jump.value != null, { editor.focusedLine.intValue = it }, FilesSession.jump, keyboard)()
+    }
     LaunchedEffect(request.value) {
         when (request.value) {
             "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
@@ -422,7 +438,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     if (n == null || n < 1 || n > editor.fields.size) {
                         status.value = context.getString(R.string.invalid_line_number)
                     } else {
-                        scope.launch { editor.actionStream?.run("#goToLine") { FieldSelectLambda(n - 1, 0)(it) } }
+                        FilesSession.jump.value = app.conflict.EditorCoroutine(n - 1, true, true)
                         status.value = "$n:1"
                     }
                 }) { Text(stringResource(R.string.go)) }
@@ -478,6 +494,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
               Box {
                 TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
+                    position.index = i
                     val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()

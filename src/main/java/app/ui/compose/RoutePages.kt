@@ -118,11 +118,8 @@ fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
 fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode: Boolean, readOnly: Boolean) = RoutePage(nav) {
     val context = LocalContext.current
     val merge = remember { mutableStateOf(mergeMode) }
-    LaunchedEffect(path) {
-        FilesSession.openFile(context, File(path))
-        if (goToLine > 0) FilesSession.editor.focusedLine.intValue = goToLine - 1
-    }
+    LaunchedEffect(path) { FilesSession.openFile(context, File(path)) }
     ToggleContent(stringResource(R.string.merge_mode), null, null, merge.value, null, null, null, 0L, 0L, true, fn.OneArgFunction { merge.value = it as Boolean },
         null, null, null, null, null, null, null, 0, 0, 0).invoke(currentComposer, 0)
-    EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value)
+    EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value, goToLine = goToLine)
 }
