@@ -44,6 +44,7 @@ import render.MarkdownRenderer
 import app.pagecache.EditorState
 import app.pagecache.ScrollDirection
 import app.settings.SettingsStore
+import app.storage.Placeholder
 import app.ui.styles.LineStyleLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
@@ -104,6 +105,8 @@ object FilesSession {
     @JvmField val preview = mutableStateOf(false)
     @JvmField val needScrollPreview = mutableStateOf(false)
     @JvmField val previewScroll = ScrollState(0)
+    /** The opened file when it opens in preview (a Placeholder of its path), until the editor's preview starts. */
+    @JvmField val previewOf = r8.b_2<Any?>("Editor.previewOf", Placeholder())
     @JvmField var images: ImageLoader? = null
     @JvmField val sortByDate = mutableStateOf(false)
     @JvmField val sortDescending = mutableStateOf(false)
@@ -119,7 +122,8 @@ object FilesSession {
         keepRecent(SettingsStore.current.editorPrefs.fileOpenedHistory, file.path) { prefs, list -> prefs.fileOpenedHistory = list }
         language = languageFor(context, file)
         analysed = null
-        preview.value = isMarkdown(file.path) && SettingsStore.current.editorPrefs.previewMode
+        preview.value = false
+        previewOf.value = Placeholder(file.path.takeIf { isMarkdown(it) && SettingsStore.current.editorPrefs.previewMode })
         jump.value = null
         opened.intValue++
     }
@@ -365,8 +369,14 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (opened > 0) TextEditorLaunchedEffect(FilesSession.jump, searched, mergeMode, editor, SettingsStore.current, scope, FilesSession.listState, goToLine,
             position, FilesSession.jump.value != null, { editor.focusedLine.intValue = it }, FilesSession.jump, keyboard)()
     }
+    LaunchedEffect(opened) { if (opened > 0) PreviewInitCoroutine(FilesSession.previewOf, request as MutableState<String>, currentPage == null).run() }
     LaunchedEffect(request.value) {
         when (request.value) {
+            "requireInitPreview", "requireInitPreviewFromSubEditor" -> {
+                FilesSession.previewOf.value = Placeholder()
+                FilesSession.preview.value = true
+                FilesSession.needScrollPreview.value = true
+            }
             "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
             "requireSave" -> { saveFile(context, editor); status.value = context.getString(R.string.saved) }
             "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value

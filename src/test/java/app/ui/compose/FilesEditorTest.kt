@@ -457,6 +457,21 @@ class FilesEditorTest {
         assertTrue(awaitText(root, "# Title").contains("# Title"))
     }
 
+    @Test
+    fun aMarkdownFileOpensInPreviewWhenThePreviewSettingIsOn() {
+        app.settings.SettingsStore.update(false) { it.editorPrefs.previewMode = true }
+        try {
+            File(repo, "p.md").writeText("# Head\n")
+            click("Files")
+            click("work/")
+            click("p.md")
+            click("Edit")
+            assertTrue(awaitText(root, "# Head").contains("# Head"))
+        } finally {
+            app.settings.SettingsStore.update(false) { it.editorPrefs.previewMode = false }
+        }
+    }
+
     private fun <T> spanOn(s: Spanned, text: String, type: Class<T>): T {
         val at = s.indexOf(text)
         return s.getSpans(at, at + text.length, type).first { s.getSpanStart(it) <= at && s.getSpanEnd(it) >= at + text.length }
