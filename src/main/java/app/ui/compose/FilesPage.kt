@@ -26,6 +26,8 @@ import app.conflict.ConflictLoadLambda
 import app.conflict.ConflictResolver
 import app.conflict.ConflictUpdateLambda
 import app.conflict.EditedPosition
+import app.conflict.StyleApplyLambda
+import app.style.BaseStyles
 import app.conflict.TextEditorLaunchedEffect
 import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
@@ -489,7 +491,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (status.value.isNotEmpty()) Text(status.value)
         val focused = editor.focusedLine.intValue
         val language = FilesSession.language
-        val styled = if (highlighting.value) highlight(language, editor.fields) else null
+        if (highlighting.value) highlight(language, editor)
         val pairs = SettingsStore.current.editor.toggledByAction3
         val textStyle = androidx.compose.ui.text.TextStyle(fontSize = prefs.fontSize.sp)
         val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
@@ -502,7 +504,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             (currentComposer as v0.q_2).group("line$i") {
             row(i, editor.fields.size, i in marked, DiffLine(line, editor.origins[i] ?: MergeOrigin.NONE), focused, selectMode.value == true) { modifier ->
               Box {
-                TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
+                val styles = editor.lineStyles[i]?.spans?.getOrNull(i)
+                TextField(TextFieldValue(if (highlighting.value && styles != null) styled(line, styles) else r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
                     position.index = i
                     val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
@@ -587,25 +590,27 @@ private fun useTheme(): String {
     return name
 }
 
-/** Each line with the theme's styles for its tokens; a theme change restyles the text analysed last. */
-private fun highlight(language: Language?, lines: List<String>): List<r2.g_2>? {
-    if (language == null) return null
-    val text = lines.joinToString("\n")
+/** Gives each line of [editor] the theme's styles for its tokens (in its lineStyles); a new text or theme restyles the lines. */
+private fun highlight(language: Language?, editor: EditorState) {
+    if (language == null) return editor.lineStyles.clear()
+    val text = editor.fields.joinToString("\n")
     val theme = useTheme()
     if (text != FilesSession.analysed) {
         language.tokenizer.analyze(text)
         FilesSession.analysed = text
     } else if (FilesSession.themeName != theme) {
         TextMateUtils.resetHighlighter(language)
-    }
+    } else if (editor.lineStyles.isNotEmpty()) return
     FilesSession.themeName = theme
-    val spans = language.tokenizer.a
-    return lines.mapIndexed { i, line ->
-        val builder = r2.d_2()
-        val style = StyledSubstringAction(builder, line, 0)
-        TextMateUtils.applyHighlightSpans(line, spans[i]) { start, end, span -> style(start, end, span) }
-        builder.f()
-    }
+    StyleApplyLambda(1, editor.fields.indices.toList(), editor, editor)(BaseStyles(language.tokenizer.a))
+}
+
+/** [line] with the styles of its tokens [spans]. */
+private fun styled(line: String, spans: List<p9.b_2>): r2.g_2 {
+    val builder = r2.d_2()
+    val style = StyledSubstringAction(builder, line, 0)
+    TextMateUtils.applyHighlightSpans(line, spans) { start, end, span -> style(start, end, span) }
+    return builder.f()
 }
 
 /** [typed] is [line] with one character typed in: an opening bracket or quote gets its closing pair after it, from the language or else from [BracketPairs]. */
