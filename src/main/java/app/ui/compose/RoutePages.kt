@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +23,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.ui3.ComposableLambdas
 import app.ui2.NavigationAction
+import app.navigation.RepoEffectFunction
 import app.ui3.PathInputContent
 import app.ui3.ToggleContent
 import android.content.Context
@@ -116,10 +119,11 @@ fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
 /** subpage_editor: the editor on a file, at a line (from 1), read-only when asked, in merge mode (conflict choices) when asked, with its switch. */
 @Composable
 fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode: Boolean, readOnly: Boolean) = RoutePage(nav) {
-    val context = LocalContext.current
     val merge = remember { mutableStateOf(mergeMode) }
-    LaunchedEffect(path) { FilesSession.openFile(context, File(path)) }
+    val editorRef = remember { r8.b_2<Any?>("EditorSubPage.editor", null) }
+    LaunchedEffect(path) { RepoEffectFunction(editorRef, FilesSession.openFailed, FilesSession.isLoading, FilesSession.preview)(path) }
+    DisposableEffect(Unit) { RepoEffectFunction(FilesSession.openFailed, FilesSession.isLoading, FilesSession.preview, editorRef)(this) as DisposableEffectResult }
     ToggleContent(stringResource(R.string.merge_mode), null, null, merge.value, null, null, null, 0L, 0L, true, fn.OneArgFunction { merge.value = it as Boolean },
         null, null, null, null, null, null, null, 0, 0, 0).invoke(currentComposer, 0)
-    EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value, goToLine = goToLine)
+    if (editorRef.value != null) EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value, goToLine = goToLine)
 }
