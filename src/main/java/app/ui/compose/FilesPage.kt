@@ -64,6 +64,7 @@ import app.ui2.ImportDialogLambda
 import app.ui2.ItemSelectionHandler
 import app.ui2.ItemSelectionPredicate
 import app.ui2.InvokeWithValueAction
+import app.ui2.OffsetUpdater
 import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -367,9 +368,10 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val searched = remember(opened) { mutableStateOf(false) as v0.y0_2<Boolean> }
     val position = FilesSession.positions.getOrPut(path) { EditedPosition() }
     val keyboard = LocalSoftwareKeyboardController.current!!
+    val focusLine = OffsetUpdater(editor.focusedLine, 1) as (Int) -> Unit
     LaunchedEffect(opened, FilesSession.jump.value) {
         if (opened > 0) TextEditorLaunchedEffect(FilesSession.jump, searched, mergeMode, editor, SettingsStore.current, scope, FilesSession.listState, goToLine,
-            position, FilesSession.jump.value != null, { editor.focusedLine.intValue = it }, FilesSession.jump, keyboard)()
+            position, FilesSession.jump.value != null, focusLine, FilesSession.jump, keyboard)()
     }
     LaunchedEffect(opened) { if (opened > 0) PreviewInitCoroutine(FilesSession.previewOf, request as MutableState<String>, currentPage == null).run() }
     LaunchedEffect(request.value) {
@@ -497,8 +499,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
         if (first > 0) TextButton(onClick = { editor.focusedLine.intValue = first - 1 }) { Text("1.." + first) }
         val marked = selection.current().marked
-        val row = LineListItem(ThemeColors.isDarkTheme, selection, { editor.focusedLine.intValue = it }, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
-        val selectButtons = GoToLineButton(40.dp, 40.dp, selection, { editor.focusedLine.intValue = it }, {})
+        val row = LineListItem(ThemeColors.isDarkTheme, selection, focusLine, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
+        val selectButtons = GoToLineButton(40.dp, 40.dp, selection, focusLine, {})
         for (i in first until minOf(editor.fields.size, first + prefs.pageSize)) {
             val line = editor.fields[i]
             (currentComposer as v0.q_2).group("line$i") {
