@@ -19,14 +19,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
 import app.conflict.ConflictLoadLambda
 import app.conflict.ConflictResolver
 import app.conflict.ConflictUpdateLambda
-import app.conflict.FieldSelectLambda
+import app.conflict.EditedPosition
+import app.conflict.StyleApplyLambda
+import app.style.BaseStyles
+import app.conflict.TextEditorLaunchedEffect
 import app.conflict.SearchPos
 import app.conflict.UndoRedoAction
 import app.conflict.acceptDialog
@@ -44,6 +47,7 @@ import render.MarkdownRenderer
 import app.pagecache.EditorState
 import app.pagecache.ScrollDirection
 import app.settings.SettingsStore
+import app.storage.Placeholder
 import app.ui.styles.LineStyleLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
@@ -61,9 +65,9 @@ import app.ui2.ImportDialogLambda
 import app.ui2.ItemSelectionHandler
 import app.ui2.ItemSelectionPredicate
 import app.ui2.InvokeWithValueAction
+import app.ui2.OffsetUpdater
 import app.ui2.copyTextCoroutine
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
@@ -95,7 +99,7 @@ object FilesSession {
     @JvmField val pendingOpen = mutableStateOf<File?>(null)
     @JvmField val openFailed = mutableStateOf(false)
     @JvmField val isLoading = mutableStateOf(false)
-    @JvmField val listState = LazyListState()
+    @JvmField val listState = b0.c0_2()
     @JvmField val scrollRef: r8.Ref = r8.b_2("Editor.scroll", 0)
     /** The open file's TextMate language (null without a grammar), the theme its styles come from and the text last analysed. */
     @JvmField var language: Language? = null
@@ -104,22 +108,32 @@ object FilesSession {
     @JvmField val preview = mutableStateOf(false)
     @JvmField val needScrollPreview = mutableStateOf(false)
     @JvmField val previewScroll = ScrollState(0)
+    /** The opened file when it opens in preview (a Placeholder of its path), until the editor's preview starts. */
+    @JvmField val previewOf = r8.b_2<Any?>("Editor.previewOf", Placeholder())
     @JvmField var images: ImageLoader? = null
     @JvmField val sortByDate = mutableStateOf(false)
     @JvmField val sortDescending = mutableStateOf(false)
+    /** Counts the files opened, so the editor's open-time effect runs once for each; a pending jump for it; the line last edited in each file. */
+    @JvmField val opened = androidx.compose.runtime.mutableIntStateOf(0)
+    @JvmField val jump = PendingJump()
+    @JvmField val positions = HashMap<String, EditedPosition>()
 
-    /** Loads [file] into the editor; a first open jumps to its first conflict. */
+    /** Loads [file] into the editor; a first open has the editor's open-time effect run. */
     suspend fun openFile(context: Context, file: File, reload: Boolean = false) {
         ConflictLoadLambda(if (reload) 1 else 0, file.path, editor, openFailed, false, context, isLoading, listState, scrollRef)()
         if (openFailed.value || reload) return
         keepRecent(SettingsStore.current.editorPrefs.fileOpenedHistory, file.path) { prefs, list -> prefs.fileOpenedHistory = list }
         language = languageFor(context, file)
         analysed = null
-        preview.value = isMarkdown(file.path) && SettingsStore.current.editorPrefs.previewMode
-        val first = editor.indexOfLine(-1, ScrollDirection.DOWN, LineStyleLambda(SettingsStore.current.markers.markerStart, 9)).first
-        if (first != -1) editor.focusedLine.intValue = first
+        preview.value = false
+        previewOf.value = Placeholder(file.path.takeIf { isMarkdown(it) && SettingsStore.current.editorPrefs.previewMode })
+        jump.value = null
+        opened.intValue++
     }
 }
+
+/** The editor's pending jump (an EditorCoroutine), a state both as the effect's holder and as its pending state. */
+class PendingJump : r8.b_2<Any?>("Editor.jump", null), v0.y0_2<Any?>
 
 /** Puts [path] first in the list [lines] (one a line, at most 20) and hands the list to [save] for the settings. */
 fun keepRecent(lines: String, path: String, save: (app.settings.AppSettings.EditorPrefs, String) -> Unit) {
@@ -328,7 +342,7 @@ private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(
 
 /** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; conflict choices in [mergeMode]; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true) {
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true, goToLine: Int = 0) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
@@ -359,8 +373,23 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
     }
     val path = editor.filePath.value
+    val opened = FilesSession.opened.intValue
+    val searched = remember(opened) { mutableStateOf(false) as v0.y0_2<Boolean> }
+    val position = FilesSession.positions.getOrPut(path) { EditedPosition() }
+    val keyboard = LocalSoftwareKeyboardController.current!!
+    val focusLine = OffsetUpdater(editor.focusedLine, 1) as (Int) -> Unit
+    LaunchedEffect(opened, FilesSession.jump.value) {
+        if (opened > 0) TextEditorLaunchedEffect(FilesSession.jump, searched, mergeMode, editor, SettingsStore.current, scope, FilesSession.listState, goToLine,
+            position, FilesSession.jump.value != null, focusLine, FilesSession.jump, keyboard)()
+    }
+    LaunchedEffect(opened) { if (opened > 0) PreviewInitCoroutine(FilesSession.previewOf, request as MutableState<String>, currentPage == null).run() }
     LaunchedEffect(request.value) {
         when (request.value) {
+            "requireInitPreview", "requireInitPreviewFromSubEditor" -> {
+                FilesSession.previewOf.value = Placeholder()
+                FilesSession.preview.value = true
+                FilesSession.needScrollPreview.value = true
+            }
             "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
             "requireSave" -> { saveFile(context, editor); status.value = context.getString(R.string.saved) }
             "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value
@@ -432,7 +461,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     if (n == null || n < 1 || n > editor.fields.size) {
                         status.value = context.getString(R.string.invalid_line_number)
                     } else {
-                        scope.launch { editor.actionStream?.run("#goToLine") { FieldSelectLambda(n - 1, 0)(it) } }
+                        FilesSession.jump.value = app.conflict.EditorCoroutine(n - 1, true, true)
                         status.value = "$n:1"
                     }
                 }) { Text(stringResource(R.string.go)) }
@@ -473,21 +502,23 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         if (status.value.isNotEmpty()) Text(status.value)
         val focused = editor.focusedLine.intValue
         val language = FilesSession.language
-        val styled = if (highlighting.value) highlight(language, editor.fields) else null
+        if (highlighting.value) highlight(language, editor)
         val pairs = SettingsStore.current.editor.toggledByAction3
         val textStyle = androidx.compose.ui.text.TextStyle(fontSize = prefs.fontSize.sp)
         val first = (maxOf(focused, 0) / prefs.pageSize) * prefs.pageSize
         if (first > 0) TextButton(onClick = { editor.focusedLine.intValue = first - 1 }) { Text("1.." + first) }
         val marked = selection.current().marked
-        val row = LineListItem(ThemeColors.isDarkTheme, selection, { editor.focusedLine.intValue = it }, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
-        val selectButtons = GoToLineButton(40.dp, 40.dp, selection, { editor.focusedLine.intValue = it }, {})
+        val row = LineListItem(ThemeColors.isDarkTheme, selection, focusLine, lineNumbers.value == true, v0.d1_2(prefs.lineNumFontSize), 10.dp, 0f)
+        val selectButtons = GoToLineButton(40.dp, 40.dp, selection, focusLine, {})
         for (i in first until minOf(editor.fields.size, first + prefs.pageSize)) {
             val line = editor.fields[i]
             (currentComposer as v0.q_2).group("line$i") {
             row(i, editor.fields.size, i in marked, DiffLine(line, editor.origins[i] ?: MergeOrigin.NONE), focused, selectMode.value == true) { modifier ->
               Box {
-                TextField(TextFieldValue(styled?.get(i) ?: r2.g_2(line)), { typed ->
+                val styles = editor.lineStyles[i]?.spans?.getOrNull(i)
+                TextField(TextFieldValue(if (highlighting.value && styles != null) styled(line, styles) else r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
+                    position.index = i
                     val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
@@ -570,25 +601,27 @@ private fun useTheme(): String {
     return name
 }
 
-/** Each line with the theme's styles for its tokens; a theme change restyles the text analysed last. */
-private fun highlight(language: Language?, lines: List<String>): List<r2.g_2>? {
-    if (language == null) return null
-    val text = lines.joinToString("\n")
+/** Gives each line of [editor] the theme's styles for its tokens (in its lineStyles); a new text or theme restyles the lines. */
+private fun highlight(language: Language?, editor: EditorState) {
+    if (language == null) return editor.lineStyles.clear()
+    val text = editor.fields.joinToString("\n")
     val theme = useTheme()
     if (text != FilesSession.analysed) {
         language.tokenizer.analyze(text)
         FilesSession.analysed = text
     } else if (FilesSession.themeName != theme) {
         TextMateUtils.resetHighlighter(language)
-    }
+    } else if (editor.lineStyles.isNotEmpty()) return
     FilesSession.themeName = theme
-    val spans = language.tokenizer.a
-    return lines.mapIndexed { i, line ->
-        val builder = r2.d_2()
-        val style = StyledSubstringAction(builder, line, 0)
-        TextMateUtils.applyHighlightSpans(line, spans[i]) { start, end, span -> style(start, end, span) }
-        builder.f()
-    }
+    StyleApplyLambda(1, editor.fields.indices.toList(), editor, editor)(BaseStyles(language.tokenizer.a))
+}
+
+/** [line] with the styles of its tokens [spans]. */
+private fun styled(line: String, spans: List<p9.b_2>): r2.g_2 {
+    val builder = r2.d_2()
+    val style = StyledSubstringAction(builder, line, 0)
+    TextMateUtils.applyHighlightSpans(line, spans) { start, end, span -> style(start, end, span) }
+    return builder.f()
 }
 
 /** [typed] is [line] with one character typed in: an opening bracket or quote gets its closing pair after it, from the language or else from [BracketPairs]. */
