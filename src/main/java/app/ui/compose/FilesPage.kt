@@ -67,7 +67,6 @@ import app.ui2.ItemSelectionPredicate
 import app.ui2.InvokeWithValueAction
 import app.ui2.OffsetUpdater
 import app.ui2.copyTextCoroutine
-import androidx.compose.foundation.clickable
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
