@@ -18,6 +18,10 @@ object ErrorLog {
     @JvmStatic
     fun readValueInGroup(composer: v0.q_2, key: Int, state: androidx.compose.runtime.State<*>, label: String): Any? = state.value
 
+    /** The changed files [holder] lists. */
+    @JvmStatic
+    fun get(holder: r8.a_2<*>): ChangedFiles = ChangedFiles(holder.list().filterIsInstance<ChangedFile>())
+
     @JvmStatic
     fun debug(msg: String) {
         AppLogger.debug("ErrorLog", msg)

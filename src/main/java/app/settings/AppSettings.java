@@ -44,6 +44,7 @@ public class AppSettings {
     public static class Repo {
         public int autoId;
         public int manualId;
+        public String path = "";
     }
 
     public static class FontSettings {

@@ -3,7 +3,8 @@ package app.ui2
 import app.core.ErrorLog
 import git.sync.CredentialEntry
 import serialization.RepoPathStore
-import r8.RefList as FileTreeHolder
+import app.ui.holder.FileTreeHolder
+
 /**
  * Each kind returns a different type (Int, Boolean, a state value or Unit), so callers must cast
  * according to the kind they built.

@@ -30,6 +30,9 @@ import app.callbacks.DbContainer
 import app.config.RepoDirs
 import app.data.RepoEntity
 import app.ui2.CloneScreenAction
+import app.ui2.ListStateChecks
+import app.settings.SettingsStore
+import androidx.compose.runtime.MutableState
 import app.ui2.DialogContentLambda2
 import com.catpuppyapp.puppygit.play.pro.R
 import git.sync.CredentialEntry
@@ -77,7 +80,10 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
     val nameInvalid = remember { mutableStateOf(false) }
     val credentialExists = remember { mutableStateOf(false) }
     val saving = remember { mutableStateOf(false) }
-    val baseDir = remember { mutableStateOf(CredentialEntry(CloneDirs.baseDir(context.filesDir))) }
+    val storageDirs = remember { r8.a_2<CredentialEntry>("CloneScreen.storageDirs").apply { list().add(CredentialEntry(CloneDirs.baseDir(context.filesDir))) } }
+    // the storage dir the last clone went to, else the first
+    @Suppress("UNCHECKED_CAST")
+    val baseDir = remember { ListStateChecks(storageDirs, 0)() as MutableState<CredentialEntry> }
 
     LaunchedEffect(repoId) {
         credentials.value = withContext(Dispatchers.IO) { DbContainer.credentialRepository.getAll() }
@@ -156,6 +162,7 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
                     linkMode.intValue, credentialName, { credentialExists.value = true }, credentialUser, credentialPass,
                     credentialType, linked, depth, url, recursive.value, branch, singleBranch.value,
                 ) {
+                    SettingsStore.update(false) { it.repo.path = baseDir.value.name }
                     AppModel.reloadRepoList()
                     navController.popBackStack()
                 }
