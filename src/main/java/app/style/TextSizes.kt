@@ -6,4 +6,7 @@ import androidx.compose.ui.unit.sp
 object TextSizes {
     @JvmField
     val labelFontSize: Long = 12.sp.packedValue
+
+    @JvmField
+    val subtitle: Long = 12.sp.packedValue
 }

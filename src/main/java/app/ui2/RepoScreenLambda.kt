@@ -319,7 +319,7 @@ class RepoScreenLambda : (Any?, Any?) -> Unit {
                 val composer = p1 as v0.q_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val keyword = (filterKeyword.value() as w2.w_2).a.d
+                    val keyword = (filterKeyword.value as w2.w_2).a.d
                     // enabled depends on both the current keyword and the Boolean in filterOn. A
                     // non-Boolean value in filterOn throws ClassCastException.
                     val enabled = FilterUtil.isEnabled(keyword, filterOn.value as Boolean)

@@ -7,18 +7,18 @@ import androidx.compose.runtime.MutableState
  * keeps the record handed to it in the holder and puts the text into the state.
  */
 class StateActionLambda(
-    private val state: MutableState<Any?>, private val holder: r8.b_2<Any?>?, private val text: String?, private val kind: Int,
+    private val state: MutableState<*>, private val holder: r8.b_2<Any?>?, private val text: String?, private val kind: Int,
 ) : sb.a_2, sb.l_2 {
-    constructor(state: MutableState<Any?>, kind: Int) : this(state, null, null, kind)
+    constructor(state: MutableState<*>, kind: Int) : this(state, null, null, kind)
 
     override fun invoke(): Any? {
-        state.value = state.value != true
+        (state as MutableState<Any?>).value = state.value != true
         return db.c0_2.a
     }
 
     override fun invoke(value: Any?): Any? {
         holder?.value = value
-        state.value = text
+        (state as MutableState<Any?>).value = text
         return db.c0_2.a
     }
 }

@@ -1,0 +1,4 @@
+package app.style
+
+/** The commit history's name for the top bars' look. */
+typealias TopBarStyle = theme.TopBarStyles
