@@ -42,6 +42,7 @@ import app.ui5.TextComposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ui2.BranchActionTask
 import app.ui2.BranchEffectTask
 import app.ui2.BranchTopBarContent
 import app.ui2.FilterPredicate
@@ -102,6 +103,9 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     val force = remember { mutableStateOf(false) } as v0.y0_2<Boolean>
     val resetMode = remember { mutableStateOf<Any?>(2) } as v0.y0_2<Any?>
     val resetCommit = remember { mutableStateOf<Any?>("") } as v0.y0_2<Any?>
+    // the delete dialog's branch (a BranchItem)
+    val deleteConfirm = remember { mutableStateOf(false) }
+    val deleteOf = remember { r8.b_2<Any?>("branchlist-delete", null) }
     val openUpstream = BranchSelectionUpdater(
         remoteNames, remoteIdx, sameName, localShort, upstreamBranch, localFull, okText, onOkRef, fallbackRef, showUpstream,
         { names -> remoteNames.list().run { clear(); addAll(names) } }, remember { r8.b_2<Any?>("branchlist-upstream-names", null) },
@@ -184,7 +188,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                             stringResource(R.string.checkout) to { force.value = false; resetMode.value = 2; resetCommit.value = b.upstream.ifEmpty { b.name }; checkoutOf.value = b },
                             stringResource(R.string.merge) to { mergeOrRebase(state, done, context, repoHolder.value as RepoEntity, b.name, 0) },
                             stringResource(R.string.rebase) to { mergeOrRebase(state, done, context, repoHolder.value as RepoEntity, b.name, 1) },
-                            stringResource(R.string.delete) to { state.run(done) { _, repo -> Libgit2Helper.deleteLocalBranch(repo, b.name) } },
+                            stringResource(R.string.delete) to { deleteOf.value = BranchItem().apply { shortName = b.name }; deleteConfirm.value = true },
                         )
                     }
                 }
@@ -224,6 +228,17 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                     }
                 }) { Text(stringResource(R.string.ok)) }
             },
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
+    if (deleteConfirm.value) {
+        val close = { deleteConfirm.value = false }
+        val delete = BranchActionTask(deleteConfirm, repoHolder, deleteOf, { t: String -> state.msg.value = t }, { state.version.value++ }, context, state.msg, rows, items)
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.delete)) },
+            text = { Text((deleteOf.value as BranchItem).shortName) },
+            confirmButton = { TextButton(onClick = { delete() }) { Text(stringResource(R.string.ok)) } },
             dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
         )
     }

@@ -43,14 +43,17 @@ class RefScreenState(@JvmField val repoId: String, @JvmField val scope: Coroutin
                 } catch (e: Exception) {
                     e.localizedMessage ?: e.toString()
                 }
-                err?.also {
-                    if (saveErr) DbContainer.saveError(repoId, it)
-                    HttpService.createNotifier(NotifyId.next(), SettingsStore.settings).notify(entity.repoName, 1, it, repoId)
-                } ?: done
+                err?.also { reportRefError(entity, it, saveErr) } ?: done
             }
             version.value++
         }
     }
+}
+
+/** Saves [err] as [entity]'s error (unless [saveErr] is false) and posts it as a notification, as the service's jobs do. */
+fun reportRefError(entity: RepoEntity, err: String, saveErr: Boolean) {
+    if (saveErr) DbContainer.saveError(entity.id, err)
+    HttpService.createNotifier(NotifyId.next(), SettingsStore.settings).notify(entity.repoName, 1, err, entity.id)
 }
 
 /** The saved credential of the repo's remote for fetch (or push), as the git layer takes it. */

@@ -134,7 +134,8 @@ class RefScreensTest {
         click(root, "Merge")
         until(root) { h.getHeadCommit(repo).data!!.parentCount() == 2 }
         assertEquals("Tester <t@example.com>", h.getHeadCommit(repo).data!!.author().let { "${it.name} <${it.email}>" })
-        click(root, "Delete")
+        clickAndWait(root, "Delete", "Cancel")
+        click(root, "OK")
         until(root) { "feature" !in texts(root) }
         assertEquals(listOf("main"), h.getBranchList(repo, com.github.veldevik.core.Branch.BranchType.LOCAL))
     }

@@ -1,0 +1,6 @@
+package app.filter
+
+/** A list that loads its rows again through its filter. */
+fun interface FilterSource {
+    fun reload()
+}

@@ -1,0 +1,4 @@
+package app.state
+
+/** The list holder as the branch jobs name it. */
+typealias ValueListHolder = r8.RefList
