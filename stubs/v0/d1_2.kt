@@ -20,6 +20,8 @@ open class d1_2(value: Int) : MutableIntState {
 
     fun value(): Int = intValue
 
+    fun getInt(): Int = intValue
+
     fun l(value: Int) {
         intValue = value
     }

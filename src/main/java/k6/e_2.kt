@@ -37,6 +37,9 @@ data class e_2(
     var tmpStatus: String = "",
     var baseFields: SyncInfo = SyncInfo(),
 ) : Entity {
+    /** The work tree's folder, as the git action task names it. */
+    val fullPath: String get() = fullSavePath
+
     override fun table() = "repo"
     override fun columns() = COLUMNS
 

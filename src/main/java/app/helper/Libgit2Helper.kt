@@ -264,6 +264,16 @@ object Libgit2Helper {
     }
 
     /** Up to max commits from startOid (HEAD when null), newest first. */
+    /** The commits (ids, newest first, at most settings.maxCount) that only [left] has, and those that only [right] has. */
+    fun compare(repo: Repository, left: String?, right: String, repoId: String, settings: diff.CompareSettings): Pair<gitdata.CompareResult, gitdata.CompareResult> {
+        fun only(a: String, b: String) = org.eclipse.jgit.revwalk.RevWalk(repo.jgit()).use { walk ->
+            walk.markStart(walk.parseCommit(repo.jgit().resolve("$a^{commit}")))
+            walk.markUninteresting(walk.parseCommit(repo.jgit().resolve("$b^{commit}")))
+            gitdata.CompareResult(walk.take(settings.maxCount).map { it.name })
+        }
+        return only(requireNotNull(left), right) to only(right, left)
+    }
+
     fun getCommitList(repo: Repository, startOid: Oid?, max: Int): List<Commit> {
         val start = startOid ?: repo.revparseSingle("HEAD") ?: return emptyList()
         val out = mutableListOf<Commit>()

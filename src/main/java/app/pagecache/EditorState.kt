@@ -177,6 +177,17 @@ class EditorState : PageStore {
         lineStyles[lineIndex] = styles
     }
 
+    /** Removes the lines at [indices] and clears the selection. */
+    fun deleteLines(indices: List<Int>) {
+        change { indices.distinct().sortedDescending().forEach { if (it in fields.indices) fields.removeAt(it) } }
+        selectedLines.clear()
+    }
+
+    /** Runs [job] on the editor's action stream, off the main thread. */
+    fun runTask(name: String, job: suspend (EditorState) -> Unit) {
+        app.callbacks.launchJob { actionStream!!.run(name, job) }
+    }
+
     fun selectLines(indices: List<Int>) {
         selectedLines.clear()
         selectedLines.addAll(indices)

@@ -109,12 +109,42 @@ class CompareTask(
     }
 }
 
-/** Loads the state its dialog was opened for: runs [loadDateFromCommit]; the other actions are what its rows run. */
-class LoadStateTask(
-    private val loadDateFromCommit: () -> Unit, highlightFileTree: Function1<*, *>, restoreFromDate: Function1<*, *>,
-    restoreFromCommit: Function2<*, *, *>, showCompare: Function2<*, *, *>, completion: Continuation<*>?,
+/**
+ * Loads the state a dialog was opened for. Kind 0 runs [first]; kind 1 puts the edited text ([third]) in the value state
+ * ([fourth]) and empties the message ([fifth]); kind 2 runs [second], then [seventh].
+ */
+class LoadStateTask private constructor(
+    @JvmField val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
+    private val fifth: Any?, private val seventh: Any?,
 ) : suspend () -> Unit {
-    override suspend fun invoke() = withContext(Dispatchers.Main) { loadDateFromCommit() }
+    constructor(
+        loadDateFromCommit: () -> Unit, highlightFileTree: Function1<*, *>, restoreFromDate: Function1<*, *>,
+        restoreFromCommit: Function2<*, *, *>, showCompare: Function2<*, *, *>, completion: Continuation<*>?,
+    ) : this(0, loadDateFromCommit, null, null, null, null, null)
+
+    constructor(
+        repoState: saveable.SaveableValue<*>, original: String, edited: String, value: state.MutableValue<*>, message: state.MutableValue<String>,
+        second: state.MutableValue<*>, context: Context, completion: Continuation<*>?,
+    ) : this(1, repoState, original, edited, value, message, null)
+
+    constructor(
+        repoState: saveable.SaveableValue<*>, firstAction: () -> Unit, context: Context, value: state.MutableValue<*>, holder: saveable.SaveableValue<*>,
+        settings: diff.CompareSettings, secondAction: () -> Unit, completion: Continuation<*>?,
+    ) : this(2, repoState, firstAction, null, value, holder, secondAction)
+
+    override suspend fun invoke() = withContext(Dispatchers.Main) {
+        when (kind) {
+            0 -> (first as () -> Unit)()
+            1 -> {
+                (fourth as MutableState<Any?>).value = third
+                (fifth as MutableState<Any?>).value = ""
+            }
+            else -> {
+                (second as () -> Unit)()
+                (seventh as () -> Unit)()
+            }
+        }
+    }
 }
 
 /** Hands the repo [repoId] to [onRepo], then runs [afterLoad]. */
