@@ -8,8 +8,7 @@ object AppLogger {
     val instance = this
 
     /** The log level the settings show. */
-    @JvmField
-    var current = "w"
+    val current: String get() = app.settings.SettingsStore.current.logLevel
 
     fun warn(tag: String, msg: String) {
         Log.w(tag, msg)

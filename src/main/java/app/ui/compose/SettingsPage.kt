@@ -7,12 +7,18 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.helper.GlobalGitConfig
@@ -27,7 +33,7 @@ import java.io.File
 
 const val SETTINGS_ROUTE = "settings"
 
-/** The settings route: editor settings, snapshots, log level, the http service, the global git user, and clean-up. */
+/** The settings route: editor settings, snapshots, log level, the http service, the global git user, clean-up, and git pull/push settings. */
 @Composable
 fun SettingsScreen(navController: NavHostController) {
     val context = LocalContext.current
@@ -59,7 +65,11 @@ fun SettingsScreen(navController: NavHostController) {
         SettingsRowContent({ _ -> edit { it.editorPrefs.fileSnapshot = !it.editorPrefs.fileSnapshot } }, 0L, 0L, icon, onOff(prefs.fileSnapshot), 1)(null, composer, 1)
         SettingsRowContent({ _ -> edit { it.editorPrefs.contentSnapshot = !it.editorPrefs.contentSnapshot } }, 0L, 0L, icon, onOff(prefs.contentSnapshot), 2)(null, composer, 1)
         SettingsRowContent({ _ -> edit { it.editorPrefs.editCache = !it.editorPrefs.editCache } }, 0L, 0L, icon, onOff(prefs.editCache), 3)(null, composer, 1)
-        SettingsRowContent({ _ -> edit { it.logLevel = levels[(levels.indexOf(it.logLevel) + 1) % levels.size] } }, 0L, 0L, icon, settings.value.logLevel, 0)(null, composer, 1)
+        val level = remember { SettingsValueProvider(18)() as v0.y0_2<Any?> }
+        val levelsShown = remember { mutableStateOf(false) }
+        SettingsRowContent({ _ -> levelsShown.value = !levelsShown.value }, 0L, 0L, icon, level.value as String, 0)(null, composer, 1)
+        (composer as v0.q_2).group("levels") { if (levelsShown.value) SettingsSelectorContent(level, levels, context, 0)(z.s_2, composer, 1) }
+        LaunchedEffect(level.value) { if (level.value != SettingsStore.current.logLevel) edit { it.logLevel = level.value as String } }
         Text("Http service")
         val http = settings.value.httpService
         RemoteSettingRows(0L, v0.x_2.n(http.host) as v0.y0_2<String>, 0L, 2)(composer, 1)
@@ -72,6 +82,15 @@ fun SettingsScreen(navController: NavHostController) {
         NumberRow("", http.pushDelay, 0) { n -> edit { it.httpService.pushDelay = n } }
         GitUserRows()
         CleanRows(context, context.cacheDir)
+        val rebase = remember { SettingsValueProvider(23)() as v0.y0_2<Boolean> }
+        MultiSwitchLambda(stringResource(R.string.pull_rebase), PaddingValues() as z.w0_2, rebase.value, null, {
+            rebase.value = !rebase.value
+            context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("globalGitConfigPullWithRebase", if (rebase.value) "1" else "0").apply()
+        }, 0).invoke(composer, 0)
+        SyncFlagRow(stringResource(R.string.pull), settings.value.git.pullEnabled, 0)
+        SyncFlagRow(stringResource(R.string.push), settings.value.git.pushEnabled, 1)
+        val flagB = remember { v0.x_2.n(settings.value.settings.flagB) }
+        SettingsItemContent(flagB, 0L, 0L, 0)(LazyItemScopeImpl, composer as v0.q_2, 1)
     }
 }
 
@@ -95,6 +114,21 @@ private fun TextRow(value: String, valid: (String) -> Boolean, label: String = "
         }, 0).invoke(currentComposer, 0)
     }
     if (!valid(text.value)) Text(stringResource(R.string.invalid_number))
+}
+
+/** A git setting turned on or off in a dialog of Enable/Disable choices; OK stores the choice. */
+@Composable
+private fun SyncFlagRow(label: String, on: Boolean, kind: Int) {
+    val current = remember { mutableIntStateOf(if (on) 1 else 0) as v0.d1_2 }
+    val next = remember { mutableIntStateOf(current.j()) as v0.d1_2 }
+    val open = remember { v0.x_2.n(false) }
+    TextButton(onClick = { next.l(current.j()); open.value = true }) { Text("$label: ${onOff(current.j() != 0)}") }
+    if (open.value) Dialog(onDismissRequest = { open.value = false }) {
+        val pick: (Any?) -> Any? = { choice -> next.l(if (choice == true) 1 else 0) }
+        ItemContent(pick, 0L, next as MutableState<Any?>, 0L, 0)(null, currentComposer, 1)
+        ItemContent(pick, 0L, next as MutableState<Any?>, 0L, 1)(null, currentComposer, 1)
+        Button(onClick = SyncFlagAction(open, current, next, kind) as () -> Unit) { Text(stringResource(R.string.ok)) }
+    }
 }
 
 @Composable

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -8,8 +9,10 @@ import android.widget.EditText
 import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
 import app.helper.Libgit2Helper
+import app.settings.SettingsStore
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.github.veldevik.core.Repository
 import k6.e_2
@@ -85,6 +88,26 @@ class SettingsAndLogTest {
         openSettings(root)
         assertEquals("8", all(root, EditText::class.java)[0].text.toString())
         assertTrue(all(root, CompoundButton::class.java).filter { it !is CheckBox }[1].isChecked)
+    }
+
+    @Test
+    fun theLogLevelAndTheGitPullSettingsAreStored() {
+        val root = start()
+        openSettings(root)
+        open(root, "Log level", "d")
+        open(root, "d", "Log level")
+        assertTrue(awaitTrue { SettingsStore.current.logLevel == "d" })
+        all(root, CompoundButton::class.java).filter { it !is CheckBox }.last { find(it.parent as View, "Pull rebase") != null }.performClick()
+        ShadowLooper.idleMainLooper()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
+        assertEquals("1", prefs.getString("globalGitConfigPullWithRebase", "0"))
+        open(root, "Pull: On", "Disable")
+        open(root, "Disable", "Disable ✓")
+        open(root, "OK", "Pull: Off")
+        assertFalse(SettingsStore.current.git.pullEnabled)
+        assertTrue(SettingsStore.current.git.pushEnabled)
+        find(root, "Switch item")!!.performClick()
+        assertTrue(awaitTrue { SettingsStore.current.settings.flagB })
     }
 
     @Test
