@@ -76,8 +76,7 @@ import app.dropdown.DropdownExtraItems
 import app.dropdown.DropdownItems
 import app.dropdown.DropdownTexts
 import app.dropdown.EditorMenuAction
-import app.helper.Libgit2Helper
-import app.notify.FileHistoryItem
+import app.callbacks.AppModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.unit.dp
 import app.editor.focus.GoToLineButton
@@ -188,7 +187,6 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
     val message = remember { mutableStateOf("") }
     val importPath = remember { mutableStateOf("") }
     val overwrite = remember { mutableStateOf(false) }
-    val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val unsaved = remember { mutableStateOf<File?>(null) }
     val editor = FilesSession.editor
     fun open(f: File) {
@@ -220,13 +218,9 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
             MenuItem(DropdownTexts.twentiethItemText, anySelected) { scope.launch { copyText(context, clipboard, selectedFiles().joinToString("\n") { it.path }) } }
             MenuItem(DropdownTexts.firstExtraText, PredicateAction(anySelected, selected, inRepo)) { request.value = "requireCopyRepoRelativePath" }
             MenuItem(MenuActionHandler(13), PredicateAction(ListAction(selected, 1), inRepo, selected, 0)) {
-                val repo = selectedFiles().firstOrNull()?.let(::repoOf)
-                scope.launch {
-                    val known = withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll().any { repo != null && File(it.fullSavePath) == repo } }
-                    if (known) currentPage.intValue = 1 else message.value = context.getString(R.string.no_matched_item)
-                }
+                scope.launch { if (repoEntityOf(selectedFiles().first()) != null) currentPage.intValue = 1 else message.value = context.getString(R.string.no_matched_item) }
             }
-            MenuItem(DropdownTexts.twelfthItemText, PredicateAction(ListAction(selected, 1), { e: Any? -> (e as RepoEntry).isFile }, selected, 0)) { scope.launch { history.value = historyOf(selectedFiles().firstOrNull()) } }
+            MenuItem(DropdownTexts.twelfthItemText, PredicateAction(ListAction(selected, 1), { e: Any? -> (e as RepoEntry).isFile }, selected, 0)) { scope.launch { message.value = openFileHistory(context, selectedFiles().first()) } }
             MenuItem(DropdownTexts.fifthExtraText, anySelected) { request.value = "requireExport" }
             MenuItem(EditorMenuAction(27)) { selectMode.value = false; ListAction(selected, 2)() }
         }
@@ -278,10 +272,6 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
             }
         }
         if (message.value.isNotEmpty()) Text(message.value)
-        history.value?.let { list ->
-            if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-            for (c in list) Text(Libgit2Helper.getShortOidStrByFull(c.commitOidStr ?: "") + " " + c.shortMsg)
-        }
         TextField(filter.value, { filter.value = it }, label = { Text(stringResource(R.string.filter)) }, singleLine = true)
         if (dir != root && dir.parentFile != null) ActionDispatcher("..", up)(currentComposer, 1)
         val click = fn.OneArgFunction { item ->
@@ -333,10 +323,14 @@ private fun copyInto(context: Context, files: List<File>, target: File, overwrit
     }
 }
 
-/** The commits that changed [file] in its repo. */
-private suspend fun historyOf(file: File?): List<FileHistoryItem> = withContext(Dispatchers.IO) {
-    val repo = file?.let(::repoOf) ?: return@withContext emptyList()
-    runCatching { fileHistory(repo.path, "", file.absoluteFile.relativeTo(repo).path) }.getOrElse { emptyList() }
+/** The app's repo that [f] sits in, if any. */
+private suspend fun repoEntityOf(f: File) = repoOf(f)?.let { repo -> withContext(Dispatchers.IO) { DbContainer.repoRepository.getAll().firstOrNull { File(it.fullSavePath) == repo } } }
+
+/** Opens the file_history route on [f] in its repo; "" or, outside the app's repos, what the page says instead. */
+private suspend fun openFileHistory(context: Context, f: File): String {
+    val entity = repoEntityOf(f) ?: return context.getString(R.string.no_matched_item)
+    AppModel.navController?.navigate("file_history/${entity.id}/${routeKey(f.absoluteFile.relativeTo(File(entity.fullSavePath)).path)}")
+    return ""
 }
 
 /** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; conflict choices in [mergeMode]; no edits when [readOnly]. */
@@ -362,7 +356,6 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val lineNumbers = remember { mutableStateOf<Any?>(SettingsStore.current.editor.toggledByAction18) }
     val highlighting = remember { mutableStateOf(true) }
     val wrap = remember { mutableStateOf(true) }
-    val history = remember { mutableStateOf<List<FileHistoryItem>?>(null) }
     val editorRef = remember { r8.b_2<Any?>("Editor.state", editor) }
     val selection = remember { r8.b_2<Any?>("Editor.lines", null) }
     LaunchedEffect(pending) {
@@ -393,7 +386,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             "requireSave" -> { saveFile(context, editor); status.value = context.getString(R.string.saved) }
             "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value
             "requireLineBreak" -> wrap.value = !wrap.value
-            "requireFileHistory" -> history.value = historyOf(File(path))
+            "requireFileHistory" -> status.value = openFileHistory(context, File(path))
             "requireShowInFiles" -> { FilesSession.dir.value = File(path).parentFile; currentPage?.intValue = 2 }
             "requireCopyFullPath" -> copyText(context, clipboard, path)
             else -> return@LaunchedEffect
@@ -486,10 +479,6 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 selection.value = null
             }) { Text(stringResource(R.string.delete)) }
             MenuItem(EditorMenuAction(27)) { selectMode.value = false; selection.value = null }
-        }
-        history.value?.let { list ->
-            if (list.isEmpty()) Text(stringResource(R.string.file_hasnt_history_yet))
-            for (c in list) Text(Libgit2Helper.getShortOidStrByFull(c.commitOidStr ?: "") + " " + c.shortMsg)
         }
         val conflictStart = LineStyleLambda(markers.markerStart, 9)
         if (editor.fields.any(conflictStart)) {

@@ -21,7 +21,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import app.callbacks.DbContainer
 import app.data.AppDatabase_Impl
+import app.helper.GitFixtures
+import k6.e_2
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
 import com.catpuppyapp.puppygit.activity.awaitTrue
@@ -332,6 +335,24 @@ class FilesEditorTest {
         type("", "sub")
         click("Go to")
         assertFalse(awaitText(root, File(repo, "sub").path).contains("a.txt"))
+    }
+
+    @Test
+    fun theFilesAndTheEditorMenusOpenAFilesHistoryInItsRepo() {
+        Repository.open(repo.path).use { GitFixtures.commitFile(it, "h.txt", "1", "first"); GitFixtures.commitFile(it, "h.txt", "2", "second") }
+        click("Files")
+        click("work/")
+        find(root, awaitText(root, "h.txt").first { it == "h.txt" })!!.performLongClick()
+        click("File history")
+        awaitText(root, "No matched item")
+        DbContainer.repoRepository.insert(e_2(id = "r1", repoName = "work", fullSavePath = repo.path))
+        click("File history")
+        assertTrue(awaitText(root, "second").contains("first"))
+        click("Back")
+        click("h.txt")
+        awaitText(root, "h.txt (UTF-8)")
+        menu("File history")
+        assertTrue(awaitText(root, "second").containsAll(listOf("first", "h.txt")))
     }
 
     @Test
