@@ -12,10 +12,12 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import android.content.Context
 import app.components.FilterBar
+import app.notify.ChangeList
 import com.catpuppyapp.puppygit.play.pro.R
 import commits.CommitListHelper
 import kotlinx.coroutines.CoroutineScope
@@ -56,23 +58,26 @@ class TopBarNavigationLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) {
         if (filterOn.value == true) {
-            IconButton(onClick = { (filterOn as v0.y0_2<Any?>).value = false; onClose() }) { Icon(Icons.Filled.Close, null) }
+            IconButton(onClick = { (filterOn as v0.y0_2<Any?>).value = false; onClose() }) { Icon(Icons.Filled.Close, stringResource(R.string.close)) }
         } else {
-            IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+            IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
         }
     }
 }
 
-/** The commit history's actions: filter (when not filtering) and refresh. */
+/** The commit history's actions: filter (while filtering: search the log by the keyword, [onSelect]), refresh, and the two page actions. */
 class TopBarActionsLambda(
-    private val filterOn: v0.y0_2<*>, keywordState: StateHolder, onSelect: (Any?) -> Any?, private val onRefresh: () -> Any?,
+    private val filterOn: v0.y0_2<*>, keywordState: StateHolder, private val onSelect: (Any?) -> Any?, private val onRefresh: () -> Any?,
     context: Context, listHolder: ListStateHolder, scope: CoroutineScope, listState: b0.c0_2, pending: v0.d1_2,
-    filterKeyword: StateHolder, secondText: v0.y0_2<*>, onFirstAction: () -> Any?, onSecondAction: () -> Any?,
+    filterKeyword: StateHolder, secondText: v0.y0_2<*>, private val onFirstAction: () -> Any?, private val onSecondAction: () -> Any?,
 ) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         Row {
-            if (filterOn.value != true) IconButton(onClick = { flip(filterOn) }) { Icon(Icons.Filled.Search, null) }
-            IconButton(onClick = { onRefresh() }) { Icon(Icons.Filled.Refresh, null) }
+            if (filterOn.value == true) IconButton(onClick = { onSelect("") }) { Icon(Icons.Filled.Search, "Search") }
+            else IconButton(onClick = { flip(filterOn) }) { Icon(Icons.Filled.Search, stringResource(R.string.filter)) }
+            IconButton(onClick = { onRefresh() }) { Icon(Icons.Filled.Refresh, stringResource(R.string.refresh)) }
+            TextButton(onClick = { onFirstAction() }) { Text("Compare") }
+            TextButton(onClick = { onSecondAction() }) { Text(stringResource(R.string.file_history)) }
         }
     }
 }
@@ -98,12 +103,26 @@ class PredicateLambda(private val keyword: String, kind: Int, flags: Byte) : (An
     override fun invoke(index: Any?, item: Any?): Any? = CommitListHelper.matches(item, keyword)
 }
 
-/** One filtered commit row (index, entry): its short id, message and author. */
+/** One commit row (index, entry): its short id, message and author; a tap opens it ([opened], [commit], [menuOpen]) and closes the reset and other dialogs. */
 class ItemContentLambda(
-    first: v0.y0_2<*>, keywordState: StateHolder, second: v0.y0_2<*>, context: Context, third: v0.y0_2<*>, fourth: v0.y0_2<*>, kind: Int,
+    private val opened: v0.y0_2<*>, private val commit: StateHolder, private val menuOpen: v0.y0_2<*>, context: Context,
+    private val resetShown: v0.y0_2<*>, private val dialog: v0.y0_2<*>, kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(index: Any?, item: Any?, composer: Any?, changed: Any?) {
-        Text(CommitListHelper.commitText(item))
+        val c = item as ChangeList
+        val open = {
+            (opened as v0.y0_2<Any?>).value = c
+            commit.value = c
+            (menuOpen as v0.y0_2<Any?>).value = true
+            (resetShown as v0.y0_2<Any?>).value = false
+            (dialog as v0.y0_2<Any?>).value = null
+        }
+        Row(Modifier.clickable(onClick = open)) {
+            Text(c.shortOidStr)
+            Text(c.shortMsg, Modifier.clickable(onClick = open))
+            Text(c.authorUsername)
+        }
     }
 }
 

@@ -3,14 +3,13 @@ package app.util
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import commits.CommitListHelper
 
-/** The commit history's filtering. */
+/** The commit history's filtering: on while filter mode has a keyword. */
 object FilterUtil {
     @JvmStatic
-    fun isEnabled(keyword: String, filterOn: Boolean): Boolean = CommitListHelper.shouldFilter(keyword, filterOn)
+    fun isEnabled(keyword: String, filterOn: Boolean): Boolean = filterOn && keyword.isNotEmpty()
 
-    /** With the filter off all of [all]; with it on [filtered], refilled with [all]'s entries [matches] accepts (index, entry) when the keyword changes. */
+    /** With the filter off all of [all]; with it on [filtered], refilled with [all]'s entries [matches] accepts (index, entry) when the keyword or [all] changes. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun filterItems(
@@ -20,7 +19,7 @@ object FilterUtil {
         composer: Composer, changed: Int, changed1: Int,
     ): List<*> {
         if (!enabled) return all
-        LaunchedEffect(keyword) {
+        LaunchedEffect(keyword, all.toList()) {
             val matched = all.filterIndexed { i, item -> matches(i, item) == true }
             (filtered as MutableList<Any?>).run { clear(); addAll(matched) }
         }

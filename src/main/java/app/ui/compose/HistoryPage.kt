@@ -17,10 +17,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +38,7 @@ import app.ui2.CommitListContent
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
+import app.ui2.RepoScreenLambda
 import app.ui2.SearchKeywordAction
 import app.callbacks.refresh
 import app.ui3.LabelContent
@@ -133,7 +130,7 @@ private fun check(r: Ret<*>) {
 
 /** The history page: the log (of [repoId] from [startRev] when given) with its search, a commit's details and menu, compare and file history. */
 @Composable
-fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null, refreshKey: Any? = null, listState: LazyListState? = null, startLabel: String? = null) {
+fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev: String? = null, refreshKey: Any? = null, listState: b0.c0_2? = null, startLabel: String? = null) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf(false) }
@@ -144,6 +141,14 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val searchMode = remember { v0.d1_2(0) }
     val reload = remember { r8.b_2<Any?>("HistoryPage.reload", null) }
     val search = remember { SearchKeywordAction(query, context, searchMode, reload, 0) }
+    // the log's filter mode (its field edits the search's keyword), the loaded and filtered commits, whether the filter is on, the branch text
+    val filterMode = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val commits = remember { r8.a_2<Any?>("HistoryPage.commits") }
+    val filtered = remember { r8.a_2<Any?>("HistoryPage.filtered") }
+    val filtering = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val branchText = remember { mutableStateOf<Any?>("") as v0.y0_2<Any?> }
+    val logState = listState ?: remember { b0.c0_2() }
+    val filterState = remember { b0.c0_2() }
     val refreshCount = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
@@ -170,6 +175,8 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId) }.getOrNull() }
         repoRef.value = data.value?.repo
+        commits.list().run { clear(); addAll(data.value?.commits.orEmpty()) }
+        branchText.value = (if (rev.value == startRev) startLabel else null) ?: rev.value ?: data.value?.current ?: "HEAD"
         loaded.value = true
     }
 
@@ -219,24 +226,23 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             CommitDialogs(d, info, dialog, resetShown, resetTarget, ::run)
         } else section("log") {
             RepoSwitch(d.repo) { rev.value = null }
-            Text(stringResource(R.string.commit_history) + ": " + ((if (rev.value == startRev) startLabel else null) ?: rev.value ?: d.current ?: "HEAD"))
+            RepoScreenLambda(
+                remember { v9.c_2.behavior(true) }, filterMode, query as r8.Ref, filterMode, query, scope, logState, loaded as v0.y0_2<*>, branchText,
+                { searchMode.intValue = 0; reload.refresh() }, { (context as? android.app.Activity)?.onBackPressed() }, search as (Any?) -> Any?,
+                { refreshCount.value = refreshCount.value + 1 }, context, commits, searchMode, branchText,
+                { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }, { panel.value = "file" },
+            ).invoke(currentComposer, 0)
             Row {
                 for (b in d.branches) {
                     TextButton(onClick = { rev.value = b }) { Text(b) }
                 }
             }
-            Row {
-                Button(onClick = { refreshCount.value = refreshCount.value + 1 }) { Text(stringResource(R.string.refresh)) }
-                Button(onClick = { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }) { Text("Compare") }
-                Button(onClick = { panel.value = "file" }) { Text(stringResource(R.string.file_history)) }
-            }
-            Row {
-                TextField(query.value.text, { query.value = w2.w_2(it) }, label = { Text("Search") })
-                Button(onClick = { search("") }) { Text("Search") }
-                if (searchMode.intValue == 2) Button(onClick = { searchMode.intValue = 0; reload.refresh() }) { Text(stringResource(R.string.close)) }
-            }
-            if (d.commits.isEmpty() && searchMode.intValue == 2) Text(stringResource(R.string.no_matched_item))
-            CommitRows(d.commits, listState) { open(it) }
+            RepoScreenLambda(
+                query as r8.Ref, filterMode, branchText, filtered, commits, context, loaded as v0.y0_2<*>, branchText, branchText,
+                { refreshCount.value = refreshCount.value + 1 }, filterState, logState, filtering, PaddingValues() as z.w0_2,
+                details as v0.y0_2<*>, commitRef, menuOpen, resetShown, dialog as v0.y0_2<*>,
+            ).invoke(currentComposer, 0)
+            if (searchMode.intValue == 2 && d.commits.isEmpty() || filtering.value == true && filtered.list().isEmpty()) Text(stringResource(R.string.no_matched_item))
         }
     }
 }
@@ -245,19 +251,6 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
 @Composable
 private fun section(key: String, content: @Composable () -> Unit) {
     (currentComposer as v0.q_2).group(key) { content() }
-}
-
-@Composable
-private fun CommitRows(commits: List<ChangeList>, listState: LazyListState?, onOpen: (ChangeList) -> Unit) {
-    LazyColumn(state = listState ?: rememberLazyListState()) {
-        items(commits) { c ->
-            Row(Modifier.clickable { onOpen(c) }) {
-                Text(c.shortOidStr)
-                Text(c.shortMsg, Modifier.clickable { onOpen(c) })
-                Text(c.authorUsername)
-            }
-        }
-    }
 }
 
 /** The commit's text: hash, author and committer as "name <email>", date, parents, refs and message. */

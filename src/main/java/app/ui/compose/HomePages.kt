@@ -97,5 +97,5 @@ fun LogActionsScreen(contentPadding: PaddingValues, logActionsState: Any?, commo
 
 @Composable
 fun HistoryScreen(contentPadding: PaddingValues, historyState1: Any?, historyListState: Any?, historyState2: Any?, historyAction: Any?, commonAction: Any?, secondaryAction: Any?, composer: Composer, changed: Int) {
-    HistoryPage(contentPadding, refreshKey = (historyState1 as androidx.compose.runtime.State<*>).value, listState = historyListState as androidx.compose.foundation.lazy.LazyListState)
+    HistoryPage(contentPadding, refreshKey = (historyState1 as androidx.compose.runtime.State<*>).value, listState = historyListState as b0.c0_2)
 }

@@ -108,6 +108,7 @@ class HistoryPageTest {
         assertTrue(shown.containsAll(listOf("Tester", "Other")))
         assertFalse("side" in shown)
 
+        click(root, "Filter", "Search")
         lastNamed(root, "Search").performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("Keyword is empty", ShadowToast.getTextOfLatestToast())
@@ -118,6 +119,7 @@ class HistoryPageTest {
         assertTrue("second" in found)
         assertFalse("third" in found || "first" in found)
         click(root, "Close", "third")
+        click(root, "Filter", "Search")
         type(root, 0, "Other")
         lastNamed(root, "Search").performClick()
         awaitGone(root, "third")

@@ -170,7 +170,8 @@ class RoutePagesTest {
 
     @Test
     fun commitListFromACommitIsTitledWithItsBranch() {
-        val shown = go("commitlist/r1/0/branchlist/${routeKey("HEAD~1")}/${routeKey("feature")}", "Commit history: feature")
+        val shown = go("commitlist/r1/0/branchlist/${routeKey("HEAD~1")}/${routeKey("feature")}", "Commit history")
+        assertEquals("feature", shown[shown.indexOf("Commit history") + 1])
         assertTrue("first" in shown && "second" !in shown)
     }
 
