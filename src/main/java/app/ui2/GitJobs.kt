@@ -54,7 +54,8 @@ class RefreshJob(
 
 /**
  * Creates the local branch named by [nameState] at [baseState]'s revision (HEAD when blank) in [repo]: [onStart] runs first,
- * [onResult] hears the name and the error text (null on success), [onFinally] runs last.
+ * [onResult] hears the name and the error text (null on success; an error is saved and posted as the ref screens' jobs do),
+ * [onFinally] runs last.
  */
 class CreateJob(
     private val nameState: MutableValue<*>, private val baseState: MutableValue<*>, private val repo: RepoEntity, private val onResult: Function2<*, *, *>,
@@ -65,8 +66,13 @@ class CreateJob(
         try {
             val name = (nameState.value as String).trim()
             val base = (baseState.value as String?).orEmpty().ifBlank { "HEAD" }
-            val ret = Repository.open(repo.fullSavePath).use { Libgit2Helper.createLocalBranch(it, name, base) }
-            withContext(Dispatchers.Main) { (onResult as (Any?, Any?) -> Any?)(name, if (ret.hasError()) ret.msg else null) }
+            val err = try {
+                Repository.open(repo.fullSavePath).use { Libgit2Helper.createLocalBranch(it, name, base) }.let { if (it.hasError()) it.msg else null }
+            } catch (e: Exception) {
+                e.localizedMessage ?: e.toString()
+            }
+            err?.let { app.ui.refs.reportRefError(repo, it, true) }
+            withContext(Dispatchers.Main) { (onResult as (Any?, Any?) -> Any?)(name, err) }
         } finally {
             withContext(Dispatchers.Main) { onFinally() }
         }

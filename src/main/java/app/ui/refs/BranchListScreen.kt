@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui2.BranchActionTask
+import app.ui2.GitActionTask
 import app.ui2.BranchEffectTask
 import app.ui2.BranchTopBarContent
 import app.ui2.FilterPredicate
@@ -136,7 +137,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                     filterModeOn as v0.y0_2<Any?>, repoHolder, { b: Any? -> state.msg.value = (b as BranchItem).shortName }, { filterModeOn.value = false },
                     context, items, state.scope, listState, focused, keyword, refreshing as v0.y0_2<Any?>,
                     { state.run(done) { e, repo -> Libgit2Helper.getRemoteList(repo).forEach { Libgit2Helper.fetchRemote(repo, it, remoteCredential(e, it, false)) } } },
-                    { newName.value = ""; creating.value = true },
+                    { creating.value = true },
                 ).invoke(object : z.d1_2 {}, currentComposer as v0.q_2, 1)
             }
         }
@@ -198,11 +199,15 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     }
 
     if (creating.value) {
+        // the first commit's create job: closes the dialog, makes the branch at the current one, puts done or the error in the header
+        val clearName = { newName.value = "" }
+        val create = GitActionTask(
+            context, repoHolder.value as RepoEntity, { creating.value = false }, { state.version.value++ }, { loaded.value = 0 }, clearName,
+            { t: String -> state.msg.value = t }, { _: Any?, err: Any? -> state.msg.value = err as String? ?: done }, newName as v0.y0_2<*>, current as v0.y0_2<*>,
+        )
         BranchPickerContent(
-            stringResource(R.string.create_branch), "", newName as v0.y0_2<Any?>,
-            sb.l_2 { name -> state.run(done) { _, repo -> Libgit2Helper.createLocalBranch(repo, name as String, "HEAD") } },
-            sb.a_2 { creating.value = false }, context, newBranchRef, stringResource(R.string.ok), stringResource(R.string.cancel),
-            sb.a_2 { creating.value = false }, 0, 0,
+            stringResource(R.string.create_branch), "", newName as v0.y0_2<Any?>, null, sb.a_2 { creating.value = false }, context, newBranchRef,
+            stringResource(R.string.ok), stringResource(R.string.cancel), sb.a_2 { create() }, 0, 0,
         ).invoke(currentComposer, 0)
     }
     checkoutOf.value?.let { b ->
