@@ -38,6 +38,9 @@ data class e_2(
     var baseFields: SyncInfo = SyncInfo(),
 ) : Entity {
     override fun table() = "repo"
+
+    /** [fullSavePath], as the diff list names it. */
+    val dirPath: String get() = fullSavePath
     override fun columns() = COLUMNS
 
     override fun values(): List<Any?> = listOf(

@@ -55,6 +55,9 @@ object AppContext {
     /** The app's own files folder. */
     fun appDir(): java.io.File = getContext().filesDir
 
+    /** Where flag files that turn app behaviours off are kept. */
+    fun flagsDir(): java.io.File = java.io.File(appDir(), "flags")
+
     /** The folder of the certificates the user adds. */
     val certUserDir: java.io.File get() = java.io.File(appDir(), "cert-user")
 

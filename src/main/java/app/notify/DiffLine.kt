@@ -12,4 +12,8 @@ class DiffLine(
 ) {
     /** [origin], as the compare code names it. */
     val originType: String get() = origin
+
+    fun text(): String = content
+
+    fun copy(origin: String = this.origin): DiffLine = DiffLine(origin, content, lineNum, key)
 }

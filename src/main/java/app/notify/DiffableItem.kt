@@ -10,6 +10,12 @@ class DiffableItem(
     @JvmField val expanded: Boolean = false,
     @JvmField val loading: Boolean = false,
     @JvmField val text: r2.g_2 = r2.g_2(""),
+    @JvmField val diffResult: DiffResult = DiffResult(app.model.ChangeType.MODIFIED, emptyList(), 0),
+    @JvmField val changeType: app.model.ChangeType = diffResult.status,
+    /** Whether a divider goes above the file's hunks. */
+    @JvmField val showDivider: Boolean = false,
+    /** Lines' changed parts kept by line key. */
+    @JvmField val lineCache: MutableMap<String, LineChangeCache> = HashMap(),
 ) {
     /** The file on disk. */
     val path: String get() = fullPath
@@ -33,6 +39,6 @@ class DiffableItem(
          */
         @JvmStatic
         fun copy(item: DiffableItem, selected: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, loading: Boolean, e: Any?, expanded: Boolean, mask: Int): DiffableItem =
-            DiffableItem(item.relativePath, item.fullPath, if (mask and EXPANDED == 0) expanded else item.expanded, item.loading, item.text)
+            DiffableItem(item.relativePath, item.fullPath, if (mask and EXPANDED == 0) expanded else item.expanded, item.loading, item.text, item.diffResult, item.changeType, item.showDivider, item.lineCache)
     }
 }

@@ -8,3 +8,6 @@ interface CommitRef<T> : MutableState<T> {
 
     fun set(v: T)
 }
+
+/** The holder where its users name no value type. */
+typealias Ref = CommitRef<Any?>

@@ -8,3 +8,6 @@ interface FileTreeHolder<T> : CommitRef<f1.r_2> {
 
     val entries: MutableList<T> get() = list()
 }
+
+/** The list holder where its users name no item type. */
+typealias RefList = FileTreeHolder<Any?>

@@ -13,8 +13,8 @@ import app.notify.DiffableItem
 import app.notify.LineChangeCache
 import app.remote.RemoteSource
 import app.settings.DiffSettings
-import r8.Ref as CommitRef
-import r8.RefList as FileTreeHolder
+import app.state.Ref as CommitRef
+import app.state.RefList as FileTreeHolder
 import app.cache.ValueWriter
 import java.io.File
 
@@ -77,7 +77,7 @@ class LazyColumnContent(
     override fun invoke(lazyColumn: Any?): Any? {
         lazyColumn as b0.j_2
         // The list is read once, and the same value is passed to every row built in this pass.
-        val fileList = sourceProvider.value()
+        val fileList = sourceProvider.value
         val tree = f1.s_2.e(fileList).c
         val len = tree.size
         var i = 0
@@ -146,7 +146,7 @@ class LazyColumnContent(
                             }
 
                             val lineNumber = showLineNumbers.value as Boolean
-                            val repoRef = (configProvider.value() as RepoEntity).dirPath
+                            val repoRef = (configProvider.value as RepoEntity).dirPath
                             val absoluteFile = File(repoRef, regex)
                             // Joined to the repository directory and canonicalized, so ".."
                             // segments and symbolic links are resolved before rows receive the
@@ -317,8 +317,8 @@ class LazyColumnContent(
                                                             targetYLine = ValueWriter(null, false)
                                                         }
 
-                                                        if (targetYLine.found) {
-                                                            if (targetYLine.value != null) {
+                                                        if (targetYLine.stringMode) {
+                                                            if (targetYLine.target != null) {
                                                                 b0.j_2.l(lazyColumn, d1.i_2(ChangeItem(targetYLine, relativePath, usedLines, unusedLines, title, z, newLineNumber, keepContentPair, diffDataHolder, onOpponentClick, refreshData, subtitle, middleEllipsis, enabled, onClick, onLongClick, selectedHunkListNum, plus, selectedItem, lockedLines, colors, navController, context, timestamp, node, onConfirm, onItemSelect, onItemRetry), true, -1189102349))
                                                             }
                                                         } else {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.model.CommitRef;
-import app.model.FileTreeHolder;
+import app.state.CommitRef;
+import app.state.FileTreeHolder;
 import app.remote.RemoteSource;
-import app.storage.StorageKind;
+import app.diff.DiffStrategy;
 import app.ui3.ComposeUtilKt;
 
 /**
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements sb.p_2 {
     public final sb.l_2 onRefresh;
     public final boolean showDialog;
     public final sb.l_2 onDismiss;
-    public final StorageKind loadStatus;
+    public final DiffStrategy loadStatus;
     public final sb.p_2 onSave;
     public final sb.p_2 onDelete;
     public final sb.p_2 onEdit;
@@ -74,7 +74,7 @@ public final class ScreenContentLambda implements sb.p_2 {
      * field assignments and with the copy built in invoke, which passes the fields back in
      * declaration order.
      */
-    public ScreenContentLambda(b0.c0_2 lazyColumn, z.w0_2 windowInsets, FileTreeHolder title, boolean titleStr, v0.d1_2 style, sb.l_2 style2, sb.l_2 longOffset, boolean z, sb.l_2 isPinned, StorageKind titleStr2, sb.p_2 groupItem, sb.p_2 pinToTop, sb.p_2 onCreate, sb.l_2 onToggle, sb.p_2 openPath, sb.l_2 onLocate, sb.l_2 onDetails, float friendlyDate, sb.l_2 isActive, boolean openSubDirItemAsSubList, v0.y0_2 entrySortMenuOpen, CommitRef showBack, v0.y0_2 currentDirLoc, v0.y0_2 errorMsg, v0.d1_2 title2, v0.d1_2 title3, boolean titleStr3, v0.y0_2 currentDirLoading, v0.y0_2 openSortDialog, String dialogText, h2.r1_2 handler, sb.l_2 onOk, sb.a_2 paneWidthPx, String actions, RemoteSource onLoadMoreFliles, m4.u_2 onLoadMoreDirs, Context resolver, long end, sb.r_2 optionIdEncoder, sb.p_2 title4, sb.r_2 pane, boolean isModifierEnabled, sb.l_2 timestampCalculator, String titleStr4, v0.y0_2 userContributions, v0.y0_2 titleStr5, sb.a_2 style3, sb.r_2 path, sb.a_2 style4, long timestampNanos, long endTime, int id) {
+    public ScreenContentLambda(b0.c0_2 lazyColumn, z.w0_2 windowInsets, FileTreeHolder title, boolean titleStr, v0.d1_2 style, sb.l_2 style2, sb.l_2 longOffset, boolean z, sb.l_2 isPinned, DiffStrategy titleStr2, sb.p_2 groupItem, sb.p_2 pinToTop, sb.p_2 onCreate, sb.l_2 onToggle, sb.p_2 openPath, sb.l_2 onLocate, sb.l_2 onDetails, float friendlyDate, sb.l_2 isActive, boolean openSubDirItemAsSubList, v0.y0_2 entrySortMenuOpen, CommitRef showBack, v0.y0_2 currentDirLoc, v0.y0_2 errorMsg, v0.d1_2 title2, v0.d1_2 title3, boolean titleStr3, v0.y0_2 currentDirLoading, v0.y0_2 openSortDialog, String dialogText, h2.r1_2 handler, sb.l_2 onOk, sb.a_2 paneWidthPx, String actions, RemoteSource onLoadMoreFliles, m4.u_2 onLoadMoreDirs, Context resolver, long end, sb.r_2 optionIdEncoder, sb.p_2 title4, sb.r_2 pane, boolean isModifierEnabled, sb.l_2 timestampCalculator, String titleStr4, v0.y0_2 userContributions, v0.y0_2 titleStr5, sb.a_2 style3, sb.r_2 path, sb.a_2 style4, long timestampNanos, long endTime, int id) {
         this.id = id;
         this.colors = lazyColumn;
         this.typography = windowInsets;

@@ -57,6 +57,11 @@ object ComposeUtilKt {
         Column(Modifier.fillMaxWidth()) { invokeComposable(content) }
     }
 
+    /** A page's [content] (a list that fills it). */
+    @JvmStatic
+    @Composable
+    fun showScreen(content: d1.i_2, composer: Composer, changed: Int) = drawContainer(content, composer, changed)
+
     /** A full-width column of [content] (compiled form, content takes the composer and flags). */
     @JvmStatic
     @Composable

@@ -1,0 +1,7 @@
+package app.settings
+
+/** The settings' diff part. */
+object DiffSettings {
+    @JvmStatic
+    val current: AppSettings.Diff get() = SettingsStore.current.diff
+}
