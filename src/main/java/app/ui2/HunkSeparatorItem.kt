@@ -8,13 +8,14 @@ import androidx.compose.runtime.invokeComposable
  * [count] rows, each drawn by [itemContent] with its index; other kinds one row of [itemContent].
  */
 class HunkSeparatorItem(@JvmField val count: Int, @JvmField val kind: Int, @JvmField val itemContent: Any?) : sb.l_2 {
-    /** The diff list's form: [items] and the file's [index] in it. */
-    constructor(items: Any?, index: Int) : this(index, 0, items)
+    /** The diff list's form (kind -1, no content of its own): the file at [index] of [items], which its line rows are handed. */
+    constructor(items: Any?, index: Int) : this(index, -1, items)
 
     override fun invoke(p1: Any?): Any? {
         val scope = p1 as LazyListScope
         when (kind) {
             3 -> scope.items(count) { index -> invokeComposable(itemContent, index) }
+            -1 -> Unit
             else -> scope.item { invokeComposable(itemContent) }
         }
         return Unit
