@@ -41,6 +41,9 @@ data class e_2(
     val fullPath: String get() = fullSavePath
 
     override fun table() = "repo"
+
+    /** [fullSavePath], as the diff list names it. */
+    val dirPath: String get() = fullSavePath
     override fun columns() = COLUMNS
 
     override fun values(): List<Any?> = listOf(
