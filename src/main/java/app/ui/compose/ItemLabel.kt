@@ -5,13 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.catpuppyapp.puppygit.play.pro.R
 
-/** The label of an on (variant 1) or off (variant 0) choice, marked when [state] holds that choice (as a Boolean, or 1/0). */
+/** The label of an on (variant 1) or off (variant 0) choice, marked when [state] holds that choice. */
 class ItemLabel(val contentColor: Long, val state: MutableState<Any?>, val secondaryColor: Long, val variant: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val on = variant == 1
         val label = stringResource(if (on) R.string.enable else R.string.disable)
-        val chosen = state.value.let { if (it is Int) (it != 0) == on else it == on }
-        Text(if (chosen) "$label ✓" else label)
+        Text(if (state.value == on) "$label ✓" else label)
         return Unit
     }
 }

@@ -8,17 +8,13 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import android.content.Context
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.helper.GlobalGitConfig
@@ -33,7 +29,7 @@ import java.io.File
 
 const val SETTINGS_ROUTE = "settings"
 
-/** The settings route: editor settings, snapshots, log level, the http service, the global git user, clean-up, and git pull/push settings. */
+/** The settings route: editor settings, snapshots, log level, the http service, the global git user, clean-up, and pull with rebase. */
 @Composable
 fun SettingsScreen(navController: NavHostController) {
     val context = LocalContext.current
@@ -87,10 +83,6 @@ fun SettingsScreen(navController: NavHostController) {
             rebase.value = !rebase.value
             context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("globalGitConfigPullWithRebase", if (rebase.value) "1" else "0").apply()
         }, 0).invoke(composer, 0)
-        SyncFlagRow(stringResource(R.string.pull), settings.value.git.pullEnabled, 0)
-        SyncFlagRow(stringResource(R.string.push), settings.value.git.pushEnabled, 1)
-        val flagB = remember { v0.x_2.n(settings.value.settings.flagB) }
-        SettingsItemContent(flagB, 0L, 0L, 0)(LazyItemScopeImpl, composer as v0.q_2, 1)
     }
 }
 
@@ -114,21 +106,6 @@ private fun TextRow(value: String, valid: (String) -> Boolean, label: String = "
         }, 0).invoke(currentComposer, 0)
     }
     if (!valid(text.value)) Text(stringResource(R.string.invalid_number))
-}
-
-/** A git setting turned on or off in a dialog of Enable/Disable choices; OK stores the choice. */
-@Composable
-private fun SyncFlagRow(label: String, on: Boolean, kind: Int) {
-    val current = remember { mutableIntStateOf(if (on) 1 else 0) as v0.d1_2 }
-    val next = remember { mutableIntStateOf(current.j()) as v0.d1_2 }
-    val open = remember { v0.x_2.n(false) }
-    TextButton(onClick = { next.l(current.j()); open.value = true }) { Text("$label: ${onOff(current.j() != 0)}") }
-    if (open.value) Dialog(onDismissRequest = { open.value = false }) {
-        val pick: (Any?) -> Any? = { choice -> next.l(if (choice == true) 1 else 0) }
-        ItemContent(pick, 0L, next as MutableState<Any?>, 0L, 0)(null, currentComposer, 1)
-        ItemContent(pick, 0L, next as MutableState<Any?>, 0L, 1)(null, currentComposer, 1)
-        Button(onClick = SyncFlagAction(open, current, next, kind) as () -> Unit) { Text(stringResource(R.string.ok)) }
-    }
 }
 
 @Composable

@@ -91,7 +91,7 @@ class SettingsAndLogTest {
     }
 
     @Test
-    fun theLogLevelAndTheGitPullSettingsAreStored() {
+    fun theLogLevelAndPullWithRebaseAreStored() {
         val root = start()
         openSettings(root)
         open(root, "Log level", "d")
@@ -101,13 +101,6 @@ class SettingsAndLogTest {
         ShadowLooper.idleMainLooper()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
         assertEquals("1", prefs.getString("globalGitConfigPullWithRebase", "0"))
-        open(root, "Pull: On", "Disable")
-        open(root, "Disable", "Disable ✓")
-        open(root, "OK", "Pull: Off")
-        assertFalse(SettingsStore.current.git.pullEnabled)
-        assertTrue(SettingsStore.current.git.pushEnabled)
-        find(root, "Switch item")!!.performClick()
-        assertTrue(awaitTrue { SettingsStore.current.settings.flagB })
     }
 
     @Test
