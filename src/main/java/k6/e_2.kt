@@ -50,6 +50,11 @@ data class e_2(
         createErrMsg, depth, isShallow, isSingleBranch, parentRepoId, ahead, behind, storageDirId, tmpStatus
     ) + baseFields.values()
 
+    /** The upstream branch (remote/branch), null when none is set. */
+    val upstream: Upstream? get() = upstreamBranch.ifEmpty { null }?.let { Upstream(it) }
+
+    class Upstream(@JvmField val branch: String)
+
     companion object {
         @JvmField val COLUMNS = listOf(
             "id", "repoName", "fullSavePath", "pullRemoteName", "pullRemoteUrl", "pushRemoteName", "pushRemoteUrl",

@@ -73,4 +73,18 @@ object AppContext {
     fun repoSyncer(): app.data.repository.RepoRepository = DbContainer.repoRepository
 
     fun credentialRepository(): app.data.repository.CredentialRepository = DbContainer.credentialRepository
+
+    /** Shows a notice, or runs a posted action on the main thread. */
+    @JvmStatic
+    fun post(event: Any) {
+        if (event is ToastMessage) AppUtils.showToast(event) else android.os.Handler(android.os.Looper.getMainLooper()).post { (event as () -> Any?)() }
+    }
+
+    /** A UTC offset in minutes as "UTC+hh:mm". */
+    @JvmStatic
+    fun formatOffset(minutes: Int): String = "UTC" + (if (minutes < 0) "-" else "+") + "%02d:%02d".format(Math.abs(minutes) / 60, Math.abs(minutes) % 60)
+
+    /** Runs [block] as [app.utils.launchJob] does, [loadingOn]/[loadingOff] around it. */
+    fun launchJob(loadingOn: ((Any?) -> Any?)? = null, loadingOff: (() -> Any?)? = null, block: suspend () -> Unit): kotlinx.coroutines.Job =
+        app.utils.launchJob(loadingOn?.let { f -> { s: String -> f(s); Unit } }, loadingOff?.let { f -> { f(); Unit } }, null, block)
 }

@@ -62,6 +62,10 @@ import java.io.File
 class ChangeItem(val path: String, val status: Int, val worktree: Boolean) {
     val key: String get() = (if (worktree) "w:" else "i:") + path
 
+    fun displayName(): String = path.substringAfterLast('/')
+
+    fun toDiffable(): String = path
+
     fun typeLabel(): String = when {
         status and (Status.WT_NEW or Status.INDEX_NEW) != 0 -> "New"
         status and (Status.WT_DELETED or Status.INDEX_DELETED) != 0 -> "Deleted"

@@ -1,0 +1,3 @@
+package data
+
+typealias ChangeItem = app.ui.compose.ChangeItem

@@ -1,0 +1,6 @@
+package export
+
+/** Opens the folder chooser an export falls back to. */
+class ExportCallback(private val chooser: () -> Unit) {
+    fun launch() = chooser()
+}

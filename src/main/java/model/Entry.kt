@@ -1,0 +1,3 @@
+package model
+
+class Entry(@JvmField var text: String = "")
