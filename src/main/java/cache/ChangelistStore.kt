@@ -2,7 +2,7 @@ package cache
 
 /** Keeps the texts a changelist route carries under cache keys. */
 class ChangelistStore {
-    fun putAndGetKey(value: String): String = java.util.UUID.randomUUID().toString().also { Cache.putWithKey(value, it) }
+    fun putAndGetKey(value: String): String = app.ui.compose.routeKey(value)
 
     fun remove(key: String) {
         Cache.remove(key)

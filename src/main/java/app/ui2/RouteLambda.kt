@@ -50,7 +50,7 @@ class RouteLambda(private val navigator: NavHostController, private val kind: In
             13 -> CredentialEditScreen(navigator, args?.getString("credentialId"))
             14 -> CredentialRemoteListScreen(navigator, arg("credentialId"), arg("isShowLink") == "1")
             15 -> BranchListScreen(navigator, repoId)
-            16 -> TreeToTreePage(navigator, repoId, routeValue(arg("commit1OidStrCacheKey")), routeValue(arg("commit2OidStrCacheKey")), routeValue(arg("titleCacheKey")))
+            16 -> TreeToTreePage(navigator, repoId, arg("commit1OidStrCacheKey"), arg("commit2OidStrCacheKey"), arg("commitForQueryParentsCacheKey"), arg("titleCacheKey"))
             else -> RemoteListScreen(navigator, repoId)
         }
         return Unit

@@ -38,6 +38,7 @@ import app.notify.ChangeList
 import app.notify.FileHistoryItem
 import app.settings.SettingsStore
 import app.util.GitUtils
+import app.ui2.ChangelistActionTask
 import app.ui2.CommitListContent
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
@@ -205,7 +206,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             val menu = GitMenuContent(
                 noSquash, sheet, menuOpen, null, null, null, scope, null, null,
                 sb.l_2 { dialog.value = "checkout" }, sb.l_2 { dialog.value = "tag" }, commitRef, resetShown, resetTarget, noSquash, repoRef, null,
-                sb.q_2 { _, _, _ -> if (info.parentOidStrList.isEmpty()) message.value = "No parent" else openTreeToTree(d.repo.id, info.parentOidStrList[0], info.oidStr, info.shortOidStr + ": " + info.shortMsg) },
+                sb.q_2 { _, _, _ -> if (info.parentOidStrList.isEmpty()) message.value = "No parent" else ChangelistActionTask(info.parentOidStrList[0], info.oidStr, info.parentOidStrList[0], info.shortOidStr + ": " + info.shortMsg, d.repo.id).invoke() },
                 context,
                 sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> dialog.value = "cherrypick" }, 0).invoke() },
                 sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> run { "Exported: " + createCommitPatch(context, d.repo, info).path } }, 1).invoke() },

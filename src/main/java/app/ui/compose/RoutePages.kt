@@ -23,6 +23,7 @@ import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.ui3.ComposableLambdas
 import app.ui2.NavigationAction
+import app.ui2.ChangelistActionTask
 import app.navigation.RepoEffectFunction
 import app.ui3.PathInputContent
 import app.ui3.ToggleContent
@@ -47,16 +48,11 @@ fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths:
     AppModel.navController?.navigate("diff/$repoId/$fromTo/$left/$right/0/$index/0/0/${routeKey(paths)}/0")
 }
 
-/** Opens the files that differ between two commits. */
-fun openTreeToTree(repoId: String, left: String, right: String, title: String) {
-    AppModel.navController?.navigate("tree_to_tree_changelist/$repoId/${routeKey(left)}/${routeKey(right)}/${routeKey(left)}/${routeKey(title)}")
-}
-
 /** A route's page under a Back button. */
 @Composable
-private fun RoutePage(nav: NavHostController, content: @Composable () -> Unit) {
+private fun RoutePage(nav: NavHostController, back: () -> Any? = NavigationAction(nav as m4.u_2, 1) as () -> Any?, content: @Composable () -> Unit) {
     Column {
-        TextButton(onClick = NavigationAction(nav as m4.u_2, 1) as () -> Unit) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = { back() }) { Text(stringResource(R.string.back)) }
         content()
     }
 }
@@ -72,10 +68,11 @@ fun ErrListPage(nav: NavHostController, repoId: String) = RoutePage(nav) { LogPa
 @Composable
 fun IndexPage(nav: NavHostController) = RoutePage(nav) { ChangesContent(PaddingValues(), "", true) }
 
-/** tree_to_tree_changelist: the files that differ between two commits, each opening its diff. */
+/** tree_to_tree_changelist: the files that differ between two commits (the route's cache keys), each opening its diff; Back drops the keys. */
 @Composable
-fun TreeToTreePage(nav: NavHostController, repoId: String, left: String, right: String, title: String) = RoutePage(nav) {
+fun TreeToTreePage(nav: NavHostController, repoId: String, leftKey: String, rightKey: String, parentsKey: String, titleKey: String) = RoutePage(nav, ChangelistActionTask(nav, leftKey, rightKey, parentsKey, titleKey, 0)) {
     val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
+    val (left, right, title) = remember { listOf(leftKey, rightKey, titleKey).map { routeValue(it) } }
     if (title.isNotEmpty()) Text(title)
     if (entity != null) ComparePanel(entity.fullSavePath, repoId, remember { mutableStateOf(left) }, remember { mutableStateOf(right) }, null)
 }
