@@ -104,6 +104,18 @@ class RoutePagesTest {
     }
 
     @Test
+    fun theChangesOfACommitGoBackToItsLogAndDropTheirRouteKeys() {
+        go("commitlist/r1/1/null/null/null", "second")
+        click("second", "Diff")
+        click("Diff", "a.txt")
+        val args = AppModel.navController!!.currentBackStackEntry!!.arguments!!
+        val keys = listOf("commit1OidStrCacheKey", "commit2OidStrCacheKey", "commitForQueryParentsCacheKey", "titleCacheKey").map { args.getString(it)!! }
+        assertTrue(keys.all { cache.Cache.get(it) != null })
+        click("Back", "second")
+        assertTrue(keys.all { cache.Cache.get(it) == null })
+    }
+
+    @Test
     fun indexFileHistoryEditorAndRepoChoiceRoutes() {
         val index = go("index", "b.txt")
         assertTrue("Unstage" in index && "a.txt" !in index)
