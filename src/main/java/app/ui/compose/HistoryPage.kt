@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.lazy.LazyColumn
@@ -148,11 +149,12 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val refreshCount = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
-    // What the page shows instead of the log: "compare" or "file".
+    // What the page shows instead of the log: the two commits to compare, or "file" (a file's history).
+    val compareShown = remember { mutableStateOf<Any?>(false) }
     val panel = remember { mutableStateOf<String?>(null) }
     val dialog = remember { mutableStateOf<String?>(null) }
-    val left = remember { mutableStateOf("") }
-    val right = remember { mutableStateOf("") }
+    val left = remember { r8.b_2("HistoryPage.left", TextFieldValue("")) }
+    val right = remember { r8.b_2("HistoryPage.right", TextFieldValue("")) }
     // The commit the menu acts on and the repo its diff entries read.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
     val repoRef = remember { r8.b_2<Any?>("HistoryPage.repo", null) }
@@ -166,7 +168,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         commitRef.value = c
         menuOpen.value = true
     }
-    BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
+    BackHandler(details.value != null || panel.value != null || compareShown.value == true) { if (compareShown.value == true) compareShown.value = false else if (panel.value != null) panel.value = null else details.value = null }
     LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey) {
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId) }.getOrNull() }
@@ -194,8 +196,11 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             return@Column
         }
         message.value?.let { Text(it) }
-        if (panel.value == "compare") section("compare") {
-            ComparePanel(d.repo.fullSavePath, d.repo.id, left, right) { panel.value = null }
+        if (compareShown.value == true) section("compare") {
+            Button(onClick = { compareShown.value = false }) { Text(stringResource(R.string.back)) }
+            TextField(left.value, { left.value = it }, label = { Text("Left") })
+            TextField(right.value, { right.value = it }, label = { Text("Right") })
+            Button(onClick = { ChangelistActionTask(left, d.repo.id, right, context, compareShown, 15).invoke() }) { Text("Compare") }
         } else if (panel.value == "file") section("file") {
             FileHistoryPanel(d.repo, "", { panel.value = null }) { open(it); panel.value = null }
         } else if (info != null) section("details") {
@@ -228,7 +233,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             }
             Row {
                 Button(onClick = { refreshCount.value = refreshCount.value + 1 }) { Text(stringResource(R.string.refresh)) }
-                Button(onClick = { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }) { Text("Compare") }
+                Button(onClick = { left.value = TextFieldValue("HEAD~1"); right.value = TextFieldValue("HEAD"); compareShown.value = true }) { Text("Compare") }
                 Button(onClick = { panel.value = "file" }) { Text(stringResource(R.string.file_history)) }
             }
             Row {
@@ -368,7 +373,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
 
 /** Compare two revisions, with swap: the changed files from left to right, each opening its diff. */
 @Composable
-internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>, onBack: (() -> Unit)?) {
+internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>) {
     val result = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
     // The compared commits' ids, which the diff route takes.
     val oids = remember { mutableStateOf(listOf("", "")) }
@@ -388,7 +393,6 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
         }
     }
     LaunchedEffect(Unit) { compare() }
-    if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
     TextField(left.value, { left.value = it }, label = { Text("Left") })
     TextField(right.value, { right.value = it }, label = { Text("Right") })
     Row {

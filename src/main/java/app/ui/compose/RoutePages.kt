@@ -74,7 +74,7 @@ fun TreeToTreePage(nav: NavHostController, repoId: String, leftKey: String, righ
     val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
     val (left, right, title) = remember { listOf(leftKey, rightKey, titleKey).map { routeValue(it) } }
     if (title.isNotEmpty()) Text(title)
-    if (entity != null) ComparePanel(entity.fullSavePath, repoId, remember { mutableStateOf(left) }, remember { mutableStateOf(right) }, null)
+    if (entity != null) ComparePanel(entity.fullSavePath, repoId, remember { mutableStateOf(left) }, remember { mutableStateOf(right) })
 }
 
 /** file_history: the commits that changed a file; a commit opens the file's diff against its parent. */
