@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -34,6 +35,7 @@ import app.notify.ChangeList
 import app.notify.FileHistoryItem
 import app.settings.SettingsStore
 import app.util.GitUtils
+import app.ui2.ChangelistActionTask
 import app.ui2.CommitListContent
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
@@ -152,11 +154,12 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val refreshCount = remember { mutableStateOf(0) }
     val message = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
-    // What the page shows instead of the log: "compare" or "file".
+    // What the page shows instead of the log: the two commits to compare, or "file" (a file's history).
+    val compareShown = remember { mutableStateOf<Any?>(false) }
     val panel = remember { mutableStateOf<String?>(null) }
     val dialog = remember { mutableStateOf<String?>(null) }
-    val left = remember { mutableStateOf("") }
-    val right = remember { mutableStateOf("") }
+    val left = remember { r8.b_2("HistoryPage.left", TextFieldValue("")) }
+    val right = remember { r8.b_2("HistoryPage.right", TextFieldValue("")) }
     // The commit the menu acts on and the repo its diff entries read.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
     val repoRef = remember { r8.b_2<Any?>("HistoryPage.repo", null) }
@@ -170,7 +173,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         commitRef.value = c
         menuOpen.value = true
     }
-    BackHandler(details.value != null || panel.value != null) { if (panel.value != null) panel.value = null else details.value = null }
+    BackHandler(details.value != null || panel.value != null || compareShown.value == true) { if (compareShown.value == true) compareShown.value = false else if (panel.value != null) panel.value = null else details.value = null }
     LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey) {
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId) }.getOrNull() }
@@ -200,8 +203,11 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             return@Column
         }
         message.value?.let { Text(it) }
-        if (panel.value == "compare") section("compare") {
-            ComparePanel(d.repo.fullSavePath, d.repo.id, left, right) { panel.value = null }
+        if (compareShown.value == true) section("compare") {
+            Button(onClick = { compareShown.value = false }) { Text(stringResource(R.string.back)) }
+            TextField(left.value, { left.value = it }, label = { Text("Left") })
+            TextField(right.value, { right.value = it }, label = { Text("Right") })
+            Button(onClick = { ChangelistActionTask(left, d.repo.id, right, context, compareShown, 15).invoke() }) { Text("Compare") }
         } else if (panel.value == "file") section("file") {
             FileHistoryPanel(d.repo, "", { panel.value = null }) { open(it); panel.value = null }
         } else if (info != null) section("details") {
@@ -212,7 +218,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             val menu = GitMenuContent(
                 noSquash, sheet, menuOpen, null, null, null, scope, null, null,
                 sb.l_2 { dialog.value = "checkout" }, sb.l_2 { dialog.value = "tag" }, commitRef, resetShown, resetTarget, noSquash, repoRef, null,
-                sb.q_2 { _, _, _ -> if (info.parentOidStrList.isEmpty()) message.value = "No parent" else openTreeToTree(d.repo.id, info.parentOidStrList[0], info.oidStr, info.shortOidStr + ": " + info.shortMsg) },
+                sb.q_2 { _, _, _ -> if (info.parentOidStrList.isEmpty()) message.value = "No parent" else ChangelistActionTask(info.parentOidStrList[0], info.oidStr, info.parentOidStrList[0], info.shortOidStr + ": " + info.shortMsg, d.repo.id).invoke() },
                 context,
                 sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> dialog.value = "cherrypick" }, 0).invoke() },
                 sb.q_2 { _, _, _ -> ParentCheckAction(commitRef, context, sb.q_2 { _, _, _ -> run { "Exported: " + createCommitPatch(context, d.repo, info).path } }, 1).invoke() },
@@ -230,7 +236,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
                 remember { v9.c_2.behavior(true) }, filterMode, query as r8.Ref, filterMode, query, scope, logState, loaded as v0.y0_2<*>, branchText,
                 { searchMode.intValue = 0; reload.refresh() }, { (context as? android.app.Activity)?.onBackPressed() }, search as (Any?) -> Any?,
                 { refreshCount.value = refreshCount.value + 1 }, context, commits, searchMode, branchText,
-                { left.value = "HEAD~1"; right.value = "HEAD"; panel.value = "compare" }, { panel.value = "file" },
+                { left.value = TextFieldValue("HEAD~1"); right.value = TextFieldValue("HEAD"); compareShown.value = true }, { panel.value = "file" },
             ).invoke(currentComposer, 0)
             Row {
                 for (b in d.branches) {
@@ -360,7 +366,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
 
 /** Compare two revisions, with swap: the changed files from left to right, each opening its diff. */
 @Composable
-internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>, onBack: (() -> Unit)?) {
+internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>) {
     val result = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
     // The compared commits' ids, which the diff route takes.
     val oids = remember { mutableStateOf(listOf("", "")) }
@@ -380,7 +386,6 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
         }
     }
     LaunchedEffect(Unit) { compare() }
-    if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
     TextField(left.value, { left.value = it }, label = { Text("Left") })
     TextField(right.value, { right.value = it }, label = { Text("Right") })
     Row {
