@@ -1,19 +1,13 @@
 package app.ui3
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.catpuppyapp.puppygit.play.pro.R
 
 /** Settings sheets and forms in the compiled form their restart lambdas call. */
@@ -33,42 +27,29 @@ object SettingsComposables {
     }
 
     /**
-     * The branch settings of a clone or fetch: the branch text in [textState], the branch mode among [options]
-     * (the chosen index in [selectedIndexState]), the depth in [countState]; [content] shows while [expandedState] holds true.
+     * The branch settings of a clone: the branch text in [textState], "Single branch" (offered once a branch is typed)
+     * checked as [enabled] and changed through [onEnabledChange], and the depth text in [expandedState], as the clone's
+     * save reads them. The other values are no part of the clone job and are not read.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun RepoSettingsContent(
-        padding: Float, enabled: Boolean, textState: v0.y0_2<*>, ref: r8.b_2<*>?, selectedIndexState: v0.d1_2, repo: k6.e_2?, mode: Int,
-        readOnly: Boolean, onTextChange: sb.l_2?, onSelect: sb.l_2?, countState: v0.d1_2, expandedState: v0.y0_2<*>, showAll: Boolean,
-        options: Map<*, *>, onEnabledChange: sb.l_2?, onModeChange: sb.l_2?, onRefChange: sb.l_2?, onCountChange: sb.l_2?,
+        padding: Float, enabled: Boolean, textState: v0.y0_2<*>, ref: r8.b_2<*>?, selectedIndexState: v0.d1_2?, repo: k6.e_2?, mode: Int,
+        readOnly: Boolean, onTextChange: sb.l_2?, onSelect: sb.l_2?, countState: v0.d1_2?, expandedState: v0.y0_2<*>, showAll: Boolean,
+        options: Map<*, *>?, onEnabledChange: sb.l_2, onModeChange: sb.l_2?, onRefChange: sb.l_2?, onCountChange: sb.l_2?,
         onOptionChange: sb.l_2?, onItemChange: sb.p_2?, onExpandedChange: sb.l_2?, onDismiss: sb.a_2?, content: sb.p_2?,
         composer: Composer, changed: Int,
     ) {
-        Column(Modifier.padding(padding.dp)) {
-            Row {
-                Checkbox(checked = enabled, onCheckedChange = { onEnabledChange?.invoke(it) })
-                Text(zb.k0_2.E(R.string.single_branch, composer))
-            }
-            OutlinedTextField(textState.value?.toString() ?: "", {
-                (textState as v0.y0_2<Any?>).value = it
-                onTextChange?.invoke(it)
-            }, enabled = enabled, readOnly = readOnly, label = { Text(zb.k0_2.E(R.string.branch_name, composer)) })
-            Text(zb.k0_2.E(R.string.set_branch_mode, composer))
-            options.entries.forEachIndexed { index, (key, label) ->
-                Row(Modifier.clickable {
-                    selectedIndexState.intValue = index
-                    onOptionChange?.invoke(key)
-                }) {
-                    RadioButton(selected = selectedIndexState.intValue == index, onClick = null)
-                    Text(label.toString())
+        Column {
+            val branch = textState.value?.toString() ?: ""
+            OutlinedTextField(branch, { (textState as v0.y0_2<Any?>).value = it }, label = { Text(zb.k0_2.E(R.string.branch_optional, composer)) }, singleLine = true)
+            if (branch.isNotBlank()) {
+                Row {
+                    Checkbox(checked = enabled, onCheckedChange = { onEnabledChange.invoke(it) })
+                    Text(zb.k0_2.E(R.string.single_branch, composer))
                 }
             }
-            OutlinedTextField(countState.intValue.toString(), { text ->
-                text.toIntOrNull()?.let { countState.intValue = it; onCountChange?.invoke(it) }
-            }, readOnly = readOnly, label = { Text(zb.k0_2.E(R.string.depth_optional, composer)) })
-            if (expandedState.value == true && content != null) invokeComposable(content)
-            if (onDismiss != null) TextButton(onClick = { onDismiss.invoke() }) { Text(zb.k0_2.E(R.string.close, composer)) }
+            OutlinedTextField(expandedState.value?.toString() ?: "", { (expandedState as v0.y0_2<Any?>).value = it }, label = { Text(zb.k0_2.E(R.string.depth_optional, composer)) }, singleLine = true)
         }
     }
 }

@@ -34,6 +34,7 @@ import app.ui2.ListStateChecks
 import app.settings.SettingsStore
 import androidx.compose.runtime.MutableState
 import app.ui2.DialogContentLambda2
+import app.ui3.RepoSettingsContent
 import com.catpuppyapp.puppygit.play.pro.R
 import git.sync.CredentialEntry
 import java.io.File
@@ -123,14 +124,9 @@ fun CloneScreen(navController: NavHostController, repoId: String?) {
         }, label = { Text(stringResource(R.string.repo_name)) }, singleLine = true, isError = nameExists.value || nameInvalid.value)
         // a taken name is told before an invalid one
         DialogContentLambda2(nameExists as v0.y0_2<Any?>, nameInvalid as v0.y0_2<Any?>, 1, 0)(currentComposer, 1)
-        OutlinedTextField(value = branch.value, onValueChange = { branch.value = it }, label = { Text(stringResource(R.string.branch_optional)) }, singleLine = true)
-        if (branch.value.isNotBlank()) {
-            Row {
-                Checkbox(checked = singleBranch.value, onCheckedChange = { singleBranch.value = it })
-                Text(stringResource(R.string.single_branch))
-            }
-        }
-        OutlinedTextField(value = depth.value, onValueChange = { depth.value = it }, label = { Text(stringResource(R.string.depth_optional)) }, singleLine = true)
+        // the branch, single branch (only with a branch) and depth, as CloneScreenAction reads them
+        RepoSettingsContent(0f, singleBranch.value, branch as v0.y0_2<*>, null, null, null, 0, false, null, null, null, depth as v0.y0_2<*>, false, null,
+            sb.l_2 { singleBranch.value = it as Boolean }, null, null, null, null, null, null, null, null, 0)(currentComposer, 1)
         Row {
             Checkbox(checked = recursive.value, onCheckedChange = { recursive.value = it })
             Text(stringResource(R.string.recursive_clone))
