@@ -37,7 +37,9 @@ import app.ui3.BranchPickerContent
 import app.ui3.ConditionalHostContent
 import app.ui3.ConfirmDialogContent
 import app.ui3.IndexedInvoker
+import app.ui5.ActionRunner
 import app.ui5.LabelComposable
+import app.callbacks.ChangeListUpdater
 import app.ui5.TextComposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,6 +109,9 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
     // the delete dialog's branch (a BranchItem)
     val deleteConfirm = remember { mutableStateOf(false) }
     val deleteOf = remember { r8.b_2<Any?>("branchlist-delete", null) }
+    // go to upstream: the branch whose upstream row the list brings into view, and the job it has pending
+    val upstreamOf = remember { mutableStateOf<Any?>("") } as v0.y0_2<Any?>
+    val pending = remember { mutableStateOf<Any?>(null) } as v0.y0_2<Any?>
     val openUpstream = BranchSelectionUpdater(
         remoteNames, remoteIdx, sameName, localShort, upstreamBranch, localFull, okText, onOkRef, fallbackRef, showUpstream,
         { names -> remoteNames.list().run { clear(); addAll(names) } }, remember { r8.b_2<Any?>("branchlist-upstream-names", null) },
@@ -122,11 +127,35 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
         // the first commit's loader: repo, local rows, remotes and the current branch; its error goes to the header
         BranchEffectTask(
             { _: Any? -> }, {
-                items.list().run { clear(); addAll(rows.list().map { r -> BranchItem().apply { shortName = (r as BranchRow).name; isCurrent = r.current } }) }
+                items.list().run {
+                    clear()
+                    addAll(rows.list().map { r ->
+                        r as BranchRow
+                        BranchItem().apply {
+                            shortName = r.name; branchName = r.name; fullName = "refs/heads/${r.name}"; isLocal = true; isCurrent = r.current
+                            if (r.upstream.isNotEmpty()) upstream = BranchItem.Upstream("refs/remotes/${r.upstream}")
+                        }
+                    })
+                    addAll(remotes.list().map { n -> BranchItem().apply { shortName = n as String; fullName = "refs/remotes/$n" } })
+                }
                 loaded.value++
             }, rows, repoId, repoHolder, current as v0.y0_2<Any?>, state.msg as v0.y0_2<Any?>,
             repoState as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, mutableStateOf<Any?>(null) as v0.y0_2<Any?>, remotes, null,
         ).invoke(this, Continuation(EmptyCoroutineContext) {})
+    }
+
+    LaunchedEffect(pending.value) {
+        if (pending.value == "goToUpstream") {
+            pending.value = null
+            val of = items.list().firstOrNull { (it as BranchItem).isLocal && it.branchName == upstreamOf.value }
+            val up = of?.let { ChangeListUpdater(2, 0.toByte()).invoke(it, items.list()) } as BranchItem?
+            if (up != null) {
+                val index = items.list().indexOf(up)
+                focused.intValue = index
+                state.msg.value = up.shortName
+                listState.scrollToItem(index)
+            }
+        }
     }
 
     Column {
@@ -174,6 +203,10 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                             TextComposable(item, context, null, 2).invoke(currentComposer, 1)
                         }
                     }
+                    if (b.upstream.isNotEmpty()) {
+                        val model = BranchItem().apply { branchName = b.name }
+                        ButtonRow(stringResource(R.string.go_to_upstream) to { ActionRunner(upstreamOf, model, sb.a_2 { filterModeOn.value = false }, pending, 0).invoke() })
+                    }
                     if (b.current) {
                         val ok = stringResource(R.string.ok)
                         ButtonRow(stringResource(R.string.set_upstream) to {
@@ -193,8 +226,13 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                         )
                     }
                 }
+                // the remote branches; the one a go-to-upstream found is highlighted
+                val remoteItems = items.list().filter { !(it as BranchItem).isLocal && filter(it.shortName) }
+                items(remoteItems.size) { i ->
+                    val r = remoteItems[i] as BranchItem
+                    LabelComposable(BranchItem().apply { label = r.shortName; selected = items.list().indexOf(r) == focused.intValue }, null, 0).invoke(currentComposer, 1)
+                }
             }
-            for (r in remotes.list()) if (filter(r)) Text(r as String)
         }
     }
 

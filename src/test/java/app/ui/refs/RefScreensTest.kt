@@ -196,6 +196,16 @@ class RefScreensTest {
     }
 
     @Test
+    fun goToUpstreamBringsTheTrackedRemoteBranchUp() {
+        cloned(bare("remote.git"))
+        val root = open("Branches")
+        await(root, "* main")
+        assertEquals(2, texts(root).count { it == "origin/main" })
+        click(root, "Go to upstream")
+        until(root) { texts(root).count { it == "origin/main" } == 3 }
+    }
+
+    @Test
     fun createPushAndDeleteATagAndRefuseBadOnes() {
         val remote = bare("remote.git")
         val (entity, repo) = cloned(remote)
