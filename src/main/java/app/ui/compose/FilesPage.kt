@@ -56,6 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.platform.LocalClipboardManager
 import app.ui2.ActionDispatcher
+import app.callbacks.MimeType
+import app.callbacks.MimeTypes
 import app.ui2.ActionHandler
 import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
@@ -407,7 +409,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             FileOpenDialogContent(v0.x_2.n(true), FilesSession.isLoading.value, pathState, request as v0.y0_2<Any?>,
                 { scope.launch { FilesSession.openFile(context, File(path)) } }, false,
                 { request.value = "requireShowInFiles" }, { editor.filePath.value = ""; FilesSession.openFailed.value = false })(currentComposer, 1)
-            if (request.value == true) CharsetChoice(editor, request) { cs -> FilesSession.openFailed.value = false; editor.loadFile(File(path), cs); request.value = "" }
+            if (request.value == true) OpenAsChoice(context, path, request)
             return@Column
         }
         Row {
@@ -459,7 +461,8 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 }) { Text(stringResource(R.string.go)) }
                 MenuItem(EditorMenuAction(27)) { request.value = "" }
             }
-            "requireOpenAs", "requireEncoding" -> CharsetChoice(editor, request) { cs -> editor.loadFile(File(path), cs); request.value = "" }
+            "requireOpenAs" -> OpenAsChoice(context, path, request)
+            "requireEncoding" -> CharsetChoice(editor, request) { cs -> editor.loadFile(File(path), cs); request.value = "" }
             "requireConvertEncoding" -> CharsetChoice(editor, request) { cs ->
                 editor.charset = cs
                 editor.save()
@@ -543,6 +546,21 @@ private fun CharsetChoice(editor: EditorState, request: androidx.compose.runtime
         }
         MenuItem(EditorMenuAction(27)) { request.value = "" }
     }
+}
+
+/** Offers the file to another app as one of [MimeTypes]' types, each row with its type's icon. */
+@Composable
+private fun OpenAsChoice(context: Context, path: String, request: MutableState<Any?>) {
+    for (type in MimeTypes.mimeTypes as List<MimeType>) Row {
+        type.icon.invoke(currentComposer, 0)
+        TextButton(onClick = {
+            val uri = android.net.Uri.Builder().scheme("content").authority(context.packageName + ".openas").path(path).build()
+            val view = android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, type.type).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(android.content.Intent.createChooser(view, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            request.value = ""
+        }) { Text(type.type) }
+    }
+    MenuItem(EditorMenuAction(27)) { request.value = "" }
 }
 
 /** A number field for [label]: a positive number is handed on, anything else shows "Invalid number". */

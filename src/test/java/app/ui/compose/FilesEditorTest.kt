@@ -387,6 +387,18 @@ class FilesEditorTest {
     }
 
     @Test
+    fun opensTheFileAsAChosenTypeInAnotherApp() {
+        File(repo, "clip.txt").writeText("frames")
+        open("clip.txt")
+        menu("Open as")
+        click("video/*")
+        val chooser = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val view = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("video/*", view.type)
+        assertEquals("frames", RuntimeEnvironment.getApplication().contentResolver.openInputStream(view.data!!)!!.reader().readText())
+    }
+
+    @Test
     fun aSnapshotSettingKeepsTheFileBeforeASaveAndCleanUpDropsIt() {
         File(repo, "s.txt").writeText("old")
         click("Info")
