@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 /** The app's start-up work that runs off the main thread. */
 object AppController {
-    /** Reads the stored settings again. */
+    /** Loads the stored settings. */
     suspend fun load() = withContext(Dispatchers.IO) {
         SettingsStore.init(DbContainer.settingsRepository)
     }

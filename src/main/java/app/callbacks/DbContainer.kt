@@ -6,15 +6,15 @@ import app.data.repository.CredentialRepository
 import app.data.repository.RemoteRepository
 import app.data.repository.RepoRepository
 import app.data.repository.SettingsRepository
-import app.settings.SettingsStore
 import app.sync2.ItemRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import k6.ErrorEntity
 
 /**
- * Holds the opened database and the repositories on it; init opens it and loads the settings.
+ * Holds the opened database and the repositories on it; init opens it and loads the settings (CoroutineTask kind 1).
  */
 object DbContainer {
     @JvmStatic lateinit var db: AppDatabase_Impl
@@ -41,7 +41,7 @@ object DbContainer {
         credentialRepository = CredentialRepository(database.credentialDao(), database.passEncryptDao())
         errorRepository = ItemRepository(database.errorDao())
         settingsRepository = SettingsRepository(database.settingsDao())
-        SettingsStore.init(settingsRepository)
+        runBlocking { CoroutineTask(2, null, 1).invoke(this) }
     }
 
     /** The repo repository as the clone screen names it. */
