@@ -90,7 +90,7 @@ class ClickLambda(private val selected: v0.y0_2<*>, list: ListStateHolder, items
     }
 }
 
-/** A long press on the commit history's title: runs [onAction] on the page's scope. */
+/** The commit history title's double tap (combinedClickable's onDoubleClick slot): runs [onAction] on the page's scope. */
 class LongClickLambda(private val scope: CoroutineScope, private val onAction: () -> Any?, onBack: () -> Any?, kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         scope.launch(block = app.callbacks.ScopeLambda(sb.a_2 { onAction() }, null, 0) as suspend CoroutineScope.() -> Unit)

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.callbacks.DbContainer
+import app.callbacks.ScopeLambda
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.helper.Ret
@@ -56,6 +57,7 @@ import com.github.veldevik.core.Oid
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Reset
 import com.github.veldevik.core.Revwalk
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -385,7 +387,7 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
             error.value = r.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
         }
     }
-    LaunchedEffect(Unit) { compare() }
+    LaunchedEffect(Unit, block = ScopeLambda(sb.a_2 { compare() }, null, 1) as suspend CoroutineScope.() -> Unit)
     TextField(left.value, { left.value = it }, label = { Text("Left") })
     TextField(right.value, { right.value = it }, label = { Text("Right") })
     Row {
