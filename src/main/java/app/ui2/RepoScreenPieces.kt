@@ -44,7 +44,7 @@ class TopBarTitleLambda(
             FilterBar.render(filterKeyword, focused.value == true, null, false, false, null, null, false, null, null, composer as v0.q_2, 0, 1020)
             return
         }
-        Column(Modifier.clickable { scope.launch { listState.scrollToItem(0) } }) {
+        Column(Modifier.clickable { app.ui.compose.ListRefresher(scope, StateHolder("HistoryPage.list", listState), 2)() }) {
             Text(stringResource(R.string.commit_history))
             if (useFirstText.value == true) Text(firstText.value?.toString().orEmpty())
         }
