@@ -259,15 +259,20 @@ class ChangeListScreenTest {
         find(root, "Cancel")!!.performClick()
         ShadowLooper.idleMainLooper()
 
+        resolveStageAndContinue(root, "Cherry-pick continue", "pick me")
+        assertEquals(null, find(root, "Cherry-pick continue"))
+    }
+
+    /** Resolves a.txt, stages it, presses [button] and checks that the repo's head is [message] with no operation left. */
+    private fun resolveStageAndContinue(root: View, button: String, message: String) {
         File(dir, "a.txt").writeText("hello both\nsame\n")
         check(root, "a.txt")
         find(root, "Stage")!!.performClick()
         awaitText(root, "Index (1)")
-        find(root, "Cherry-pick continue")!!.performClick()
+        find(root, button)!!.performClick()
         awaitText(root, "Index (0)")
-        assertEquals("pick me", headMessage())
+        assertEquals(message, headMessage())
         Repository.open(dir.path).use { assertEquals(Repository.StateT.NONE, it.state()) }
-        assertEquals(null, find(root, "Cherry-pick continue"))
     }
 
     @Test
@@ -277,14 +282,7 @@ class ChangeListScreenTest {
             assertTrue(h.rebase(repo, commitOnSide(repo, "side change").first).hasError())
         }
         val root = openChanges()
-        File(dir, "a.txt").writeText("hello both\nsame\n")
-        check(root, "a.txt")
-        find(root, "Stage")!!.performClick()
-        awaitText(root, "Index (1)")
-        find(root, "Rebase continue")!!.performClick()
-        awaitText(root, "Index (0)")
-        assertEquals("side change", headMessage())
-        Repository.open(dir.path).use { assertEquals(Repository.StateT.NONE, it.state()) }
+        resolveStageAndContinue(root, "Rebase continue", "side change")
     }
 
     @Test
