@@ -40,8 +40,8 @@ object AppLogger {
         Log.d("App", msg)
     }
 
-    /** [template] with its format placeholders filled from [args], in order. */
-    fun fillPlaceholders(template: String, args: List<String>): String = String.format(template, *args.toTypedArray())
+    /** [template] with its "{}" placeholders filled from [args], in order. */
+    fun fillPlaceholders(template: String, args: List<String>): String = args.fold(template) { s, a -> s.replaceFirst("{}", a) }
 
     /** [prefix] then [detail]; [name] is the null check the callers fold into the call. */
     fun buildMessage(prefix: String, detail: String?, name: String): String = prefix + detail

@@ -2,9 +2,10 @@ package app.io
 
 import android.content.Context
 import app.notify.FileItem
+import app.util.AppUtils
 import java.io.File
 
 /** Builds the files list's items. */
 object FileItemFactory {
-    fun fromFile(context: Context, file: File): FileItem = FileItem(file.canonicalPath, file.isFile)
+    fun fromFile(context: Context, file: File): FileItem = AppUtils.createFileItemDto(context, file)
 }

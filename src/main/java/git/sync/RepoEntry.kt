@@ -3,12 +3,12 @@ package git.sync
 import n8.MimeType
 
 /** A file or folder as the file list shows it (filled by AppUtils.createFileItemDto). */
-class RepoEntry {
+class RepoEntry : app.notify.FileItem("", false) {
     var name: String = ""
     var canonicalPath: String = ""
     /** [canonicalPath], as the file actions name it. */
-    val fullPath: String get() = canonicalPath
-    var isFile: Boolean = false
+    override val fullPath: String get() = canonicalPath
+    override var isFile: Boolean = false
     var isDirectory: Boolean = false
     var size: Long = 0L
     var mimeType: MimeType? = null

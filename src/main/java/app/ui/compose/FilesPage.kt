@@ -69,6 +69,9 @@ import app.ui2.ItemSelectionPredicate
 import app.ui2.InvokeWithValueAction
 import app.ui2.OffsetUpdater
 import app.ui2.copyTextCoroutine
+import app.ui2.initRepos
+import app.notify.FileItem
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.sp
@@ -183,7 +186,10 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
             .sortedWith(compareBy<RepoEntry> { !it.isDirectory }.then(if (FilesSession.sortDescending.value) order.reversed() else order))
         rows.list().apply { clear(); addAll(entries) }
     }
-    LaunchedEffect(dir, filter.value, FilesSession.sortByDate.value, FilesSession.sortDescending.value, refresh) { load() }
+    val reload = remember { mutableStateOf("") }
+    LaunchedEffect(dir, filter.value, FilesSession.sortByDate.value, FilesSession.sortDescending.value, refresh, reload.value) { load() }
+    val shown = remember { mutableStateOf(true) }
+    DisposableEffect(Unit) { onDispose { shown.value = false } }
     val input = remember { r8.b_2<Any?>("FilesPage.input", w2.w_2("")) }
     val inputFocus = remember { m1.p_2() }
     val message = remember { mutableStateOf("") }
@@ -224,6 +230,10 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
             }
             MenuItem(DropdownTexts.twelfthItemText, PredicateAction(ListAction(selected, 1), { e: Any? -> (e as RepoEntry).isFile }, selected, 0)) { scope.launch { message.value = openFileHistory(context, selectedFiles().first()) } }
             MenuItem(DropdownTexts.fifthExtraText, anySelected) { request.value = "requireExport" }
+            MenuItem({ Text(stringResource(R.string.create)) }, anySelected) {
+                val paths = selectedFiles().map { it.path }
+                runInBackground { initRepos(mutableStateListOf(*paths.toTypedArray()), context, shown, reload, rows as r8.a_2<FileItem>, false) }
+            }
             MenuItem(EditorMenuAction(27)) { selectMode.value = false; ListAction(selected, 2)() }
         }
         val pending = unsaved.value

@@ -338,6 +338,17 @@ class FilesEditorTest {
     }
 
     @Test
+    fun createsARepoInEachSelectedFolder() {
+        File(repo, "sub").mkdir()
+        click("Files")
+        click("work/")
+        find(root, awaitText(root, "sub/").first { it == "sub/" })!!.performLongClick()
+        click("Create")
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "1 inited" })
+        assertTrue(File(repo, "sub/.git").isDirectory)
+    }
+
+    @Test
     fun theFilesAndTheEditorMenusOpenAFilesHistoryInItsRepo() {
         Repository.open(repo.path).use { GitFixtures.commitFile(it, "h.txt", "1", "first"); GitFixtures.commitFile(it, "h.txt", "2", "second") }
         click("Files")
