@@ -26,8 +26,9 @@ class i_2(@JvmField var block: Any?, @JvmField val tracked: Boolean, @JvmField v
 
     override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 
+    // A block of more than one arity (sb.q_2 and sb.p_2) fails Kotlin's arity-checked cast.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-        (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        block.let { if (it is sb.q_2) it.invoke(p1, p2, p3) else (it as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3) }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
         (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4)

@@ -175,20 +175,33 @@ object DialogDisplay {
     }
 
     /**
-     * The credential link options for a remote of [repo]: [title] and the credential held in [item];
-     * the cancel button runs [onDismiss].
+     * The credential link dialog for the remotes of [repo]: [title], the credential held in [item], and fetch and push
+     * switches; its OK button (ComposeSwitchLambda kind 0, enabled while a switch is on) links the credential through
+     * LaunchOnFlags, and cancel runs [onDismiss].
      */
     @JvmStatic
     fun displaySyncOptions(
-        item: MutableState<*>?, checked: Boolean, active: Boolean, title: String?, repo: Any?, onFinish: Function0<*>?,
+        item: app.state.CommitRef<*>?, checked: Boolean, active: Boolean, title: String?, repo: app.sync.SyncRepo?, onFinish: Function0<*>?,
         onResult: Function2<*, *, *>?, onCancel: Function0<*>?, onDismiss: Function0<*>?, composer: Composer, changed: Int,
     ) {
-        Column {
-            if (!title.isNullOrEmpty()) Text(title)
-            val chosen = item?.value
-            if (chosen != null) Text(chosen.toString())
-            TextButton(onClick = { onDismiss?.invoke() }) { Text(LocalContext.current.getString(R.string.cancel)) }
-        }
+        val fetch = remember { v0.x_2.n(false) }
+        val push = remember { v0.x_2.n(false) }
+        val context = LocalContext.current
+        AlertDialog(
+            onDismissRequest = { onDismiss?.invoke() },
+            confirmButton = { ComposeSwitchLambda(fetch, push, repo, item, checked, active, onFinish, onResult, onCancel).invoke(composer, 0) },
+            dismissButton = { TextButton(onClick = { onDismiss?.invoke() }) { Text(context.getString(R.string.cancel)) } },
+            title = { Text(title ?: "") },
+            text = {
+                Column {
+                    Text(item?.value?.let { (it as? k6.CredentialEntity)?.name ?: it.toString() } ?: "")
+                    for ((state, label) in listOf(fetch to R.string.fetch, push to R.string.push)) Row {
+                        Switch(checked = state.value, onCheckedChange = { state.value = it })
+                        Text(context.getString(label))
+                    }
+                }
+            },
+        )
     }
 
     /** A switch showing [checked]; the row around it does the toggling. */
