@@ -74,7 +74,7 @@ fun CredentialRemoteListScreen(navController: NavHostController, credentialId: S
         }
     }
     val close = sb.a_2 { linking.value = null; Unit }
-    linking.value?.let { e ->
+    if (credential.value != null) linking.value?.let { e ->
         DialogDisplay.displaySyncOptions(credential, false, false, e.repoName, SyncRepo(e.fullSavePath), close, sb.p_2 { _, _ -> CounterAction(version, 8).invoke() }, close, close, currentComposer, 0)
     }
 }
