@@ -1,8 +1,8 @@
 package app.ui2
 
 /**
- * ToggleBranchAction's check run as a background job: a set flag is cleared and onTrue runs,
- * otherwise onFalse runs.
+ * ToggleBranchAction's check run as a background job: when onTrue answers true (the editor's
+ * content is edited), the flag is set (the page saves); otherwise onFalse runs (back).
  */
 class ToggleLambda(
     private val onTrue: sb.a_2,
@@ -13,9 +13,8 @@ class ToggleLambda(
 ) : suspend () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() {
-        if (flag.value as Boolean) {
-            (flag as v0.y0_2<Any?>).value = false
-            onTrue.invoke()
+        if (onTrue.invoke() as Boolean) {
+            (flag as v0.y0_2<Any?>).value = true
         } else {
             onFalse.invoke()
         }

@@ -59,6 +59,7 @@ import app.ui2.ActionDispatcher
 import app.callbacks.MimeType
 import app.callbacks.MimeTypes
 import app.ui2.ActionHandler
+import app.ui2.BottomBarLambda
 import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
 import app.ui2.FlagResetAction
@@ -337,7 +338,7 @@ private suspend fun openFileHistory(context: Context, f: File): String {
 
 /** The editor page: the open file's lines as fields; its menu saves, reloads, finds, goes to a line, sets charset and sizes; conflict choices in [mergeMode]; no edits when [readOnly]. */
 @Composable
-fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true, goToLine: Int = 0) {
+fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = null, readOnly: Boolean = false, mergeMode: Boolean = true, goToLine: Int = 0, back: () -> Any? = { currentPage?.intValue = 2 }) {
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
@@ -352,6 +353,10 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val closeMenu = FlagResetAction(menu, 0) as () -> Unit
     val request = remember { mutableStateOf<Any?>("") }
     val selectMode = remember { mutableStateOf<Any?>(false) }
+    val findMode = remember { mutableStateOf<Any?>(false) }
+    val goToLineMode = remember { mutableStateOf<Any?>(false) }
+    val saveRequest = remember { mutableStateOf<Any?>(false) }
+    val save = { saveFile(context, editor); status.value = context.getString(R.string.saved) }
     val lineNumSize = remember { mutableStateOf<Any?>(false) }
     val fontSize = remember { mutableStateOf<Any?>(false) }
     val undoRedo = remember { mutableStateOf<Any?>(SettingsStore.current.editor.toggledByAction15) }
@@ -385,7 +390,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 FilesSession.needScrollPreview.value = true
             }
             "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
-            "requireSave" -> { saveFile(context, editor); status.value = context.getString(R.string.saved) }
+            "requireSave" -> save()
+            "requireFind" -> findMode.value = true
+            "requireGoToLine" -> goToLineMode.value = true
             "requireSyntaxHighlighting" -> highlighting.value = !highlighting.value
             "requireLineBreak" -> wrap.value = !wrap.value
             "requireFileHistory" -> status.value = openFileHistory(context, File(path))
@@ -395,7 +402,15 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
         request.value = ""
     }
+    LaunchedEffect(saveRequest.value) {
+        if (saveRequest.value != true) return@LaunchedEffect
+        save()
+        saveRequest.value = false
+    }
     Column(Modifier.padding(contentPadding)) {
+        BottomBarLambda(findMode as v0.y0_2, goToLineMode as v0.y0_2, selectMode as v0.y0_2, lineNumSize as v0.y0_2, FilesSession.preview as v0.y0_2,
+            FilesSession.preview as v0.y0_2, sb.a_2 { selection.value = null }, saveRequest as v0.y0_2, sb.a_2 { request.value = "" },
+            sb.a_2 { editor.isContentEdited.value }, sb.a_2 { scope.launch { back() } }).invoke(currentComposer, 1)
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
             for (recent in SettingsStore.current.editorPrefs.fileOpenedHistory.lines().filter { it.isNotEmpty() }) {
@@ -428,39 +443,36 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 }, false, undoRedo as v0.y0_2<Any?>, lineNumbers as v0.y0_2<Any?>, lineNumSize as v0.y0_2<Any?>, fontSize as v0.y0_2<Any?>, editorRef)(menuScope, currentComposer as v0.q_2, 1) }
         }
         if (FilesSession.preview.value) {
-            TextButton(onClick = { FilesSession.preview.value = false }) { Text(stringResource(R.string.edit)) }
             (currentComposer as v0.q_2).group("preview") { MarkdownPreview(context, path, editor) }
             return@Column
         }
         Text(File(path).name + (if (editor.isContentEdited.value) " *" else "") + " (" + editor.charset.name() + ")")
         val prefs = SettingsStore.current.editorPrefs
+        if (findMode.value == true) Row {
+            TextField(keyword.value, { keyword.value = it }, label = { Text(stringResource(R.string.find)) }, singleLine = true)
+            TextButton(onClick = {
+                val at = editor.focusedLine.intValue
+                val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
+                if (found != SearchPos.EMPTY) {
+                    val range = androidx.compose.ui.text.TextRange(found.columnIndex, found.columnIndex + keyword.value.length)
+                    scope.launch { editor.actionStream?.emit("#selectField", EditorCoroutine(found.lineIndex, 1, null, range)) }
+                    status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
+                }
+            }) { Text(stringResource(R.string.find)) }
+        }
+        if (goToLineMode.value == true) Row {
+            TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
+            TextButton(onClick = {
+                val n = parseLineNum(lineNum.value)?.let { if (it.relative) editor.focusedLine.intValue + 1 + it.lineNum else it.lineNum }
+                if (n == null || n < 1 || n > editor.fields.size) {
+                    status.value = context.getString(R.string.invalid_line_number)
+                } else {
+                    FilesSession.jump.value = app.conflict.EditorCoroutine(n - 1, true, true)
+                    status.value = "$n:1"
+                }
+            }) { Text(stringResource(R.string.go)) }
+        }
         when (request.value) {
-            "requireFind" -> Row {
-                TextField(keyword.value, { keyword.value = it }, label = { Text(stringResource(R.string.find)) }, singleLine = true)
-                TextButton(onClick = {
-                    val at = editor.focusedLine.intValue
-                    val found = editor.search(keyword.value, if (at < 0) SearchPos(0, 0) else SearchPos(at, status.value.substringAfter(':', "0").toIntOrNull() ?: 0)).foundPos
-                    if (found != SearchPos.EMPTY) {
-                        val range = androidx.compose.ui.text.TextRange(found.columnIndex, found.columnIndex + keyword.value.length)
-                        scope.launch { editor.actionStream?.emit("#selectField", EditorCoroutine(found.lineIndex, 1, null, range)) }
-                        status.value = "${found.lineIndex + 1}:${found.columnIndex + 1}"
-                    }
-                }) { Text(stringResource(R.string.find)) }
-                MenuItem(EditorMenuAction(27)) { request.value = "" }
-            }
-            "requireGoToLine" -> Row {
-                TextField(lineNum.value, { lineNum.value = it }, label = { Text(stringResource(R.string.go_to_line)) }, singleLine = true)
-                TextButton(onClick = {
-                    val n = parseLineNum(lineNum.value)?.let { if (it.relative) editor.focusedLine.intValue + 1 + it.lineNum else it.lineNum }
-                    if (n == null || n < 1 || n > editor.fields.size) {
-                        status.value = context.getString(R.string.invalid_line_number)
-                    } else {
-                        FilesSession.jump.value = app.conflict.EditorCoroutine(n - 1, true, true)
-                        status.value = "$n:1"
-                    }
-                }) { Text(stringResource(R.string.go)) }
-                MenuItem(EditorMenuAction(27)) { request.value = "" }
-            }
             "requireOpenAs" -> OpenAsChoice(context, path, request)
             "requireEncoding" -> CharsetChoice(editor, request) { cs -> editor.loadFile(File(path), cs); request.value = "" }
             "requireConvertEncoding" -> CharsetChoice(editor, request) { cs ->
@@ -481,7 +493,6 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 editor.applyText(editor.fields.filterIndexed { i, _ -> i !in drop }.joinToString("\n"))
                 selection.value = null
             }) { Text(stringResource(R.string.delete)) }
-            MenuItem(EditorMenuAction(27)) { selectMode.value = false; selection.value = null }
         }
         val conflictStart = LineStyleLambda(markers.markerStart, 9)
         if (editor.fields.any(conflictStart)) {

@@ -50,9 +50,9 @@ fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths:
 
 /** A route's page under a Back button. */
 @Composable
-private fun RoutePage(nav: NavHostController, back: () -> Any? = NavigationAction(nav as m4.u_2, 1) as () -> Any?, content: @Composable () -> Unit) {
+private fun RoutePage(nav: NavHostController, back: (() -> Any?)? = NavigationAction(nav as m4.u_2, 1) as () -> Any?, content: @Composable () -> Unit) {
     Column {
-        TextButton(onClick = { back() }) { Text(stringResource(R.string.back)) }
+        if (back != null) TextButton(onClick = { back() }) { Text(stringResource(R.string.back)) }
         content()
     }
 }
@@ -115,12 +115,16 @@ fun FileChooserPage(nav: NavHostController, type: String) = RoutePage(nav) {
 
 /** subpage_editor: the editor on a file, at a line (from 1), read-only when asked, in merge mode (conflict choices) when asked, with its switch. */
 @Composable
-fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode: Boolean, readOnly: Boolean) = RoutePage(nav) {
-    val merge = remember { mutableStateOf(mergeMode) }
+fun EditorSubPage(nav: NavHostController, path: String, goToLine: Int, mergeMode: Boolean, readOnly: Boolean) {
     val editorRef = remember { r8.b_2<Any?>("EditorSubPage.editor", null) }
+    val back = NavigationAction(nav as m4.u_2, 1) as () -> Any?
+    // once the file is loaded, the editor's own bar goes back
+    RoutePage(nav, if (editorRef.value == null) back else null) {
+    val merge = remember { mutableStateOf(mergeMode) }
     LaunchedEffect(path) { RepoEffectFunction(editorRef, FilesSession.openFailed, FilesSession.isLoading, FilesSession.preview)(path) }
     DisposableEffect(Unit) { RepoEffectFunction(FilesSession.openFailed, FilesSession.isLoading, FilesSession.preview, editorRef)(this) as DisposableEffectResult }
     ToggleContent(stringResource(R.string.merge_mode), null, null, merge.value, null, null, null, 0L, 0L, true, fn.OneArgFunction { merge.value = it as Boolean },
         null, null, null, null, null, null, null, 0, 0, 0).invoke(currentComposer, 0)
-    if (editorRef.value != null) EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value, goToLine = goToLine)
+    if (editorRef.value != null) EditorPage(PaddingValues(), readOnly = readOnly, mergeMode = merge.value, goToLine = goToLine, back = back)
+    }
 }

@@ -90,7 +90,9 @@ class FilesEditorTest {
 
     private fun menu(item: String) {
         click("File or folder menu")
-        click(item)
+        awaitText(root, item)
+        // the menu's entry, below the editor bar's own Save
+        views(root).last { it is TextView && it.text.toString() == item }.performClick()
         repeat(3) { ShadowLooper.idleMainLooper() }
     }
 
@@ -177,6 +179,21 @@ class FilesEditorTest {
         File(repo, "notes.txt").writeText("changed on disk\n")
         menu("Reload file")
         assertFalse(awaitText(root, "changed on disk").contains("two and more"))
+    }
+
+    @Test
+    fun theBarSavesAnEditedFileClosesAModeAndGoesBack() {
+        File(repo, "b.txt").writeText("one")
+        open("b.txt")
+        type("one", "one more")
+        click("Save")
+        assertTrue(awaitText(root, "Saved").contains("b.txt (UTF-8)"))
+        assertEquals("one more", File(repo, "b.txt").readText())
+        menu("Find")
+        click("Close")
+        assertFalse(awaitText(root, "Back").contains("Find"))
+        click("Back")
+        assertTrue(awaitTrue { texts(root).none { it.startsWith("b.txt (") } } && "b.txt" in texts(root))
     }
 
     @Test
@@ -486,7 +503,7 @@ class FilesEditorTest {
         assertEquals(0, s.getSpans(s.indexOf("no dog"), s.length, ImageSpan::class.java).size)
         assertTrue(FilesSession.images!!.memory.cache.get(ImageRequest(ImageLoader.key(File(repo, "img/cat.png")))) != null)
 
-        click("Edit")
+        click("Close")
         assertTrue(awaitText(root, "# Title").contains("# Title"))
     }
 
@@ -498,7 +515,7 @@ class FilesEditorTest {
             click("Files")
             click("work/")
             click("p.md")
-            click("Edit")
+            click("Close")
             assertTrue(awaitText(root, "# Head").contains("# Head"))
         } finally {
             app.settings.SettingsStore.update(false) { it.editorPrefs.previewMode = false }
