@@ -38,6 +38,7 @@ import app.settings.SettingsStore
 import app.util.GitUtils
 import app.ui2.ChangelistActionTask
 import app.ui2.CommitListContent
+import app.ui2.ContentLambda
 import app.ui2.GitMenuContent
 import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
@@ -63,8 +64,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-/** The log of one revision: the repo, its local branches, the current one and the matching commits. */
-class HistoryData(val repo: RepoEntity, val branches: List<String>, val current: String?, val commits: List<ChangeList>)
+/** The log of one revision: the repo, its local branches, the current one, the matching commits and whether the walk has more. */
+class HistoryData(val repo: RepoEntity, val branches: List<String>, val current: String?, val commits: List<ChangeList>, val more: Boolean)
 
 /** A commit with the local branches and tags that point at it. */
 fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
@@ -79,25 +80,23 @@ fun commitInfo(repo: Repository, commit: Commit, repoId: String): ChangeList {
     return info
 }
 
-/** The commits of rev (HEAD when null), newest first, kept by the keyword as the log's walk keeps them. */
-suspend fun loadHistory(rev: String?, keyword: String, repoId: String? = null): HistoryData? {
+/** The first [limit] commits of rev (HEAD when null), newest first, kept by the keyword as the log's walk keeps them. */
+suspend fun loadHistory(rev: String?, keyword: String, repoId: String? = null, limit: Int = Int.MAX_VALUE): HistoryData? {
     val entity = (if (repoId != null) DbContainer.repoRepository.getById(repoId) else HomeRepoStates.resolve(HomeRepoStates.currentRepo)) ?: return null
     return Repository.open(entity.fullSavePath).use { repo ->
         val start = repo.revparseSingle((rev ?: "HEAD") + "^{commit}")
         val commits = ArrayList<Commit>()
+        var next: Oid? = null
         if (start != null) {
             Revwalk.create(repo).use { walk ->
                 walk.sorting(Revwalk.SORT_TOPOLOGICAL or Revwalk.SORT_TIME)
                 walk.push(start)
-                var next: com.github.veldevik.core.Oid? = null
-                do {
-                    next = Libgit2Helper.walkCommits(repo, walk, entity.id, commits, 50, null, null, 0, keyword, null, next)
-                } while (next != null)
+                next = Libgit2Helper.walkCommits(repo, walk, entity.id, commits, limit, null, null, 0, keyword, null, null)
             }
         }
         val infos = commits.map { commitInfo(repo, it, entity.id) }
         for (c in infos) for (p in c.parentOidStrList) infos.find { it.oidStr == p }?.outputs?.add(c.shortOidStr)
-        HistoryData(entity, Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL), Libgit2Helper.getCurrentBranchShortName(repo), infos)
+        HistoryData(entity, Libgit2Helper.getBranchList(repo, Branch.BranchType.LOCAL), Libgit2Helper.getCurrentBranchShortName(repo), infos, next != null)
     }
 }
 
@@ -128,6 +127,9 @@ fun createCommitPatch(context: Context, entity: RepoEntity, info: ChangeList): F
     File(dir, "${entity.repoName}_${info.shortOidStr}.patch").also { Libgit2Helper.savePatchToFile(diff, it) }
 }
 
+/** How many commits the log walks at a time. */
+private const val PAGE = 50
+
 private fun check(r: Ret<*>) {
     if (r.hasError()) throw RuntimeException(r.msg)
 }
@@ -151,6 +153,10 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val filtered = remember { r8.a_2<Any?>("HistoryPage.filtered") }
     val filtering = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val branchText = remember { mutableStateOf<Any?>("") as v0.y0_2<Any?> }
+    // the log's footer: how many commits the walk takes (a page more, or all), whether it is loading them and whether it has more
+    val limit = remember(rev.value, reload.value, HomeRepoStates.currentRepo.value) { mutableStateOf(PAGE) }
+    val loadingMore = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
+    val hasMore = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val logState = listState ?: remember { b0.c0_2() }
     val filterState = remember { b0.c0_2() }
     val refreshCount = remember { mutableStateOf(0) }
@@ -176,9 +182,12 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         menuOpen.value = true
     }
     BackHandler(details.value != null || panel.value != null || compareShown.value == true) { if (compareShown.value == true) compareShown.value = false else if (panel.value != null) panel.value = null else details.value = null }
-    LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey) {
+    LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey, limit.value) {
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
-        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId) }.getOrNull() }
+        loadingMore.value = true
+        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId, limit.value) }.getOrNull() }
+        hasMore.value = data.value?.more == true
+        loadingMore.value = false
         repoRef.value = data.value?.repo
         commits.list().run { clear(); addAll(data.value?.commits.orEmpty()) }
         branchText.value = (if (rev.value == startRev) startLabel else null) ?: rev.value ?: data.value?.current ?: "HEAD"
@@ -250,6 +259,11 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
                 { refreshCount.value = refreshCount.value + 1 }, filterState, logState, filtering, PaddingValues() as z.w0_2,
                 details as v0.y0_2<*>, commitRef, menuOpen, resetShown, dialog as v0.y0_2<*>,
             ).invoke(currentComposer, 0)
+            // the footer: the revision, "Loaded: n" (or "Matched: n"), and load more (a page) or load all, both through the log's walk
+            val onLoad = sb.s_2 { all, _, _, _, _ -> limit.value = if (all == true) Int.MAX_VALUE else limit.value + PAGE }
+            val shown = if (filtering.value == true) filtered.list() else commits.list()
+            ContentLambda(branchText, loadingMore, hasMore, shown, filtering.value == true, context, onLoad, commits, filtered,
+                sb.a_2 { refreshCount.value = refreshCount.value + 1 }).invoke(currentComposer, 0)
             if (searchMode.intValue == 2 && d.commits.isEmpty() || filtering.value == true && filtered.list().isEmpty()) Text(stringResource(R.string.no_matched_item))
         }
     }

@@ -62,12 +62,12 @@ class HistoryPageTest {
         DbContainer.repoRepository.insert(e_2(id = "r1", repoName = "work", fullSavePath = dir.path))
     }
 
-    private fun openHistory(): View {
+    private fun openHistory(newest: String = "third"): View {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.findViewById<View>(android.R.id.content)!!
         awaitText(root, "History")
         find(root, "History")!!.performClick()
-        awaitText(root, "third")
+        awaitText(root, newest)
         return root
     }
 
@@ -135,6 +135,17 @@ class HistoryPageTest {
         awaitText(root, "Nodes")
         click(root, "Nodes", "Inputs")
         assertTrue(head("HEAD~2").id().toString().take(7) in texts(root))
+    }
+
+    @Test
+    fun logShowsAPageAndItsFooterLoadsMore() {
+        Repository.open(dir.path).use { repo -> for (i in 1..51) commit(repo, "n.txt", "$i\n", "c$i") }
+        val root = openHistory("c51")
+        assertTrue("Loaded: 50" in texts(root))
+        assertFalse("c1" in texts(root) || "third" in texts(root))
+        click(root, "Load more", "Loaded: 54")
+        assertTrue(texts(root).containsAll(listOf("c1", "third", "first")))
+        assertFalse(find(root, "Load more")!!.isEnabled || find(root, "Load all")!!.isEnabled)
     }
 
     @Test
