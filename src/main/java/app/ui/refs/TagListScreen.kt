@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -13,6 +14,7 @@ import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.callbacks.DeleteTagErrorHandler
 import app.helper.Libgit2Helper
+import app.ui2.StateSetter
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
 import kotlinx.coroutines.Dispatchers
@@ -68,9 +70,9 @@ fun TagListScreen(navController: NavHostController, repoId: String) {
             title = { Text(stringResource(R.string.create_tag)) },
             text = {
                 Column {
-                    androidx.compose.material3.OutlinedTextField(value = name.value, onValueChange = { name.value = it }, label = { Text(stringResource(R.string.tag_name)) })
-                    androidx.compose.material3.OutlinedTextField(value = target.value, onValueChange = { target.value = it }, label = { Text(stringResource(R.string.target)) })
-                    androidx.compose.material3.OutlinedTextField(value = message.value, onValueChange = { message.value = it }, label = { Text(stringResource(R.string.msg)) })
+                    androidx.compose.material3.OutlinedTextField(value = name.value, onValueChange = StateSetter(name as MutableState<Any>, 0)::invoke, label = { Text(stringResource(R.string.tag_name)) })
+                    androidx.compose.material3.OutlinedTextField(value = target.value, onValueChange = StateSetter(target as MutableState<Any>, 0)::invoke, label = { Text(stringResource(R.string.target)) })
+                    androidx.compose.material3.OutlinedTextField(value = message.value, onValueChange = StateSetter(message as MutableState<Any>, 0)::invoke, label = { Text(stringResource(R.string.msg)) })
                 }
             },
             confirmButton = {
