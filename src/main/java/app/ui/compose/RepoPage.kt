@@ -44,6 +44,7 @@ import app.data.ItemSource
 import app.ui2.DialogContentLambda2
 import app.ui2.FlagGatedAction
 import app.ui2.LoadRepoListCoroutine
+import app.ui2.TextStateSetter
 import app.ui2.RepoListContent
 import app.ui2.RepoStateActionLambda
 import app.ui3.CardLambda
@@ -205,7 +206,7 @@ fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
     val importResult = remember { mutableStateOf<Triple<Int, Int, String>?>(null) }
     // the dialogs' own states, kept here since the dialogs come and go
     val newName = remember { mutableStateOf("") }
-    val nameError = remember { mutableStateOf<String?>(null) }
+    val nameError = remember { mutableStateOf("") }
     val delFiles = remember { mutableStateOf(false) }
     val importPath = remember { r8.b_2<Any?>("RepoPage.importPath", w2.w_2("")) }
     val clipboard = remember { h2.r1_2(context) }
@@ -261,7 +262,7 @@ fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
 }
 
 @Composable
-private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String?>, delFiles: MutableState<Boolean>, scope: CoroutineScope, menuOf: MutableState<String?>) {
+private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, deleting: MutableState<RepoEntity?>, newName: MutableState<String>, nameError: MutableState<String>, delFiles: MutableState<Boolean>, scope: CoroutineScope, menuOf: MutableState<String?>) {
     val repo = card.repo
     val deleteRepo = FlagGatedAction({ deleting.value = it as RepoEntity; Unit }, delFiles as v0.y0_2<Any?>, 2)
     Card(Modifier.padding(contentPaddingCard)) {
@@ -302,7 +303,7 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
                 }
             }
             Row {
-                TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
+                TextButton(onClick = { newName.value = repo.repoName; nameError.value = ""; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
                 TextButton(onClick = { deleteRepo(repo) }) { Text(stringResource(R.string.del_repo)) }
             }
             if (card.state != -1) app.ui.refs.RepoRefButtons(repo.id)
@@ -352,15 +353,15 @@ private fun sbFn(body: (Any?) -> Unit): sb.l_2 = object : sb.l_2 {
 }
 
 @Composable
-private fun RenameRepoDialog(repo: RepoEntity, renaming: MutableState<RepoEntity?>, name: MutableState<String>, error: MutableState<String?>, scope: CoroutineScope) {
+private fun RenameRepoDialog(repo: RepoEntity, renaming: MutableState<RepoEntity?>, name: MutableState<String>, error: MutableState<String>, scope: CoroutineScope) {
     val context = LocalContext.current
     AlertDialog(
         onDismissRequest = { renaming.value = null },
         title = { Text(stringResource(R.string.rename)) },
         text = {
             Column {
-                OutlinedTextField(value = name.value, onValueChange = { name.value = it; error.value = null }, label = { Text(stringResource(R.string.repo_name)) })
-                error.value?.let { Text(it) }
+                OutlinedTextField(value = name.value, onValueChange = remember { TextStateSetter(name as v0.y0_2<Any?>, error as v0.y0_2<Any?>, 0) }::invoke, label = { Text(stringResource(R.string.repo_name)) })
+                if (error.value.isNotEmpty()) Text(error.value)
             }
         },
         confirmButton = {

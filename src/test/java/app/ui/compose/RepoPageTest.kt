@@ -227,6 +227,20 @@ class RepoPageTest {
     }
 
     @Test
+    fun aBadNameIsRefusedAndTypingAgainClearsTheError() {
+        stored("old", gitRepo("old").workdir()!!.path)
+        val root = start()
+        awaitText(root, "old")
+        find(root, "Rename")!!.performClick()
+        awaitText(root, "OK")
+        type(root, "Repo name", " ")
+        find(root, "OK")!!.performClick()
+        awaitText(root, "Repo name has illegal chars or is too long")
+        type(root, "Repo name", "new")
+        assertTrue(awaitTrue { "Repo name has illegal chars or is too long" !in texts(root) })
+    }
+
+    @Test
     fun aRepoInTheMiddleOfAMergeShowsItOnItsCard() {
         val repo = gitRepo("m")
         h.createLocalBranch(repo, "other", "HEAD")
