@@ -17,6 +17,7 @@ import app.helper.configUserAndEmail
 import app.helper.getStashList
 import app.helper.stashPop
 import app.ui2.DefaultStateProvider2
+import app.ui2.SingleIntNotifier
 import app.ui3.ConditionalContentLambda
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Repository
@@ -42,14 +43,18 @@ fun StashListScreen(navController: NavHostController, repoId: String) {
         RefScreenHeader(stringResource(R.string.stash), state)
         ButtonRow(stringResource(R.string.stash_changes) to { msg.value = ""; saving.value = true })
         val l = stashes.value
+        // a row's buttons hand its stash index to the job
+        val apply = fn.OneArgFunction { i -> state.run(done) { _, repo -> Libgit2Helper.stashApply(repo, i as Int) } }
+        val pop = fn.OneArgFunction { i -> state.run(done) { _, repo -> Libgit2Helper.stashPop(repo, i as Int) } }
+        val drop = fn.OneArgFunction { i -> state.run(done) { _, repo -> Libgit2Helper.stashDrop(repo, i as Int) } }
         // the list once loaded, else the loading label
         ConditionalContentLambda(l != null, d1.o_2.d(0, sb.p_2 { _, _ -> for (s in l.orEmpty()) {
             Text("stash@{${s.index}}: ${s.msg}")
             Text(s.stashId)
             ButtonRow(
-                stringResource(R.string.apply) to { state.run(done) { _, repo -> Libgit2Helper.stashApply(repo, s.index) } },
-                stringResource(R.string.pop) to { state.run(done) { _, repo -> Libgit2Helper.stashPop(repo, s.index) } },
-                stringResource(R.string.drop) to { state.run(done) { _, repo -> Libgit2Helper.stashDrop(repo, s.index) } },
+                stringResource(R.string.apply) to { SingleIntNotifier(apply, s.index, 1).invoke() },
+                stringResource(R.string.pop) to { SingleIntNotifier(pop, s.index, 1).invoke() },
+                stringResource(R.string.drop) to { SingleIntNotifier(drop, s.index, 1).invoke() },
             )
         }; db.c0_2.a }, currentComposer), stringResource(R.string.loading), 0).invoke(currentComposer, 0)
     }
