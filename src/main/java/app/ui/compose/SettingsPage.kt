@@ -42,7 +42,7 @@ fun SettingsScreen(navController: NavHostController) {
     val prefs = settings.value.editorPrefs
     Column {
         Row {
-            TextButton(onClick = NavigationAction(navController as m4.u_2, 2) as () -> Unit) { Text("Back") }
+            TextButton(onClick = DispatchAction(0, NavigationAction(navController as m4.u_2, 2))::invoke) { Text("Back") }
             TextContent(stringResource(R.string.settings), 0, 0).invoke(currentComposer, 0)
         }
         Text("Editor")
