@@ -391,20 +391,20 @@ private fun DeleteRepoDialog(repo: RepoEntity, deleting: MutableState<RepoEntity
         onDismissRequest = { deleting.value = null },
         text = { DialogContentLambda2(delFiles as v0.y0_2<Any?>, v0.x_2.n(repo.repoName) as v0.y0_2<Any?>, 17, 0)(currentComposer, 1) },
         confirmButton = {
-            TextButton(onClick = {
+            // closes the dialog, then deletes the repo (and its files when checked)
+            TextButton(onClick = SequentialAction({ deleting.value = null }, { r: Any? ->
                 val withFiles = delFiles.value
-                deleting.value = null
                 val onDone = { _: Any? ->
                     scope.launch {
                         AppUtils.showToast(ToastMessage(context.getString(R.string.deleted), 2))
                         AppModel.reloadRepoList()
                     }
                 }
-                RepoListContent(2, onDone).invoke(repo) { _: Any? ->
-                    DbContainer.repoRepository.delete(repo)
-                    if (withFiles) File(repo.fullSavePath).deleteRecursively()
+                RepoListContent(2, onDone).invoke(r) { _: Any? ->
+                    DbContainer.repoRepository.delete(r as RepoEntity)
+                    if (withFiles) File(r.fullSavePath).deleteRecursively()
                 }
-            }) { Text(stringResource(R.string.delete)) }
+            }, repo, 0)::invoke) { Text(stringResource(R.string.delete)) }
         },
         dismissButton = { TextButton(onClick = { deleting.value = null }) { Text(stringResource(R.string.cancel)) } },
     )
