@@ -535,8 +535,10 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             }
             if (mergeMode && (line.startsWith(markers.markerStart) || line.startsWith(markers.markerSplit) || line.startsWith(markers.markerEnd))) {
                 Row {
-                    for ((label, sides) in listOf(R.string.accept_ours to (true to false), R.string.accept_theirs to (false to true), R.string.accept_both to (true to true), R.string.reject_both to (false to false))) {
-                        TextButton(onClick = { scope.launch { resolveConflict(context, editor, i, line, sides.first, sides.second) } }) { Text(stringResource(label)) }
+                    // kinds 0 to 3: ours, theirs, both, neither
+                    val resolve = { ours: Boolean, theirs: Boolean, at: Int, text: String -> scope.launch { resolveConflict(context, editor, at, text, ours, theirs) }; Unit }
+                    for ((kind, label) in listOf(R.string.accept_ours, R.string.accept_theirs, R.string.accept_both, R.string.reject_both).withIndex()) {
+                        TextButton(onClick = app.ui3.FlagCallAction(resolve, i, line, kind)::invoke) { Text(stringResource(label)) }
                     }
                 }
             }
