@@ -303,7 +303,7 @@ private fun RepoCardItem(card: RepoCard, renaming: MutableState<RepoEntity?>, de
             }
             Row {
                 TextButton(onClick = { newName.value = repo.repoName; nameError.value = null; renaming.value = repo }) { Text(stringResource(R.string.rename)) }
-                TextButton(onClick = { deleteRepo(repo) }) { Text(stringResource(R.string.del_repo)) }
+                TextButton(onClick = app.ui3.ActionAdapter(deleteRepo, 0, repo)::invoke) { Text(stringResource(R.string.del_repo)) }
             }
             if (card.state != -1) app.ui.refs.RepoRefButtons(repo.id)
         }
