@@ -4,6 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
+import app.notify.Project
+import app.ui5.ImageComposable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -43,7 +47,11 @@ fun RefLogListScreen(navController: NavHostController, repoId: String) {
         if (l == null) Text(stringResource(R.string.loading)) else l.forEachIndexed { i, item ->
             Text("${Libgit2Helper.getShortOidStrByFull(item.newOid)} HEAD@{$i}: ${item.msg}")
             Text(stringResource(R.string.old_oid) + ": " + item.oldOid)
-            Text(item.date + "  " + Libgit2Helper.formatAuthor(item.username, item.email))
+            Row {
+                Text(item.date)
+                // the entry's committer as "name <email>"
+                ImageComposable(Project().apply { owner = item.username; repo = item.email }, null, 0).invoke(currentComposer, 1)
+            }
             ButtonRow(
                 stringResource(R.string.checkout) to {
                     state.run(done) { e, _ -> Libgit2Helper.checkout(e.id, e.fullSavePath, null, item.newOid, null, false, true) }

@@ -143,6 +143,7 @@ class StashReflogTest {
         val lines = git(dir, "reflog", "--no-decorate").lines()
         await(root, lines[0])
         assertTrue(texts(root).containsAll(lines))
+        assertTrue("Tester <t@example.com>" in texts(root))
         val first = git(dir, "rev-parse", "HEAD~1")
         val i = lines.indexOfFirst { it.endsWith("commit (initial): first") }
         click(root, "Copy", i)
