@@ -71,6 +71,9 @@ import app.ui2.InvokeWithValueAction
 import app.ui2.OffsetUpdater
 import app.ui2.copyTextCoroutine
 import app.ui2.initRepos
+import app.ui2.removeRepos
+import app.cache.RepoCache
+import components.DialogParts
 import app.notify.FileItem
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.material3.DropdownMenu
@@ -138,6 +141,9 @@ object FilesSession {
 
 /** The editor's pending jump (an EditorCoroutine), a state both as the effect's holder and as its pending state. */
 class PendingJump : r8.b_2<Any?>("Editor.jump", null), v0.y0_2<Any?>
+
+/** An editor's recent file as a list row, with [path] as its I/O path. */
+private fun recentEntry(context: Context, path: String) = app.util.AppUtils.createFileItemDto(context, File(path)).apply { info = git.sync.RepoEntryInfo(app.files.FilePath(path)) }
 
 /** Puts [path] first in the list [lines] (one a line, at most 20) and hands the list to [save] for the settings. */
 fun keepRecent(lines: String, path: String, save: (app.settings.AppSettings.EditorPrefs, String) -> Unit) {
@@ -375,6 +381,9 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val wrap = remember { mutableStateOf(true) }
     val editorRef = remember { r8.b_2<Any?>("Editor.state", editor) }
     val selection = remember { r8.b_2<Any?>("Editor.lines", null) }
+    val recent = remember { r8.a_2<RepoEntry>("Editor.recent") }
+    val removing = remember { mutableStateOf<RepoEntry?>(null) }
+    val delFiles = remember { mutableStateOf(false) }
     LaunchedEffect(pending) {
         if (pending != null) {
             FilesSession.openFile(context, pending)
@@ -382,6 +391,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
     }
     val path = editor.filePath.value
+    LaunchedEffect(path) { if (path.isEmpty()) recent.list().apply { clear(); addAll(RepoCache.read().entries.keys.map { recentEntry(context, it) }) } }
     val opened = FilesSession.opened.intValue
     val searched = remember(opened) { mutableStateOf(false) as v0.y0_2<Boolean> }
     val position = FilesSession.positions.getOrPut(path) { EditedPosition() }
@@ -423,8 +433,15 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
             sb.a_2 { editor.isContentEdited.value }, sb.a_2 { scope.launch { back() } }).invoke(currentComposer, 1)
         if (path.isEmpty()) {
             Text(stringResource(R.string.no_file_opened))
-            for (recent in SettingsStore.current.editorPrefs.fileOpenedHistory.lines().filter { it.isNotEmpty() }) {
-                TextButton(onClick = InvokeWithValueAction(ActionHandler(context, 0), recent, 0) as () -> Unit) { Text(recent) }
+            for (entry in recent.list()) Row {
+                TextButton(onClick = InvokeWithValueAction(ActionHandler(context, 0), entry.info.filePath.ioPath, 0) as () -> Unit) { Text(entry.info.filePath.ioPath) }
+                TextButton(onClick = { delFiles.value = false; removing.value = entry }) { Text(stringResource(R.string.delete)) }
+            }
+            val target = removing.value ?: return@Column
+            DialogParts.CheckboxItem(stringResource(R.string.del_files_on_disk), delFiles, false, 0f, null, currentComposer, 0, 28)
+            Row {
+                TextButton(onClick = { removing.value = null; runInBackground { removeRepos(listOf(target), context, recent, recent.list(), recent, delFiles.value) } }) { Text(stringResource(R.string.delete)) }
+                TextButton(onClick = { removing.value = null }) { Text(stringResource(R.string.cancel)) }
             }
             return@Column
         }

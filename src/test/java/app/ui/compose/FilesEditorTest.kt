@@ -254,6 +254,27 @@ class FilesEditorTest {
     }
 
     @Test
+    fun removesARecentFileWithItsFileOnDisk() {
+        val kept = File(repo, "k.txt").apply { writeText("kept") }
+        val gone = File(repo, "g.txt").apply { writeText("gone") }
+        open("k.txt")
+        click("Files")
+        click("g.txt")
+        awaitText(root, "gone")
+        FilesSession.editor.filePath.value = ""
+        awaitText(root, gone.path)
+        click("Delete")
+        awaitText(root, "Delete files on disk")
+        (views(root).first { it is CheckBox } as CheckBox).performClick()
+        views(root).last { it is Button && it.text.toString() == "Delete" }.performClick()
+        assertTrue(awaitTrue { ShadowToast.getTextOfLatestToast() == "Deleted" && gone.path !in texts(root) })
+        assertFalse(gone.exists())
+        assertTrue(kept.exists() && kept.path in texts(root))
+        val history = app.settings.SettingsStore.current.editorPrefs.fileOpenedHistory.lines()
+        assertTrue(kept.path in history && gone.path !in history)
+    }
+
+    @Test
     fun selectsASpanOfLinesFromTheFocusedOneAndCopiesThem() {
         File(repo, "s.txt").writeText("a1\nb2\nc3")
         open("s.txt")
