@@ -47,6 +47,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun recordsItsLifecycleInTheSharedState() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(app.storage.Status.ON_RESUME, app.storage.EnumStates.noneValue.value)
+        controller.pause()
+        assertEquals(app.storage.Status.ON_PAUSE, app.storage.EnumStates.noneValue.value)
+    }
+
+    @Test
     fun backOnTheHomePageLeavesTheApp() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The launcher is the task's root: back sends the task to the background and keeps it.
