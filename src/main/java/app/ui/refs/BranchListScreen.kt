@@ -24,7 +24,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.RadioButton
 import app.data.RepoEntity
 import app.notify.BranchItem
 import app.notify.BranchRef
@@ -36,7 +35,7 @@ import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
 import app.ui3.ConditionalHostContent
 import app.ui3.ConfirmDialogContent
-import app.ui3.IndexedInvoker
+import app.ui2.ScreenContentComposable
 import app.ui5.ActionRunner
 import app.ui5.LabelComposable
 import app.callbacks.ChangeListUpdater
@@ -291,12 +290,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
             title = { Text(stringResource(R.string.set_upstream)) },
             text = {
                 Column {
-                    remoteNames.list().forEachIndexed { i, r ->
-                        Row {
-                            RadioButton(i == remoteIdx.intValue, IndexedInvoker(i, 2, remoteIdx)::invoke)
-                            Text(r as String)
-                        }
-                    }
+                    ScreenContentComposable(remoteNames, remoteIdx, 0).invoke(currentComposer, 0)
                     Row {
                         Checkbox(sameName.value, { sameName.value = it })
                         Text(stringResource(R.string.upstream_same_name))

@@ -196,6 +196,20 @@ class RefScreensTest {
     }
 
     @Test
+    fun setUpstreamTakesTheRemoteChosenInTheList() {
+        val (_, repo) = cloned(bare("remote.git"))
+        h.addRemote(repo, "second", File(tmp.root, "remote.git").path)
+        h.fetchRemote(repo, "second", null)
+        val root = open("Branches")
+        await(root, "* main")
+        clickAndWait(root, "Set upstream", "second")
+        val row = views(root).first { it is TextView && it.text.toString() == "second" }.parent as ViewGroup
+        views(row).first { it is RadioButton }.performClick()
+        click(root, "OK")
+        until(root) { h.getUpstreamOfBranch(repo, "main") == "refs/remotes/second/main" }
+    }
+
+    @Test
     fun goToUpstreamBringsTheTrackedRemoteBranchUp() {
         cloned(bare("remote.git"))
         val root = open("Branches")
