@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,6 +20,7 @@ import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.common.UrlHelper
 import app.ui2.NavigationAction
+import app.ui2.StateValueProvider
 import app.data.repository.Rows
 import k6.CredentialEntity
 import k6.Entity
@@ -26,6 +28,7 @@ import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import remote.RemoteSource
 
 /**
  * The saved credentials: new, edit, delete, and the list of domains linked to them. Opened for a
@@ -84,20 +87,19 @@ fun CredentialListScreen(navController: NavHostController, remoteId: String = ""
 fun CredentialEditScreen(navController: NavHostController, id: String?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val name = remember { mutableStateOf("") }
-    val user = remember { mutableStateOf("") }
-    val pass = remember { mutableStateOf("") }
+    val old = remember { mutableStateOf<CredentialEntity?>(null) }
+    // name, username and password start from the credential once it is read (empty for a new one)
+    val source = remember(old.value) { RemoteSource().apply { old.value?.let { name = it.name; username = it.value; password = it.pass } } }
+    val name = remember(source) { StateValueProvider(15, source).invoke() as MutableState<String> }
+    val user = remember(source) { StateValueProvider(16, source).invoke() as MutableState<String> }
+    val pass = remember(source) { StateValueProvider(17, source).invoke() as MutableState<String> }
     val type = remember { mutableStateOf(UrlHelper.TYPE_HTTP) }
     val showPass = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
-    val old = remember { mutableStateOf<CredentialEntity?>(null) }
     LaunchedEffect(id) {
         if (id != null && id != "null") {
             withContext(Dispatchers.IO) { DbContainer.credentialRepository.getByIdWithDecrypt(id) }?.let {
                 old.value = it
-                name.value = it.name
-                user.value = it.value
-                pass.value = it.pass
                 type.value = it.type
             }
         }

@@ -60,11 +60,15 @@ fun reportRefError(entity: RepoEntity, err: String, saveErr: Boolean) {
 internal fun remoteCredential(entity: RepoEntity, remote: String, forPush: Boolean) = Libgit2Helper.getRemoteCredential(entity.id, remote, forPush)
 
 @Composable
-fun InputDialog(title: String, label: String, value: MutableState<String>, onDismiss: () -> Unit, onOk: () -> Unit) {
+fun InputDialog(title: String, label: String, value: MutableState<String>, onDismiss: () -> Unit, onOk: () -> Unit) =
+    InputDialog(title, onDismiss, onOk) { OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(label) }) }
+
+@Composable
+fun InputDialog(title: String, onDismiss: () -> Unit, onOk: () -> Unit, field: @Composable () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(title) },
-        text = { OutlinedTextField(value = value.value, onValueChange = { value.value = it }, label = { Text(label) }) },
+        text = field,
         confirmButton = { ActionButtonsContent(true, sb.a_2 { onOk() }, sb.a_2 { onDismiss() }, 0).invoke(currentComposer, 0) },
     )
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -12,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
 import app.callbacks.DbContainer
 import app.data.RepoEntity
@@ -20,6 +22,7 @@ import app.config.MatchByDomainOption
 import app.config.NoneOption
 import app.helper.Libgit2Helper
 import app.task.RemoteInfo
+import app.ui2.StateValueProvider
 import app.util.GitUtils
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Remote
@@ -28,6 +31,7 @@ import k6.CredentialEntity
 import k6.RemoteEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import remote.RemoteSource
 
 /** The stored row of a repo's remote, made when the repo has none yet. */
 internal fun remoteRecord(entity: RepoEntity, name: String, url: String): RemoteEntity =
@@ -65,7 +69,6 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
     val remotes = remember { mutableStateOf<List<RemoteInfo>?>(null) }
     val editing = remember { mutableStateOf<RemoteInfo?>(null) }
-    val url = remember { mutableStateOf("") }
     val linking = remember { mutableStateOf<Pair<RemoteInfo, Boolean>?>(null) }
     val done = stringResource(R.string.done)
 
@@ -86,7 +89,7 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
             if (r.credentialName.isNotEmpty()) Text(stringResource(R.string.fetch) + ": " + r.credentialName)
             if (r.pushCredentialName.isNotEmpty()) Text(stringResource(R.string.push) + ": " + r.pushCredentialName)
             ButtonRow(
-                stringResource(R.string.edit_url) to { url.value = r.remoteUrl; editing.value = r },
+                stringResource(R.string.edit_url) to { editing.value = r },
                 stringResource(R.string.fetch) to { state.run(done) { e, repo -> Libgit2Helper.fetchRemote(repo, name, remoteCredential(e, name, false)) } },
                 stringResource(R.string.pull) to { state.run(done) { e, repo -> pull(e, repo, name) } },
                 stringResource(R.string.push) to { state.run(done) { e, repo -> push(e, repo, name) } },
@@ -102,14 +105,17 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
     }
 
     editing.value?.let { r ->
-        InputDialog(stringResource(R.string.edit_url), stringResource(R.string.url), url, { editing.value = null }) {
+        // the url field starts from the remote, with the cursor at its end
+        val url = remember(r) { mutableStateOf(StateValueProvider(18, RemoteSource().apply { name = r.remoteName; this.url = r.remoteUrl }).invoke() as TextFieldValue) }
+        val label = stringResource(R.string.url)
+        InputDialog(stringResource(R.string.edit_url), { editing.value = null }, {
             editing.value = null
-            val newUrl = url.value
+            val newUrl = url.value.text
             state.run(done) { e, repo ->
                 Remote.setUrl(repo, r.remoteName, newUrl)
                 remoteRecord(e, r.remoteName, newUrl).let { DbContainer.remoteRepository.updateRemoteUrlById(it.id, newUrl) }
             }
-        }
+        }) { TextField(value = url.value, onValueChange = { url.value = it }, label = { Text(label) }) }
     }
     linking.value?.let { (r, forPush) -> LinkCredentialDialog(state, r, forPush, linking, done) }
 }

@@ -258,6 +258,8 @@ class RefScreensTest {
         await(root, first.path)
         click(root, "Edit URL")
         await(root, "Cancel")
+        // the field starts from the remote's url
+        assertEquals(first.path, views(root).filterIsInstance<EditText>().first { it.hint?.toString() == "URL" }.text.toString())
         type(root, "URL", second.path)
         clickAndWait(root, "OK", second.path)
         h.fetchRemote(repo, "origin", null)
@@ -320,6 +322,7 @@ class RefScreensTest {
         await(root, "work-key")
         clickAndWait(root, "Edit", "ssh")
         until(root) { views(root).any { it is EditText && it.text.toString() == "work-key" } }
+        assertTrue(views(root).any { it is EditText && it.text.toString() == "me" })
         click(root, "ssh")
         clickAndWait(root, "Save", "Delete")
         assertEquals(UrlHelper.TYPE_SSH, DbContainer.credentialRepository.getAll().single().type)
