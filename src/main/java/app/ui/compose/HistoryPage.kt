@@ -44,6 +44,7 @@ import app.ui2.IoSectionLambda
 import app.ui2.ParentCheckAction
 import app.ui2.RepoScreenLambda
 import app.ui2.SearchKeywordAction
+import app.ui2.TertiaryValueFactory
 import app.callbacks.refresh
 import app.ui3.LabelContent
 import app.ui3.ListItemsLambda
@@ -159,7 +160,8 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val hasMore = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val logState = listState ?: remember { b0.c0_2() }
     val filterState = remember { b0.c0_2() }
-    val refreshCount = remember { mutableStateOf(0) }
+    // the commit list's refresh state: a new value loads the log again
+    val listRefresh = remember { TertiaryValueFactory(26).invoke() as MutableState<Any?> }
     val message = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
     // What the page shows instead of the log: the two commits to compare, or "file" (a file's history).
@@ -182,7 +184,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         menuOpen.value = true
     }
     BackHandler(details.value != null || panel.value != null || compareShown.value == true) { if (compareShown.value == true) compareShown.value = false else if (panel.value != null) panel.value = null else details.value = null }
-    LaunchedEffect(refreshCount.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey, limit.value) {
+    LaunchedEffect(listRefresh.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey, limit.value) {
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
         loadingMore.value = true
         data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId, limit.value) }.getOrNull() }
@@ -198,7 +200,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
         scope.launch {
             message.value = withContext(Dispatchers.IO) { runCatching { act() }.getOrElse { it.localizedMessage ?: it.toString() } }
             details.value = null
-            refreshCount.value = refreshCount.value + 1
+            listRefresh.refresh()
         }
     }
 
@@ -246,7 +248,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             RepoScreenLambda(
                 remember { v9.c_2.behavior(true) }, filterMode, query as r8.Ref, filterMode, query, scope, logState, loaded as v0.y0_2<*>, branchText,
                 { searchMode.intValue = 0; reload.refresh() }, { (context as? android.app.Activity)?.onBackPressed() }, search as (Any?) -> Any?,
-                { refreshCount.value = refreshCount.value + 1 }, context, commits, searchMode, branchText,
+                { listRefresh.refresh() }, context, commits, searchMode, branchText,
                 { left.value = TextFieldValue("HEAD~1"); right.value = TextFieldValue("HEAD"); compareShown.value = true }, { panel.value = "file" },
             ).invoke(currentComposer, 0)
             Row {
@@ -256,14 +258,14 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             }
             RepoScreenLambda(
                 query as r8.Ref, filterMode, branchText, filtered, commits, context, loaded as v0.y0_2<*>, branchText, branchText,
-                { refreshCount.value = refreshCount.value + 1 }, filterState, logState, filtering, PaddingValues() as z.w0_2,
+                { listRefresh.refresh() }, filterState, logState, filtering, PaddingValues() as z.w0_2,
                 details as v0.y0_2<*>, commitRef, menuOpen, resetShown, dialog as v0.y0_2<*>,
             ).invoke(currentComposer, 0)
             // the footer: the revision, "Loaded: n" (or "Matched: n"), and load more (a page) or load all, both through the log's walk
             val onLoad = sb.s_2 { all, _, _, _, _ -> limit.value = if (all == true) Int.MAX_VALUE else limit.value + PAGE }
             val shown = if (filtering.value == true) filtered.list() else commits.list()
             ContentLambda(branchText, loadingMore, hasMore, shown, filtering.value == true, context, onLoad, commits, filtered,
-                sb.a_2 { refreshCount.value = refreshCount.value + 1 }).invoke(currentComposer, 0)
+                sb.a_2 { listRefresh.refresh() }).invoke(currentComposer, 0)
             if (searchMode.intValue == 2 && d.commits.isEmpty() || filtering.value == true && filtered.list().isEmpty()) Text(stringResource(R.string.no_matched_item))
         }
     }
