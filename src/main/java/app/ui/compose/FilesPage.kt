@@ -62,6 +62,7 @@ import app.ui2.ActionHandler
 import app.ui2.BottomBarLambda
 import app.ui2.DefaultStateProvider
 import app.ui2.DefaultValueProvider3
+import app.ui2.StateResetTask
 import app.ui2.FlagResetAction
 import app.ui2.FlagToggleAction
 import app.ui2.ImportDialogLambda
@@ -116,7 +117,7 @@ object FilesSession {
     @JvmField val needScrollPreview = mutableStateOf(false)
     @JvmField val previewScroll = ScrollState(0)
     /** The opened file when it opens in preview (a Placeholder of its path), until the editor's preview starts. */
-    @JvmField val previewOf = r8.b_2<Any?>("Editor.previewOf", Placeholder())
+    @JvmField val previewOf = r8.b_2<Any?>("Editor.previewOf", StateResetTask(15).invoke())
     @JvmField var images: ImageLoader? = null
     @JvmField val sortByDate = mutableStateOf(false)
     @JvmField val sortDescending = mutableStateOf(false)

@@ -172,7 +172,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val right = remember { r8.b_2("HistoryPage.right", TextFieldValue("")) }
     // The commit the menu acts on and the repo its diff entries read.
     val commitRef = remember { r8.b_2<Any?>("HistoryPage.commit", null) }
-    val repoRef = remember { r8.b_2<Any?>("HistoryPage.repo", null) }
+    val repoRef = remember { r8.b_2<Any?>("HistoryPage.repo", TertiaryValueFactory(28).invoke()) }
     val menuOpen = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val resetShown = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val resetTarget = remember { mutableStateOf<Any?>(null) as v0.y0_2<Any?> }
