@@ -149,6 +149,16 @@ class HistoryPageTest {
     }
 
     @Test
+    fun refreshLoadsACommitMadeOutside() {
+        val root = openHistory()
+        Repository.open(dir.path).use { commit(it, "d.txt", "4\n", "fourth") }
+        // the log's own refresh (the top bar's comes first)
+        lastNamed(root, "Refresh").performClick()
+        awaitText(root, "fourth")
+        assertTrue("fourth" in texts(root))
+    }
+
+    @Test
     fun checkoutResetAndTagACommit() {
         val root = openHistory()
         val first = head("HEAD~2").id().toString()
