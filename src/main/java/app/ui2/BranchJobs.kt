@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.callbacks.DbContainer
 import app.data.RepoEntity
-import app.helper.Libgit2Helper
 import app.notify.BranchItem
 import app.remote.RemoteSource
 import app.state.ValueListHolder
@@ -48,7 +47,7 @@ class DeleteBranchTask(
     override suspend fun invoke() {
         val name = branch.shortName
         val err = try {
-            Repository.open(repo.fullSavePath).use { Libgit2Helper.deleteLocalBranch(it, name) }.let { if (it.hasError()) it.msg else null }
+            deleteLocalBranch(repo, name)
         } catch (e: Exception) {
             e.localizedMessage ?: e.toString()
         }

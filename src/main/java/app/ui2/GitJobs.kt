@@ -21,10 +21,14 @@ class DeleteBranchJob(
     fourth: MutableValue<*>, context: Context, completion: Continuation<*>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val ret = Repository.open(repo.fullSavePath).use { Libgit2Helper.deleteLocalBranch(it, branch.shortName) }
-        withContext(Dispatchers.Main) { (result as MutableValue<Any?>).value = if (ret.hasError()) ret.msg else null }
+        val err = deleteLocalBranch(repo, branch.shortName)
+        withContext(Dispatchers.Main) { (result as MutableValue<Any?>).value = err }
     }
 }
+
+/** Deletes the local branch [name] of [repo]: the error text, null on success. */
+internal fun deleteLocalBranch(repo: RepoEntity, name: String): String? =
+    Repository.open(repo.fullSavePath).use { Libgit2Helper.deleteLocalBranch(it, name) }.let { if (it.hasError()) it.msg else null }
 
 /** Runs [firstAction], then [secondAction], on the main thread. */
 class StateUpdateJob(
