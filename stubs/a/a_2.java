@@ -31,7 +31,7 @@ public final class a_2 {
         ExceptionsKt.addSuppressed(target, other);
     }
 
-    // added by C2: material icons (placeholders named after them)
+    // Material icons (placeholders named after them)
     /** Icons.AutoMirrored.Filled.ArrowBack. */
     public static u1.f_2 q() {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("AutoMirrored.Filled.ArrowBack");

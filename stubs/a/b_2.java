@@ -15,7 +15,6 @@ public final class b_2 {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Save");
     }
 
-    // added by D
     /** FrameworkSQLiteOpenHelper's getWrappedDb: the ref's wrapper when it wraps db, else a new one kept in the ref. */
     public static app.database.c_2 y(app.core.a0_2 ref, android.database.sqlite.SQLiteDatabase db) {
         app.database.c_2 wrapped = (app.database.c_2) ref.d;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 public final class k implements Continuation<Object> {
     public Continuation f;
 
-    // added by U: the builder is the continuation its steps resume.
+    // The builder is the continuation its steps resume.
     @Override
     public kotlin.coroutines.CoroutineContext getContext() {
         return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;

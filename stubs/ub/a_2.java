@@ -71,7 +71,7 @@ public final class a_2 {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Delete");
     }
 
-    // added by C2: the material Close icon (a placeholder named after it)
+    // The material Close icon (a placeholder named after it)
     /** Icons.Filled.Close. */
     public static u1.f_2 u() {
         return (u1.f_2) androidx.compose.material.icons.Icons.named("Filled.Close");

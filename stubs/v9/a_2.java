@@ -31,7 +31,7 @@ public final class a_2 extends androidx.compose.ui.graphics.vector.PathBuilder {
     public void x(float y) { verticalLineTo(y); }
     public void y(float dy) { verticalLineToRelative(dy); }
 
-    // added by T: sora-editor's FileProviderRegistry; b holds the file resolvers.
+    // sora-editor's FileProviderRegistry; b holds the file resolvers.
     private static a_2 registry;
 
     public static synchronized a_2 k() {

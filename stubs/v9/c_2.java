@@ -19,7 +19,7 @@ public final class c_2 implements androidx.compose.material3.TopAppBarScrollBeha
         return this.pinned;
     }
 
-    // added by T: sora-editor's GrammarRegistry, grammars and language configurations by scope name.
+    // sora-editor's GrammarRegistry, grammars and language configurations by scope name.
     private static c_2 registry;
     public final app.grammar.GrammarRegistry grammarRegistry = new app.grammar.GrammarRegistry();
     public final java.util.LinkedHashMap<String, org.eclipse.tm4e.languageconfiguration.internal.model.LanguageConfiguration> configurationMap = new java.util.LinkedHashMap<>();

@@ -7,7 +7,7 @@ object k0_2 {
     @JvmStatic
     fun E(id: Int, composer: androidx.compose.runtime.Composer): String = composer.consume(LocalContext).resources.getString(id)
 
-    // added by C2: cached material icons
+    // Cached material icons
     /** Cached Filled.Refresh, built by its first user. */
     @JvmField var k: u1.f_2? = null
 

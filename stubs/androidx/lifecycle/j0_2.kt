@@ -18,7 +18,7 @@ open class j0_2 {
         map.clear()
     }
 
-    // added by R: the saved-state handle attach the view-model provider calls
+    // The saved-state handle attach the view-model provider calls
     companion object {
         @JvmStatic
         fun b(viewModel: Any?, registry: Any?, lifecycle: Any?) {

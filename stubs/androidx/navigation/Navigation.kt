@@ -194,7 +194,6 @@ class NavArgumentBuilder {
 
 fun navArgument(name: String, builder: NavArgumentBuilder.() -> Unit): NamedNavArgument = NamedNavArgument(name)
 
-// added by H
 /** An entry made with the nav graph's context holder, as ServiceHelpers builds one. */
 fun NavBackStackEntry(
     context: c4.p_2?,

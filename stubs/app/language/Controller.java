@@ -58,6 +58,6 @@ public final class Controller implements Tokenizer {
         this.a = null;
     }
 
-    // added by R: the analysis generation a worker checks
+    // The analysis generation a worker checks
     public int generation;
 }

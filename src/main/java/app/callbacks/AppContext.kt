@@ -8,7 +8,6 @@ object AppContext {
     @JvmField
     var isDebug = false
 
-    // added by S
     /** Whether the app-wide dialog is up; the home page draws it over the current page. */
     @JvmField
     val showDialog = mutableStateOf(false)
@@ -21,7 +20,6 @@ object AppContext {
     @JvmField
     val lazyText = mutableStateOf("")
 
-    // added by H
     /** The application context; set by whoever first has one (the app's pages, the services). */
     @JvmField
     var appContext: android.content.Context? = null

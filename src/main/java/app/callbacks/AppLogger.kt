@@ -18,7 +18,6 @@ object AppLogger {
         d(tag, msg)
     }
 
-    // added by S
     fun d(tag: String, msg: String) {
         if (app.settings.SettingsStore.current.logLevel in listOf("v", "d")) Log.d(tag, msg)
     }
@@ -27,7 +26,6 @@ object AppLogger {
         Log.e(tag, msg)
     }
 
-    // added by H
     fun w(tag: String, msg: String) {
         Log.w(tag, msg)
     }

@@ -32,7 +32,6 @@ object ErrorLog {
         logger.e(tag, msg + e.stackTraceToString())
     }
 
-    // added by UC
     /** A spacer of [height], then string [resId]: an outline the dialog texts share. */
     @JvmStatic
     fun spacedString(modifier: h1.r_2, height: Float, composer: v0.q_2, resId: Int, stringComposer: v0.q_2): String {
@@ -40,7 +39,6 @@ object ErrorLog {
         return zb.k0_2.E(resId, stringComposer)
     }
 
-    // added by U3
     /** String [resId], read inside a replace group of [key]. */
     @JvmStatic
     fun getString(composer: v0.q_2, key: Int, resId: Int, stringComposer: v0.q_2, unused: Boolean): String {
@@ -50,7 +48,6 @@ object ErrorLog {
         return text
     }
 
-    // added by P11
     /** Shows msg; name and value are the null check the callers fold into the call. */
     @JvmStatic
     fun log(value: String?, name: String, msg: String) {

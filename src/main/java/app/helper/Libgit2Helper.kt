@@ -1091,7 +1091,6 @@ object Libgit2Helper {
         }
     }
 
-    // added by H
     /** syncRepoList over a list that may hold nulls and other values, as RepoSyncJob passes it; only repos are synced. */
     @JvmName("syncRepoListOfAny")
     fun syncRepoList(

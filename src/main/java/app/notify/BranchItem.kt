@@ -9,7 +9,7 @@ class BranchItem {
     var oidStr: String = ""
     var isLocal: Boolean = false
 
-    // added by U3: the branch rows' texts and the upstream's ahead/behind counts
+    // The branch rows' texts and the upstream's ahead/behind counts
     /** The name the row's actions hand on (the "go to upstream" lookup takes it). */
     @JvmField var branchName: String = ""
     @JvmField var title: String = ""

@@ -27,7 +27,7 @@ class ChangeList {
     /** The paths the commit changed. */
     @JvmField var paths: MutableList<String> = mutableListOf()
 
-    // added by U3: the joined tag, parent and branch lists as the commit header shows them, built once
+    // The joined tag, parent and branch lists as the commit header shows them, built once
     @JvmField var cachedSummary: String? = null
     @JvmField var cachedId: String? = null
     @JvmField var cachedBranch: String? = null

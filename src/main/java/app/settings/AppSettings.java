@@ -78,7 +78,6 @@ public class AppSettings {
         public boolean flagB;
     }
 
-    // added by P13
     public Markers markers = new Markers();
 
     /** The lines that open, split and close a merge conflict block. */
@@ -88,7 +87,6 @@ public class AppSettings {
         public String markerEnd = ">>>>>>>";
     }
 
-    // added by P17
     public EditorPrefs editorPrefs = new EditorPrefs();
 
     /** The editor's tab size, lines per page, font sizes, and whether files open in preview. */

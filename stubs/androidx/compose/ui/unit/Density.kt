@@ -22,10 +22,10 @@ interface Density {
     @JvmName("spToPx")
     fun TextUnit.toPx(): Float = value * fontScale * density
 
-    // added by B5: FontScaling's sp-to-px as a plain member
+    // FontScaling's sp-to-px as a plain member
     fun toPx(sp: TextUnit): Float = sp.toPx()
 
-    // added by R: dp (as a float) to px, as the lazy-list animation calls it
+    // dp (as a float) to px, as the lazy-list animation calls it
     fun toPx(dp: Float): Float = dp * density
 }
 

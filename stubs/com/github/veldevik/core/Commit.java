@@ -120,7 +120,6 @@ public class Commit {
         return this.c;
     }
 
-    // added by M
     /** The handle of this object in the binding's table. */
     public long getRawPointer() {
         return CAutoCloseable.put(this);

@@ -39,7 +39,6 @@ public class Credential {
         return new UsernamePasswordCredentialsProvider(this.username, this.password == null ? "" : this.password);
     }
 
-    // added by M
     /** The handle of this object in the binding's table. */
     public long getRawPointer() {
         return CAutoCloseable.put(this);

@@ -6,7 +6,6 @@ public class Transport {
         int accept(Object cert, boolean valid, String host);
     }
 
-    // added by M
     /** The handle of this object in the binding's table. */
     public long getRawPointer() {
         return CAutoCloseable.put(this);

@@ -76,7 +76,6 @@ class CredentialRepository(@JvmField val dao: TextStyles, @JvmField val passDao:
     }
 }
 
-// added by G
 /**
  * The credential a remote uses: for credentialId "match_by_domain" the one linked to url's host in
  * domain_credential (its SSH credential for an SSH url), else the credential of that id. When

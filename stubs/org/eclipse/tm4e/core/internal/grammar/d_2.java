@@ -159,7 +159,7 @@ public final class d_2 {
         return out;
     }
 
-    // added by R: the scope attributes provider (j) and the theme (h) the scope stack reads
+    // The scope attributes provider (j) and the theme (h) the scope stack reads
     public final c_2 j = new c_2();
     public final app.core.ResourceHub h = new app.core.ResourceHub();
     {
