@@ -382,6 +382,8 @@ private fun DiffFile(repoPath: String?, path: String, load: (String) -> String) 
             val t = selected.value
             TextButton(onClick = {
                 val clip = clipboard.getText()?.text.orEmpty()
+                // the last comparison's span fits only its own text
+                spans.remove(CLIPBOARD_KEY)
                 compared.value = Pair(key, clip)
                 // the selected line compared with the clipboard ends the selection
                 if (t?.key == key) LoadingJobs.launchWithLoading(block = SuspendClipboardLambda(line, content, clip, false, false, spans, { _: Any? -> Handler(Looper.getMainLooper()).post { selected.value = null } }, null))

@@ -208,6 +208,22 @@ class ChangeListScreenTest {
     }
 
     @Test
+    fun aSecondClipboardCompareWithAnEmptyClipboardSaysSo() {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "hello world, longer"))
+        val root = openChanges()
+        find(root, "a.txt")!!.performClick()
+        awaitText(root, "Compare to clipboard")
+        find(root, "Compare to clipboard")!!.performClick()
+        assertTrue(", longer" in awaitText(root, ", longer"))
+        clipboard.clearPrimaryClip()
+        find(root, "Compare to clipboard")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Clipboard is empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(", longer" in texts(root))
+    }
+
+    @Test
     fun aRunOfRemovedLinesPairsWithTheRunOfAddedLinesAfterIt() {
         val rows = diffRows(listOf("@@ -1,2 +1,2 @@", "-alpha one", "-beta two", "+alpha uno", "+beta dos"))
         assertEquals(listOf("", "-", "-", "+", "+"), rows.map { it.first })
