@@ -67,8 +67,8 @@ class ChangeItem(val path: String, val status: Int, val worktree: Boolean) {
     fun toDiffable(): String = path
 
     fun typeLabel(): String = when {
-        status and (Status.WT_NEW or Status.INDEX_NEW) != 0 -> "New"
-        status and (Status.WT_DELETED or Status.INDEX_DELETED) != 0 -> "Deleted"
+        status and (if (worktree) Status.WT_NEW else Status.INDEX_NEW) != 0 -> "New"
+        status and (if (worktree) Status.WT_DELETED else Status.INDEX_DELETED) != 0 -> "Deleted"
         status and Status.CONFLICTED != 0 -> "Conflict"
         else -> "Modified"
     }

@@ -106,6 +106,15 @@ class ChangeListScreenTest {
         assertTrue(texts(root).containsAll(listOf("Worktree (1)", "b.txt")))
     }
 
+    @Test
+    fun aStagedNewFileEditedAgainIsModifiedInTheWorktreeAndNewInTheIndex() {
+        Repository.open(dir.path).use { Libgit2Helper.stageFiles(it, listOf("b.txt")) }
+        File(dir, "b.txt").appendText("more\n")
+        val root = openChanges()
+        val labels = all(root, { it is android.widget.TextView && it.text.toString() == "b.txt" }).map { ((it.parent as ViewGroup).getChildAt(2) as android.widget.TextView).text.toString() }
+        assertEquals(listOf("Modified", "New"), labels)
+    }
+
     private fun stageAAndWriteTheMessage(root: View) {
         check(root, "a.txt")
         find(root, "Stage")!!.performClick()
