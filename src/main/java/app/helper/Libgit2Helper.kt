@@ -929,7 +929,19 @@ object Libgit2Helper {
         return Diff.treeToIndex(repo, headTree, repo.index(), Diff.Options())
     }
 
+    /** The revision that stands for the work tree. */
+    const val LOCAL_HASH = "PPGIT_RESERVED_HASH:LOCAL"
+
+    /** A commit's tree against the work tree, which is the right side when localAtRight. */
+    fun getDiffToLocal(repo: Repository, rev: String, localAtRight: Boolean): Diff {
+        val commit = resolveCommitByRev(repo, rev) ?: throw IllegalArgumentException("invalid revision: $rev")
+        return Diff.treeToWorkdir(repo, commit.tree(), Diff.Options().also { it.reverse = !localAtRight })
+    }
+
+    /** Either side may be [LOCAL_HASH]. */
     fun getDiffOfTwoCommits(repo: Repository, leftRev: String, rightRev: String): Diff {
+        if (rightRev == LOCAL_HASH) return getDiffToLocal(repo, leftRev, true)
+        if (leftRev == LOCAL_HASH) return getDiffToLocal(repo, rightRev, false)
         val left = resolveCommitByRev(repo, leftRev) ?: throw IllegalArgumentException("invalid revision: $leftRev")
         val right = resolveCommitByRev(repo, rightRev) ?: throw IllegalArgumentException("invalid revision: $rightRev")
         return Diff.treeToTree(repo, left.tree(), right.tree(), Diff.Options())

@@ -3,16 +3,13 @@ package app.ui2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.callbacks.AppUtils
-import app.callbacks.ToastMessage
-import app.callbacks.launchJob
 import app.data.RepoEntity
 import app.helper.Libgit2Helper
 import app.notify.ChangeList
-import app.ui.compose.changedFiles
-import com.github.veldevik.core.Repository
+import com.catpuppyapp.puppygit.play.pro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import nav.Navigation
 
 /*
  * The commit context menu's entries. Each closes over the row's commit holder and the page's
@@ -83,8 +80,8 @@ class SquashAction private constructor(
 }
 
 /**
- * Compares the commit with the work tree (kind 1) or with HEAD (kind 2) in the repo [repoRef]
- * holds, and shows the changed paths.
+ * Opens the commit's changed files against the work tree (kind 1) or HEAD (kind 2) in the repo
+ * [repoRef] holds, as Compare does; a file opens its diff.
  */
 class DiffToLocalAction(
     private val context: Context, private val repoRef: MutableState<*>, private val commitRef: MutableState<*>,
@@ -93,11 +90,8 @@ class DiffToLocalAction(
     override fun invoke() {
         val repo = repoRef.value as? RepoEntity ?: return
         val commit = commitRef.value as? ChangeList ?: return
-        launchJob {
-            val paths = changedFiles(repo.fullSavePath, commit.oidStr, "HEAD").map { it.first }.toMutableSet()
-            if (kind == 1) Repository.open(repo.fullSavePath).use { paths += Libgit2Helper.getDiffPaths(Libgit2Helper.getWorktreeDiff(it)) }
-            AppUtils.showToast(ToastMessage(paths.size.toString() + ": " + paths.joinToString(", "), 1))
-        }
+        val title = context.getString(if (kind == 1) R.string.diff_to_local else R.string.diff_to_head)
+        Navigation.openTreeToTreeChangeList(title, repo.id, commit.oidStr, if (kind == 1) Libgit2Helper.LOCAL_HASH else "HEAD", "0000000000000000000000000000000000000000")
     }
 }
 

@@ -8,13 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.diff.DiffFormatter;
+import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.treewalk.CanonicalTreeParser;
 import org.eclipse.jgit.treewalk.EmptyTreeIterator;
 import org.eclipse.jgit.treewalk.FileTreeIterator;
+import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.treewalk.filter.AndTreeFilter;
 import org.eclipse.jgit.treewalk.filter.PathFilter;
+import org.eclipse.jgit.treewalk.filter.TreeFilter;
 
 public class Diff {
     /** One side of a diff: a tree (null for empty), the index, or the work tree. */
@@ -105,7 +109,36 @@ public class Diff {
         } else if (this.opts != null && !this.opts.pathspec.isEmpty()) {
             df.setPathFilter(org.eclipse.jgit.treewalk.filter.PathFilterGroup.createFromStrings(this.opts.pathspec));
         }
+        if (this.oldKind == TREE && this.newKind == WORKDIR || this.oldKind == WORKDIR && this.newKind == TREE) {
+            df.setPathFilter(AndTreeFilter.create(df.getPathFilter(), tracked(this.oldKind == TREE ? 0 : 1)));
+        }
         return df;
+    }
+
+    /** A tree against the work tree leaves out untracked files, as libgit2 does by default. */
+    private TreeFilter tracked(int treeSide) {
+        DirCache index;
+        try {
+            index = this.repo.jgit().readDirCache();
+        } catch (IOException e) {
+            throw GitException.of(e);
+        }
+        return new TreeFilter() {
+            @Override
+            public boolean include(TreeWalk walk) {
+                return walk.isSubtree() || walk.getRawMode(treeSide) != 0 || index.findEntry(walk.getRawPath(), walk.getPathLength()) >= 0;
+            }
+
+            @Override
+            public boolean shouldBeRecursive() {
+                return false;
+            }
+
+            @Override
+            public TreeFilter clone() {
+                return this;
+            }
+        };
     }
 
     private List<DiffEntry> entries() {

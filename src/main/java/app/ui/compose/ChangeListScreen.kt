@@ -48,7 +48,6 @@ import app.segment.Segment
 import app.ui.util.computeTextDiff
 import com.catpuppyapp.puppygit.play.pro.R
 import com.github.veldevik.core.Commit
-import com.github.veldevik.core.Diff
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Signature
 import com.github.veldevik.core.Status
@@ -144,11 +143,7 @@ fun exportPatch(context: Context, repoEntity: RepoEntity, paths: List<String>): 
  */
 fun diffTextOf(repoPath: String, fromTo: String, left: String, right: String, path: String, toLocal: Boolean = false, localAtRight: Boolean = true): String = Repository.open(repoPath).use { repo ->
     val diff = when {
-        toLocal -> {
-            val rev = if (localAtRight) left else right
-            val commit = Libgit2Helper.resolveCommitByRev(repo, rev) ?: throw IllegalArgumentException("invalid revision: $rev")
-            Diff.treeToWorkdir(repo, commit.tree(), Diff.Options().also { it.reverse = !localAtRight })
-        }
+        toLocal -> Libgit2Helper.getDiffToLocal(repo, if (localAtRight) left else right, localAtRight)
         fromTo == CODE_ONE -> Libgit2Helper.getWorktreeDiff(repo)
         fromTo == CODE_TWO -> Libgit2Helper.getIndexDiff(repo)
         else -> Libgit2Helper.getDiffOfTwoCommits(repo, left, right)

@@ -394,7 +394,7 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
         scope.launch {
             val r = withContext(Dispatchers.IO) {
                 runCatching {
-                    val ids = Repository.open(repoPath).use { repo -> listOf(left.value, right.value).map { Libgit2Helper.resolveCommitByRev(repo, it)!!.id().toString() } }
+                    val ids = Repository.open(repoPath).use { repo -> listOf(left.value, right.value).map { if (it == Libgit2Helper.LOCAL_HASH) it else Libgit2Helper.resolveCommitByRev(repo, it)!!.id().toString() } }
                     Pair(ids, changedFiles(repoPath, left.value, right.value))
                 }
             }

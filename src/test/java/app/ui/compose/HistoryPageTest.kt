@@ -214,6 +214,28 @@ class HistoryPageTest {
     }
 
     @Test
+    fun diffToLocalAndToHeadListTheCommitsFilesAndOpenTheirDiffs() {
+        File(dir, "a.txt").writeText("3\n")
+        File(dir, "u.txt").writeText("untracked\n")
+        val root = openHistory()
+        click(root, "first", "Diff to local")
+        click(root, "Diff to local", "a.txt")
+        val shown = texts(root)
+        assertTrue(shown.containsAll(listOf("(2)", "a.txt", "Modified", "b.txt", "Added")))
+        assertFalse("u.txt" in shown)
+        click(root, "a.txt", "+")
+        assertEquals("3", texts(root).let { it[it.indexOf("+") + 1] })
+
+        click(root, "Back", "Diff to local")
+        click(root, "Back", "third")
+        click(root, "second", "Diff to head")
+        click(root, "Diff to head", "a.txt")
+        assertTrue(texts(root).containsAll(listOf("(1)", "a.txt")) && "b.txt" !in texts(root))
+        click(root, "a.txt", "+")
+        assertEquals("2", texts(root).let { it[it.indexOf("+") + 1] })
+    }
+
+    @Test
     fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpens() {
         val root = openHistory()
         click(root, "Compare", "Left")
