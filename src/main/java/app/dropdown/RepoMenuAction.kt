@@ -37,6 +37,7 @@ class RepoMenuAction(
     private val code: Int,
 ) : () -> Unit {
     override fun invoke() {
+        app.ui.compose.HomeRepoStates.menuOf.value = null
         val repo = repoState.value
         when (code) {
             7 -> open("remote_list/", repo)
@@ -63,19 +64,19 @@ class RepoMenuAction(
         AppModel.navController?.navigate(route + repo.id)
     }
 
-    private fun runGit(repo: RepoEntity) {
+    private suspend fun runGit(repo: RepoEntity) {
         val errors: Map<String, String> = when (code) {
-            1 -> fetch(repo)
+            1 -> Libgit2Helper.fetch(repo, null, null, null, null, false, "RepoMenuAction", null).let { if (it.hasError()) mapOf(repo.id to it.msg) else emptyMap() }
             8 -> Libgit2Helper.pullRepoList("", listOf(repo), "menu", "", "", !pullWithRebase(), true)
             17, 18 -> Libgit2Helper.pushRepoList("", listOf(repo), "menu", "", "", false, code == 18, true, null, null)
             10 -> Libgit2Helper.syncRepoList("", listOf(repo), "menu", "", "", !pullWithRebase(), false, false, true, null, null)
             else -> onRepo(repo) { git ->
                 when (code) {
-                    13 -> Libgit2Helper.mergeContinue(git, "merge", "", "")
+                    13 -> Libgit2Helper.mergeContinue(git, "", "", "")
                     14 -> Libgit2Helper.mergeAbort(git)
                     2 -> Libgit2Helper.rebaseContinue(git)
                     4 -> Libgit2Helper.rebaseAbort(git)
-                    5 -> Libgit2Helper.cherrypickContinue(git, "cherry-pick", "", "")
+                    5 -> Libgit2Helper.cherrypickContinue(git, "", "", "")
                     else -> Libgit2Helper.cherrypickAbort(git)
                 }
             }
@@ -86,12 +87,6 @@ class RepoMenuAction(
     private fun done(repo: RepoEntity, msg: String?) {
         AppUtils.showToast(ToastMessage(msg ?: (repo.repoName + ": done"), if (msg == null) 2 else 1))
         AppModel.reloadRepoList()
-    }
-
-    private fun fetch(repo: RepoEntity): Map<String, String> = onRepo(repo) { git ->
-        val remote = repo.pullRemoteName.ifBlank { "origin" }
-        Libgit2Helper.fetchRemote(git, remote, Libgit2Helper.getRemoteCredential(repo.id, remote, false))
-        Ret.success(Unit)
     }
 
     private fun onRepo(repo: RepoEntity, act: (Repository) -> Ret<*>): Map<String, String> = try {

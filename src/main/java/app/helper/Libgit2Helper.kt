@@ -242,6 +242,9 @@ object Libgit2Helper {
                 }
                 if (state == Repository.StateT.MERGE) {
                     repo.mergeHeads().forEach { parents.add(Commit.lookup(repo, it)) }
+                    if (message.isBlank()) {
+                        message = repo.jgit().readMergeCommitMsg() ?: ""
+                    }
                 } else if (state == Repository.StateT.CHERRYPICK) {
                     val picked = Commit.lookup(repo, repo.cherrypickHead())
                     author = picked.author()

@@ -11,6 +11,10 @@ object GitFixtures {
         Libgit2Helper.createCommit(repo, msg, "Tester", "t@example.com")
     }
 
+    /** The git CLI's output for args, run in dir, trimmed. */
+    fun git(dir: File, vararg args: String): String =
+        ProcessBuilder(listOf("git") + args).directory(dir).redirectErrorStream(true).start().inputStream.bufferedReader().readText().trim()
+
     /** root/remote.git with a.txt ("one\n") on main, pushed from root/seed; returns its path and the open seed repo. */
     fun seededRemote(root: File): Pair<String, Repository> {
         val bare = File(root, "remote.git").path

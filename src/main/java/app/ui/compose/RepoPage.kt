@@ -75,6 +75,10 @@ object HomeRepoStates {
     @JvmStatic
     var page: androidx.compose.runtime.MutableIntState? = null
 
+    /** The id of the repo whose card menu is open; choosing an entry closes it. */
+    @JvmField
+    val menuOf = androidx.compose.runtime.mutableStateOf<String?>(null)
+
     /** The cards' list position, which the home page's floating button scrolls to the top. */
     @JvmField
     val listState = b0.c0_2()
@@ -210,7 +214,7 @@ fun RepoPage(contentPadding: PaddingValues, keyword: String = "") {
     val delFiles = remember { mutableStateOf(false) }
     val importPath = remember { r8.b_2<Any?>("RepoPage.importPath", w2.w_2("")) }
     val clipboard = remember { h2.r1_2(context) }
-    val menuOf = remember { mutableStateOf<String?>(null) }
+    val menuOf = HomeRepoStates.menuOf
 
     val load = remember {
         @Suppress("UNCHECKED_CAST")

@@ -167,14 +167,16 @@ class RepoPageTest {
         last(root, "Import").performClick()
         awaitText(root, "origin/main ↑1 ↓0")
 
-        onCard(root, "alpha", "Menu").performClick()
-        awaitText(root, "Fetch")
         for ((item, facts) in listOf("Fetch" to "↑1 ↓1", "Pull merge" to "↑2 ↓0", "Push" to "↑0 ↓0")) {
+            onCard(root, "alpha", "Menu").performClick()
+            awaitText(root, item)
             find(root, item)!!.performClick()
             awaitText(root, "origin/main $facts")
         }
         assertEquals(head(alpha), head(bare))
         Repository.open(alpha).use { GitFixtures.commitFile(it, "d.txt", "d\n") }
+        onCard(root, "alpha", "Menu").performClick()
+        awaitText(root, "Sync merge")
         find(root, "Sync merge")!!.performClick()
         assertTrue(awaitTrue { head(bare) == head(alpha) })
 
@@ -241,7 +243,7 @@ class RepoPageTest {
     }
 
     @Test
-    fun aRepoInTheMiddleOfAMergeShowsItOnItsCard() {
+    fun aRepoInTheMiddleOfAMergeShowsItOnItsCardWhoseMenuClosesOnAChoiceContinuesItAndSavesAFailedFetch() {
         val repo = gitRepo("m")
         h.createLocalBranch(repo, "other", "HEAD")
         File(repo.workdir(), "a.txt").writeText("main side\n")
@@ -253,9 +255,24 @@ class RepoPageTest {
         h.createCommit(repo, "on other", "Tester", "t@example.com")
         assertTrue(h.mergeOneHead(repo, "main", "Tester", "t@example.com").hasError())
         assertEquals(Repository.StateT.MERGE, repo.state())
-        stored("m", repo.workdir()!!.path)
-        val shown = awaitText(start(), "Merge")
-        assertTrue(shown.contains("m"))
+        h.addRemote(repo, "origin", File(tmp.root, "none").path)
+        val entity = stored("m", repo.workdir()!!.path)
+        val root = start()
+        assertTrue(awaitText(root, "Merge").contains("m"))
+
+        val prepared = File(repo.path(), "MERGE_MSG").readText().trim()
+        File(repo.workdir(), "a.txt").writeText("both\n")
+        h.stageFiles(repo, listOf("a.txt"))
+        onCard(root, "m", "Menu").performClick()
+        awaitText(root, "Merge continue")
+        find(root, "Merge continue")!!.performClick()
+        assertTrue(awaitTrue { repo.state() == Repository.StateT.NONE && "Merge continue" !in texts(root) })
+        assertEquals(prepared, GitFixtures.git(repo.workdir()!!, "log", "-1", "--format=%B"))
+
+        onCard(root, "m", "Menu").performClick()
+        awaitText(root, "Fetch")
+        find(root, "Fetch")!!.performClick()
+        assertTrue(awaitTrue { DbContainer.repoRepository.getById(entity.id)!!.latestUncheckedErrMsg.startsWith("fetch err: ") })
     }
 
     @Test
