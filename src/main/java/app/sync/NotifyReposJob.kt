@@ -36,12 +36,14 @@ class NotifyReposJob(
                     FirstCallback(
                         this@NotifyReposJob.store,
                         session,
-                        0
+                        0,
+                        repo.id
                     ),
                     FirstCallback(
                         this@NotifyReposJob.store,
                         session,
-                        1
+                        1,
+                        repo.id
                     ),
                     SecondCallback(this@NotifyReposJob.store, session, 0)
                 ),

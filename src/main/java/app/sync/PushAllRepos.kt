@@ -39,8 +39,8 @@ suspend fun pushAllRepos(
         Notifications.putWithKey(
             key = Notifications.genKey(r.id, baseUrl),
             value = Callbacks(
-                onStart = NotifyAction(statsTracker, connection, 0),
-                onSuccess = NotifyAction(statsTracker, connection, 1),
+                onStart = NotifyAction(statsTracker, connection, 0, r.id),
+                onSuccess = NotifyAction(statsTracker, connection, 1, r.id),
                 onError = NotifyErrAction(statsTracker, connection, 0)
             )
         )

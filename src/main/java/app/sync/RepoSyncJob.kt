@@ -42,8 +42,8 @@ class RepoSyncJob(
                 val key = RepoPaths.genKey(repo.id, account)
                 val client =
                     SyncCallbacks(
-                        onStart = FetchCallback(dispatcher, httpClient, 0),
-                        onSuccess = FetchCallback(dispatcher, httpClient, 1),
+                        onStart = FetchCallback(dispatcher, httpClient, 0, repo.id),
+                        onSuccess = FetchCallback(dispatcher, httpClient, 1, repo.id),
                         onError = FailureCallback(dispatcher, httpClient, 0),
                     )
                 RepoPaths.putWithKey(client, key)

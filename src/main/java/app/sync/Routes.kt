@@ -28,7 +28,7 @@ internal fun registerNotifiers(sessionId: String, repos: List<RepoEntity>) {
     for (repo in repos) {
         val notifier = HttpService.createNotifier(NotifyId.next(), settings)
         Cache.putWithKey(
-            NotifyCallbacks(NotifyAction(settings, notifier, 3), NotifyAction(settings, notifier, 2), NotifyErrAction(settings, notifier, 1)),
+            NotifyCallbacks(NotifyAction(settings, notifier, 3, repo.id), NotifyAction(settings, notifier, 2, repo.id), NotifyErrAction(settings, notifier, 1)),
             Cache.genKey(repo.id, sessionId),
         )
     }

@@ -181,8 +181,10 @@ class HttpServiceTest {
         assertEquals("c\n", File(one.workdir(), "c.txt").readText())
         assertEquals("c\n", File(two.workdir(), "c.txt").readText())
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val texts = shadowOf(nm).allNotifications.map { it.extras.getString("android.title") }
-        assertTrue(texts.toString(), texts.containsAll(listOf("one", "two")))
+        val posted = shadowOf(nm).allNotifications.filter { it.extras.getString("android.title") in listOf("one", "two") }
+        // a tap opens the repos page with the notification's repo current
+        val taps = posted.map { shadowOf(it.contentIntent).savedIntent.let { i -> i.getStringExtra("repoId") to i.getIntExtra("startPage", -1) } }
+        assertEquals(setOf("r1" to 1, "r2" to 1), taps.toSet())
     }
 
     @Test

@@ -161,8 +161,8 @@ class ServiceHelpers(
                     val key = Cache.genKey(repo.id, sessionId)
                     Cache.putWithKey(
                         NotifyCallbacks(
-                            NotifyAction(settings, notifier, 3),
-                            NotifyAction(settings, notifier, 2),
+                            NotifyAction(settings, notifier, 3, repo.id),
+                            NotifyAction(settings, notifier, 2, repo.id),
                             NotifyErrAction(settings, notifier, 1),
                         ),
                         key,
@@ -364,8 +364,8 @@ class ServiceHelpers(
                     val key = Cache.genKey(repo.id, sessionId)
                     Cache.putWithKey(
                         NotifyCallbacks(
-                            NotifyAction(settings, notifier, 3),
-                            NotifyAction(settings, notifier, 2),
+                            NotifyAction(settings, notifier, 3, repo.id),
+                            NotifyAction(settings, notifier, 2, repo.id),
                             NotifyErrAction(settings, notifier, 1),
                         ),
                         key,
