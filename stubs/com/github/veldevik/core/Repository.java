@@ -118,7 +118,7 @@ public class Repository extends CAutoCloseable {
         }
     }
 
-    /** Points HEAD at a reference name, or detaches it at a commit. */
+    /** Points HEAD at a reference name, or detaches it at a commit, with git's checkout reflog message. */
     public void setHead(String refname) {
         updateHead(refname, null);
     }
@@ -130,6 +130,8 @@ public class Repository extends CAutoCloseable {
     private void updateHead(String refname, Oid oid) {
         try {
             RefUpdate u = jgit().updateRef("HEAD", oid != null);
+            u.setRefLogMessage("checkout: moving from " + org.eclipse.jgit.lib.Repository.shortenRefName(jgit().getFullBranch())
+                    + " to " + (oid != null ? oid.jgit().name() : org.eclipse.jgit.lib.Repository.shortenRefName(refname)), false);
             RefUpdate.Result res;
             if (oid != null) {
                 u.setNewObjectId(oid.jgit());

@@ -20,6 +20,9 @@ public class Tag {
     }
 
     public static Oid create(Repository repo, String name, Commit target, Signature tagger, String message, boolean force) {
+        if (!force && Reference.lookup(repo, "refs/tags/" + name) != null) {
+            throw new GitException("tag '" + name + "' already exists");
+        }
         try {
             Ref r = repo.git().tag().setName(name).setObjectId(target.jgit()).setTagger(tagger.jgit())
                     .setMessage(message).setAnnotated(true).setForceUpdate(force).call();

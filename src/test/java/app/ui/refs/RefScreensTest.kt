@@ -126,6 +126,7 @@ class RefScreensTest {
         clickAndWait(root, "Checkout", "Local: ")
         clickAndWait(root, "OK", "* feature")
         assertEquals("feature", DbContainer.repoRepository.getById(entity.id)!!.branch)
+        assertEquals("checkout: moving from main to feature", app.helper.GitFixtures.git(repo.workdir()!!, "reflog", "-1", "--format=%gs"))
         commit(repo, "b.txt", "two\n")
         click(root, "Refresh")
         clickAndWait(root, "Checkout", "Local: ")
@@ -258,6 +259,13 @@ class RefScreensTest {
         val errors = DbContainer.errorRepository.getListByRepoId(entity.id).map { it.msg }
         assertEquals(errors.toString(), 1, errors.count { it.startsWith("del tag 'v2' err: ") })
         assertEquals(errors.toString(), 2, errors.size)
+
+        h.createTag(repo, "v3", "HEAD", null, "", "")
+        click(root, "Create tag")
+        await(root, "Cancel")
+        type(root, "Tag name", "v3")
+        type(root, "Message", "again")
+        clickAndWait(root, "OK", "create tag err: tag 'v3' already exists")
     }
 
     @Test
