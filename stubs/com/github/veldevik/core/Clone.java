@@ -53,7 +53,7 @@ public class Clone {
             if (cbs != null && cbs.credAcquireCb != null) {
                 Credential cred = cbs.credAcquireCb.accept(url, null, Credential.USERPASS_PLAINTEXT | Credential.SSH_MEMORY);
                 if (cred != null) {
-                    c.setCredentialsProvider(cred.provider());
+                    cred.applyTo(c);
                 }
             }
             return Repository.wrap(c.call().getRepository());

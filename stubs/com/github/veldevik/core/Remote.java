@@ -113,7 +113,7 @@ public class Remote {
             }
             Credential c = credential(opts == null ? null : opts.callbacks, url());
             if (c != null) {
-                f.setCredentialsProvider(c.provider());
+                c.applyTo(f);
             }
             f.call();
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class Remote {
             String u = pushurl() != null ? pushurl() : url();
             Credential c = credential(opts == null ? null : opts.callbacks, u);
             if (c != null) {
-                p.setCredentialsProvider(c.provider());
+                c.applyTo(p);
             }
             for (PushResult r : p.call()) {
                 for (RemoteRefUpdate up : r.getRemoteUpdates()) {

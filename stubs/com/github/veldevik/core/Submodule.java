@@ -150,7 +150,7 @@ public class Submodule {
             if (cbs != null && cbs.credAcquireCb != null) {
                 Credential cred = cbs.credAcquireCb.accept(url(), null, Credential.USERPASS_PLAINTEXT | Credential.SSH_MEMORY);
                 if (cred != null) {
-                    c.setCredentialsProvider(cred.provider());
+                    cred.applyTo(c);
                 }
             }
             c.call();

@@ -72,7 +72,12 @@ fun CredentialListScreen(navController: NavHostController, remoteId: String = ""
                         withContext(Dispatchers.IO) {
                             DbContainer.credentialRepository.delete(c)
                             DbContainer.remoteRepository.replaceCredentialId(c.id, "")
-                            DbContainer.credentialRepository.dao.theme.useConnection { Rows.execute(it, "DELETE FROM domain_credential WHERE ? IN (credentialId, sshCredentialId)", c.id) }
+                            // only this credential's domain links go; a domain left with none goes too
+                            DbContainer.credentialRepository.dao.theme.useConnection {
+                                Rows.execute(it, "UPDATE domain_credential SET credentialId = '' WHERE credentialId = ?", c.id)
+                                Rows.execute(it, "UPDATE domain_credential SET sshCredentialId = '' WHERE sshCredentialId = ?", c.id)
+                                Rows.execute(it, "DELETE FROM domain_credential WHERE credentialId = '' AND sshCredentialId = ''")
+                            }
                         }
                         version.value++
                     }

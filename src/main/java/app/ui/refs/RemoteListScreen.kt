@@ -9,6 +9,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -104,7 +105,9 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
         }
     }
 
-    editing.value?.let { r ->
+    // each dialog in a group of its own, so their remembered slots stay apart
+    val composer = currentComposer as v0.q_2
+    editing.value?.let { r -> composer.group("edit") {
         // the url field starts from the remote, with the cursor at its end
         val url = remember(r) { mutableStateOf(StateValueProvider(18, RemoteSource().apply { name = r.remoteName; this.url = r.remoteUrl }).invoke() as TextFieldValue) }
         val label = stringResource(R.string.url)
@@ -116,8 +119,8 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
                 remoteRecord(e, r.remoteName, newUrl).let { DbContainer.remoteRepository.updateRemoteUrlById(it.id, newUrl) }
             }
         }) { TextField(value = url.value, onValueChange = { url.value = it }, label = { Text(label) }) }
-    }
-    linking.value?.let { (r, forPush) -> LinkCredentialDialog(state, r, forPush, linking, done) }
+    } }
+    linking.value?.let { (r, forPush) -> composer.group("link") { LinkCredentialDialog(state, r, forPush, linking, done) } }
 }
 
 @Composable

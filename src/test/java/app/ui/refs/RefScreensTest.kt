@@ -20,7 +20,12 @@ import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
+import app.helper.GitFixtures.sshGitServer
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.security.KeyPairGenerator
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyEncryptionContext
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
 import k6.RemoteEntity
 import org.eclipse.jgit.lib.Constants
 import org.junit.Assert.assertEquals
@@ -276,6 +281,9 @@ class RefScreensTest {
         assertEquals(first.path, views(root).filterIsInstance<EditText>().first { it.hint?.toString() == "URL" }.text.toString())
         type(root, "URL", second.path)
         clickAndWait(root, "OK", second.path)
+        // the link dialog after the url dialog keeps its own remembered slots
+        clickAndWait(root, "Fetch credential", "Match by domain")
+        click(root, "Cancel")
         h.fetchRemote(repo, "origin", null)
         // the clone's history is unrelated to second's: start it on second's main
         h.resetToRevspec(repo, "refs/remotes/origin/main~1", com.github.veldevik.core.Reset.ResetT.HARD)
@@ -345,16 +353,45 @@ class RefScreensTest {
     }
 
     @Test
-    fun anSshCredentialLinkedToADomainGoesToSshUrlsOnly() {
+    fun anSshCredentialLinkedToADomainGoesToSshUrlsOnlyAndOutlivesAnotherOnesDelete() {
         DbContainer.credentialRepository.insertWithEncrypt(k6.CredentialEntity(name = "key", value = "git", pass = "", type = UrlHelper.TYPE_SSH))
+        DbContainer.credentialRepository.insertWithEncrypt(k6.CredentialEntity(name = "web", value = "me", pass = "", type = UrlHelper.TYPE_HTTP))
         cloned(bare("remote.git"))
         val root = open("Credentials")
         await(root, "Domains")
         clickAndWait(root, "Domains", "Link to key")
         type(root, "Domain", "example.com")
         clickAndWait(root, "Link to key", "example.com: key")
+        clickAndWait(root, "Link to web", "example.com: web, key")
         val match = { url: String -> DbContainer.credentialRepository.matchCredential(app.config.MatchByDomainOption.matchByDomain.id, url, false, "")?.name }
-        assertEquals(null to "key", match("https://example.com/x.git") to match("ssh://git@example.com/x.git"))
+        assertEquals("web" to "key", match("https://example.com/x.git") to match("ssh://git@example.com/x.git"))
+        AppModel.navController!!.popBackStack()
+        await(root, "New credential")
+        click(root, "Delete", DbContainer.credentialRepository.getAll().indexOfFirst { it.name == "web" })
+        until(root) { match("https://example.com/x.git") == null }
+        assertEquals("key", match("ssh://git@example.com/x.git"))
+    }
+
+    @Test
+    fun fetchAndPushOverSshWithAStoredKeyAndPassphrase() {
+        val pair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        val key = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(pair, "", OpenSSHKeyEncryptionContext().apply { password = "pass"; cipherType = "256" }, it) }.toString()
+        val server = sshGitServer(tmp.root, pair.public)
+        val remote = bare("remote.git")
+        val (entity, repo) = cloned(remote)
+        val url = "ssh://git@127.0.0.1:${server.port}/remote.git"
+        h.addRemote(repo, "ssh", url)
+        val cred = k6.CredentialEntity(name = "key", value = key, pass = "pass", type = UrlHelper.TYPE_SSH)
+        DbContainer.credentialRepository.insertWithEncrypt(cred)
+        DbContainer.remoteRepository.insert(RemoteEntity(remoteName = "ssh", remoteUrl = url, repoId = entity.id, credentialId = cred.id))
+        val root = open("Remotes")
+        await(root, "ssh")
+        click(root, "Fetch", 1)
+        until(root) { repo.jgit().exactRef("refs/remotes/ssh/main") != null }
+        commit(repo, "b.txt", "two\n")
+        click(root, "Push", 1)
+        until(root) { Repository.open(remote.path).use { h.resolveCommitByRev(it, "main")!!.id() } == repo.revparseSingle("HEAD") }
+        server.stop()
     }
 
     @Test
