@@ -366,7 +366,7 @@ class RefScreensTest {
         val match = { url: String -> DbContainer.credentialRepository.matchCredential(app.config.MatchByDomainOption.matchByDomain.id, url, false, "")?.name }
         assertEquals("web" to "key", match("https://example.com/x.git") to match("ssh://git@example.com/x.git"))
         AppModel.navController!!.popBackStack()
-        await(root, "New credential")
+        await(root, "web")
         click(root, "Delete", DbContainer.credentialRepository.getAll().indexOfFirst { it.name == "web" })
         until(root) { match("https://example.com/x.git") == null }
         assertEquals("key", match("ssh://git@example.com/x.git"))
