@@ -134,6 +134,8 @@ class RoutePagesTest {
         generateSequence(views(root).first { it is TextView && it.text.toString() == "work" }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         awaitText(root, "undo.patch")
         assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); runCatching { File(dir, "a.txt").readText() }.getOrNull() == "alpha one\nbeta two\n" })
+        // the work tree alone: a.txt is changed but not staged
+        assertTrue(awaitTrue { Repository.open(dir.path).use { it.git().status().call() }.let { it.modified == setOf("a.txt") && it.changed.isEmpty() } })
     }
 
     private fun awaitGone(text: String) = assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); text !in texts(root) })
