@@ -11,7 +11,7 @@ object AppLogger {
     val current: String get() = app.settings.SettingsStore.current.logLevel
 
     fun warn(tag: String, msg: String) {
-        Log.w(tag, msg)
+        w(tag, msg)
     }
 
     fun debug(tag: String, msg: String) {
@@ -27,7 +27,7 @@ object AppLogger {
     }
 
     fun w(tag: String, msg: String) {
-        Log.w(tag, msg)
+        if (app.settings.SettingsStore.current.logLevel != "e") Log.w(tag, msg)
     }
 
     fun log(tag: String, msg: String) {

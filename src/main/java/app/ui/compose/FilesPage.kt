@@ -203,7 +203,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
     val message = remember { mutableStateOf("") }
     val importPath = remember { mutableStateOf("") }
     val overwrite = remember { mutableStateOf(false) }
-    val unsaved = remember { mutableStateOf<File?>(null) }
+    val unsaved = remember { mutableStateOf<(() -> Unit)?>(null) }
     val editor = FilesSession.editor
     fun open(f: File) {
         ActionHandler(context, 0)(f.path)
@@ -244,22 +244,14 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
             }
             MenuItem(EditorMenuAction(27)) { selectMode.value = false; ListAction(selected, 2)() }
         }
-        val pending = unsaved.value
-        if (pending != null) {
-            Text(stringResource(R.string.unsaved_changes, File(editor.filePath.value).name))
-            Row {
-                TextButton(onClick = { saveFile(context, editor); unsaved.value = null; open(pending) }) { Text(stringResource(R.string.save)) }
-                TextButton(onClick = { unsaved.value = null; open(pending) }) { Text(stringResource(R.string.discard)) }
-                TextButton(onClick = { unsaved.value = null }) { Text(stringResource(R.string.cancel)) }
-            }
-        }
+        UnsavedPrompt(context, editor, unsaved)
         when (val r = request.value) {
             "requireGoTo", "requireImport", "requireExport" -> Row {
                 val go = {
                     val typed = if (r == "requireImport") importPath.value else (input.value as w2.w_2).text
                     val path = File(typed.trim()).let { if (it.isAbsolute) it else File(dir, it.path) }
                     message.value = when {
-                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selectedFiles(), if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value)
+                        r != "requireGoTo" -> copyInto(context, if (r == "requireImport") listOf(path) else selectedFiles(), if (r == "requireImport") dir else path, r == "requireImport" && overwrite.value, r == "requireImport")
                         path.isDirectory -> {
                             FilesSession.dir.value = path
                             keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
@@ -303,8 +295,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
                     FilesSession.dir.value = f
                     filter.value = ""
                 }
-                editor.isContentEdited.value && editor.filePath.value != f.path -> unsaved.value = f
-                else -> open(f)
+                else -> askFirst(unsaved) { open(f) }
             }
         }
         val patchButton = fn.OneArgFunction { item ->
@@ -313,6 +304,23 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
         }
         val marked = fn.OneArgFunction { isSelected(selected.list(), it) }
         LazyColumn { LazyRowItems(rows, up, input, decorator, click, true, fn.OneArgFunction(select), marked, click, click, click, context, patchButton)(this) }
+    }
+}
+
+/** Runs [go] now, or when the open file has unsaved edits, once [UnsavedPrompt] on [unsaved] is answered. */
+private fun askFirst(unsaved: MutableState<(() -> Unit)?>, go: () -> Unit) {
+    if (FilesSession.editor.isContentEdited.value) unsaved.value = go else go()
+}
+
+/** Asks before [unsaved]'s action drops the open file's edits: save them first, discard them, or cancel. */
+@Composable
+private fun UnsavedPrompt(context: Context, editor: EditorState, unsaved: MutableState<(() -> Unit)?>) {
+    val go = unsaved.value ?: return
+    Text(stringResource(R.string.unsaved_changes, File(editor.filePath.value).name))
+    Row {
+        TextButton(onClick = { saveFile(context, editor); unsaved.value = null; go() }) { Text(stringResource(R.string.save)) }
+        TextButton(onClick = { unsaved.value = null; go() }) { Text(stringResource(R.string.discard)) }
+        TextButton(onClick = { unsaved.value = null }) { Text(stringResource(R.string.cancel)) }
     }
 }
 
@@ -331,15 +339,15 @@ private fun repoRelativePath(f: File): String = repoOf(f)?.let { f.absoluteFile.
 private suspend fun copyText(context: Context, clipboard: androidx.compose.ui.platform.ClipboardManager, text: String) =
     copyTextCoroutine(FilesSession.isLoading, clipboard, mutableStateOf<Any>(text), context)
 
-/** Copies [files] into the folder [target], replacing what is there when [overwrite]; what the page shows after. */
-private fun copyInto(context: Context, files: List<File>, target: File, overwrite: Boolean): String {
+/** Copies [files] into the folder [target], replacing what is there when [overwrite]; what the page shows after, as an import or an export. */
+private fun copyInto(context: Context, files: List<File>, target: File, overwrite: Boolean, isImport: Boolean): String {
     if (files.isEmpty()) return context.getString(R.string.no_item_selected)
     return try {
-        if (!target.isDirectory || files.any { !it.exists() }) throw java.io.IOException(target.path)
+        (files.firstOrNull { !it.exists() } ?: target.takeIf { !it.isDirectory })?.let { throw java.io.IOException(it.path) }
         for (f in files) f.copyRecursively(File(target, f.name), overwrite)
-        context.getString(R.string.import_success)
+        context.getString(if (isImport) R.string.import_success else R.string.export_success)
     } catch (e: Exception) {
-        context.getString(R.string.import_failed) + ": " + e.message
+        context.getString(if (isImport) R.string.import_failed else R.string.export_failed) + ": " + e.message
     }
 }
 
@@ -385,6 +393,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
     val recent = remember { r8.a_2<RepoEntry>("Editor.recent") }
     val removing = remember { mutableStateOf<RepoEntry?>(null) }
     val delFiles = remember { mutableStateOf(false) }
+    val unsaved = remember { mutableStateOf<(() -> Unit)?>(null) }
     LaunchedEffect(pending) {
         if (pending != null) {
             FilesSession.openFile(context, pending)
@@ -410,7 +419,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 FilesSession.preview.value = true
                 FilesSession.needScrollPreview.value = true
             }
-            "requireReloadFile" -> FilesSession.openFile(context, File(path), true)
+            "requireReloadFile" -> askFirst(unsaved) { scope.launch { FilesSession.openFile(context, File(path), true) } }
             "requireSave" -> save()
             "requireFind" -> findMode.value = true
             "requireGoToLine" -> goToLineMode.value = true
@@ -470,6 +479,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                     FilesSession.needScrollPreview.value = FilesSession.preview.value
                 }, false, undoRedo as v0.y0_2<Any?>, lineNumbers as v0.y0_2<Any?>, lineNumSize as v0.y0_2<Any?>, fontSize as v0.y0_2<Any?>, editorRef)(menuScope, currentComposer as v0.q_2, 1) }
         }
+        UnsavedPrompt(context, editor, unsaved)
         if (FilesSession.preview.value) {
             (currentComposer as v0.q_2).group("preview") { MarkdownPreview(context, path, editor) }
             return@Column
@@ -502,7 +512,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
         }
         when (request.value) {
             "requireOpenAs" -> OpenAsChoice(context, path, request)
-            "requireEncoding" -> CharsetChoice(editor, request) { cs -> editor.loadFile(File(path), cs); request.value = "" }
+            "requireEncoding" -> CharsetChoice(editor, request) { cs -> askFirst(unsaved) { editor.loadFile(File(path), cs) }; request.value = "" }
             "requireConvertEncoding" -> CharsetChoice(editor, request) { cs ->
                 editor.charset = cs
                 editor.save()

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -344,6 +345,26 @@ class FilesEditorTest {
     }
 
     @Test
+    fun exportSaysExportAndAFailedImportNamesTheMissingFile() {
+        File(repo, "e.txt").writeText("e")
+        val out = tmp.newFolder("out")
+        click("Files")
+        click("work/")
+        find(root, awaitText(root, "e.txt").first { it == "e.txt" })!!.performLongClick()
+        click("Export")
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        (views(root).first { it is EditText && it.hint?.toString() == "Path" } as EditText).setText(out.path)
+        views(root).last { it is TextView && it.text.toString() == "Export" }.performClick()
+        assertTrue(awaitText(root, "Export success").contains("Export success"))
+        assertEquals("e", File(out, "e.txt").readText())
+        val missing = File(out, "none.txt").path
+        menu("Import")
+        type("", missing)
+        click("Import")
+        assertTrue(awaitText(root, "Import failed: $missing").contains("Import failed: $missing"))
+    }
+
+    @Test
     fun selectsEntriesAndRunsThePageMenu() {
         File(repo, "sub").mkdir()
         File(repo, "a.txt").writeText("a")
@@ -416,6 +437,56 @@ class FilesEditorTest {
         click("Save")
         awaitText(root, "second")
         assertEquals("first edited", File(repo, "one.txt").readText())
+    }
+
+    @Test
+    fun asksBeforeTheSameFileAReloadOrAnEncodingDropsUnsavedEdits() {
+        File(repo, "u.txt").writeText("kept")
+        open("u.txt")
+        type("kept", "edited")
+        val ask = "u.txt has unsaved changes"
+        menu("Reload file")
+        assertTrue(awaitText(root, ask).contains(ask))
+        click("Cancel")
+        menu("Encoding")
+        click("UTF-16")
+        assertTrue(awaitText(root, ask).contains(ask))
+        click("Cancel")
+        click("Files")
+        click("u.txt")
+        assertTrue(awaitText(root, ask).contains(ask))
+        click("Save")
+        assertTrue(awaitText(root, "u.txt (UTF-8)").contains("edited"))
+        assertEquals("edited", File(repo, "u.txt").readText())
+    }
+
+    @Test
+    fun theEditorMenuEnablesSaveAndPreviewOnlyWhenTheyApply() {
+        File(repo, "m.txt").writeText("one")
+        open("m.txt")
+        click("File or folder menu")
+        awaitText(root, "Line num size")
+        fun enabled(item: String) = views(root).last { it is TextView && it.text.toString() == item }.isEnabled
+        assertFalse(enabled("Save") || enabled("Preview"))
+        assertTrue(enabled("Line num size"))
+        type("one", "two")
+        assertTrue(enabled("Save"))
+    }
+
+    @Test
+    fun logLevelEKeepsAWarningOutOfTheLog() {
+        app.settings.SettingsStore.update(false) { it.logLevel = "e" }
+        File(repo, "w.txt").writeText("a\nb")
+        open("w.txt")
+        awaitText(root, "b")
+        val stale = find(root, "b") as EditText
+        File(repo, "w.txt").writeText("a")
+        menu("Reload file")
+        awaitTrue { "b" !in texts(root) }
+        // an edit of a line the reload dropped is only warned of
+        stale.setText("bc")
+        repeat(3) { ShadowLooper.idleMainLooper() }
+        assertTrue(ShadowLog.getLogsForTag("TextEditor").none { it.type == android.util.Log.WARN })
     }
 
     @Test
