@@ -235,6 +235,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
                         message.value = withContext(Dispatchers.IO) { runCatching { "Exported: " + exportPatch(context, d.repo, paths).path }.getOrElse { it.toString() } }
                     }
                 }, enabled = d.worktree.isNotEmpty()) { Text(stringResource(R.string.export)) }
+                Button(onClick = NavigationAction(app.callbacks.AppModel.navController as m4.u_2, 16) as () -> Unit) { Text(stringResource(R.string.index)) }
             }
             val shown = { items: List<ChangeItem> -> if (keyword.isEmpty()) items else items.filter { it.path.contains(keyword, true) } }
             ChangeSection(d.repo.id, "Worktree", shown(d.worktree), selected)
@@ -275,6 +276,7 @@ private fun ChangeSection(repoId: String, title: String, items: List<ChangeItem>
             Checkbox(checked = checked.value, onCheckedChange = app.ui3.BooleanSetterAction(checked, checks, i, sb.l_2 { k -> selected.value += k as String }, item.key, sb.l_2 { k -> selected.value -= k as String }, all, allOf)::invoke)
             Text(item.path, Modifier.clickable { openDiff(repoId, if (item.worktree) CODE_ONE else CODE_TWO, "0", "0", items.map { it.path }, i) })
             Text(item.typeLabel())
+            if (item.status and Status.CONFLICTED != 0) TextButton(onClick = { openMergeEditor(repoId, item.path) }) { Text(stringResource(R.string.merge_mode)) }
         }
     }
 }

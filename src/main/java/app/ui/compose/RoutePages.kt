@@ -48,6 +48,12 @@ fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths:
     AppModel.navController?.navigate("diff/$repoId/$fromTo/$left/$right/0/$index/0/0/${routeKey(paths)}/0")
 }
 
+/** Opens the repo's file [path] in the sub-page editor in merge mode (its conflict choices). */
+fun openMergeEditor(repoId: String, path: String) {
+    val repo = DbContainer.repoRepository.getById(repoId) ?: return
+    AppModel.navController?.navigate("subpage_editor/0/1/0/${routeKey(File(repo.fullSavePath, path).path)}")
+}
+
 /** A route's page under a Back button. */
 @Composable
 private fun RoutePage(nav: NavHostController, back: (() -> Any?)? = NavigationAction(nav as m4.u_2, 1) as () -> Any?, content: @Composable () -> Unit) {

@@ -31,6 +31,7 @@ import app.ui2.ForceOptionContent
 import com.github.veldevik.core.Reset
 import app.ui.compose.BranchSelectionUpdater
 import app.ui.compose.OperationStartAction
+import app.ui.compose.routeKey
 import app.ui2.ToggleBranchAction
 import app.ui3.BranchPickerContent
 import app.ui3.ConditionalHostContent
@@ -202,6 +203,7 @@ fun BranchListScreen(navController: NavHostController, repoId: String) {
                             TextComposable(item, context, null, 2).invoke(currentComposer, 1)
                         }
                     }
+                    ButtonRow(stringResource(R.string.commit_history) to { navController.navigate("commitlist/$repoId/0/branchlist/${routeKey("refs/heads/${b.name}")}/${routeKey(b.name)}") })
                     if (b.upstream.isNotEmpty()) {
                         val model = BranchItem().apply { branchName = b.name }
                         ButtonRow(stringResource(R.string.go_to_upstream) to { ActionRunner(upstreamOf, model, sb.a_2 { filterModeOn.value = false }, pending, 0).invoke() })

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.navigation.NavHostController
@@ -22,6 +23,7 @@ import app.config.MatchByDomainOption
 import app.config.NoneOption
 import app.helper.Libgit2Helper
 import app.task.RemoteInfo
+import app.ui2.BranchActionTask
 import app.ui2.StateValueProvider
 import app.util.GitUtils
 import com.catpuppyapp.puppygit.play.pro.R
@@ -63,13 +65,17 @@ internal suspend fun loadRemotes(repoId: String): List<RemoteInfo> {
     }
 }
 
-/** The remotes of a repo: edit a url, fetch, pull, push, sync, and link a credential for fetch and push. */
+/** The remotes of a repo: edit a url, fetch, pull, push, sync, link a credential for fetch and push, and delete. */
 @Composable
 fun RemoteListScreen(navController: NavHostController, repoId: String) {
     val state = RefScreenState(repoId, rememberCoroutineScope(), remember { mutableStateOf("") }, remember { mutableStateOf(0) })
     val remotes = remember { mutableStateOf<List<RemoteInfo>?>(null) }
     val editing = remember { mutableStateOf<RemoteInfo?>(null) }
     val linking = remember { mutableStateOf<Pair<RemoteInfo, Boolean>?>(null) }
+    // the delete confirm's remote name and the delete job's error
+    val deleteConfirm = remember { mutableStateOf(false) }
+    val deleteOf = remember { mutableStateOf("") }
+    val deleteErr = remember { mutableStateOf<Any?>(null) }
     val done = stringResource(R.string.done)
 
     LaunchedEffect(state.version.value) {
@@ -100,6 +106,7 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
             ButtonRow(
                 stringResource(R.string.link_fetch_credential) to { linking.value = r to false },
                 stringResource(R.string.link_push_credential) to { linking.value = r to true },
+                stringResource(R.string.delete) to { deleteOf.value = name; deleteConfirm.value = true },
             )
         }
     }
@@ -118,6 +125,18 @@ fun RemoteListScreen(navController: NavHostController, repoId: String) {
         }) { TextField(value = url.value, onValueChange = { url.value = it }, label = { Text(label) }) }
     }
     linking.value?.let { (r, forPush) -> LinkCredentialDialog(state, r, forPush, linking, done) }
+    if (deleteConfirm.value) {
+        val close = { deleteConfirm.value = false }
+        val delete = BranchActionTask(deleteConfirm, deleteOf, { t: String -> state.msg.value = t }, {}, LocalContext.current, deleteErr, app.remote.RemoteSource,
+            { state.msg.value = deleteErr.value as String? ?: done; state.version.value++ }, repoId)
+        AlertDialog(
+            onDismissRequest = close,
+            title = { Text(stringResource(R.string.delete)) },
+            text = { Text(deleteOf.value) },
+            confirmButton = { TextButton(onClick = { delete() }) { Text(stringResource(R.string.ok)) } },
+            dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
+        )
+    }
 }
 
 @Composable

@@ -253,6 +253,10 @@ class ChangeListScreenTest {
         }
         val root = openChanges()
         assertTrue(texts(root).containsAll(listOf("Cherry-pick continue", "Conflict")))
+        find(root, "Merge mode")!!.performClick()
+        assertTrue("Accept ours" in awaitText(root, "Accept ours"))
+        find(root, "Back")!!.performClick()
+        awaitText(root, "Conflict")
         find(root, "Commit")!!.performClick()
         awaitText(root, "Message")
         assertEquals(null, find(root, "Amend"))

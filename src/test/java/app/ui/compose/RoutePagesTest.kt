@@ -117,8 +117,10 @@ class RoutePagesTest {
 
     @Test
     fun indexFileHistoryEditorAndRepoChoiceRoutes() {
-        val index = go("index", "b.txt")
-        assertTrue("Unstage" in index && "a.txt" !in index)
+        click("Changes", "b.txt")
+        click("Index", "Back")
+        val index = awaitText(root, "b.txt")
+        assertTrue("Unstage" in index && "Stage all" !in index)
         assertTrue("first" in go("file_history/r1/" + routeKey("a.txt"), "second"))
         go("subpage_editor/2/0/1/" + routeKey(File(dir, "a.txt").path), "beta dos")
         assertTrue(awaitTrue { ShadowLooper.idleMainLooper(); FilesSession.editor.focusedLine.intValue == 1 })
@@ -184,8 +186,10 @@ class RoutePagesTest {
     }
 
     @Test
-    fun commitListFromACommitIsTitledWithItsBranch() {
-        val shown = go("commitlist/r1/0/branchlist/${routeKey("HEAD~1")}/${routeKey("feature")}", "Commit history")
+    fun aBranchRowOpensItsCommitListTitledWithTheBranch() {
+        Repository.open(dir.path).use { Libgit2Helper.createLocalBranch(it, "feature", "HEAD~1") }
+        click("Branches", "feature")
+        val shown = click("Commit history", "first")
         assertEquals("feature", shown[shown.indexOf("Commit history") + 1])
         assertTrue("first" in shown && "second" !in shown)
     }

@@ -287,6 +287,19 @@ class RefScreensTest {
     }
 
     @Test
+    fun deleteARemoteAfterItsConfirm() {
+        val (_, repo) = cloned(bare("remote.git"))
+        h.addRemote(repo, "backup", tmp.root.path)
+        val root = open("Remotes")
+        await(root, "backup")
+        clickAndWait(root, "Delete", "Cancel", 1)
+        click(root, "OK")
+        until(root) { "backup" !in texts(root) }
+        val p = ProcessBuilder("git", "remote").directory(repo.workdir()).start()
+        assertEquals("origin", p.inputStream.bufferedReader().readText().trim())
+    }
+
+    @Test
     fun addAndUpdateASubmodule() {
         val lib = bare("lib.git")
         val (entity, repo) = cloned(bare("remote.git"))
