@@ -12,8 +12,10 @@ object CommitListHelper {
     fun commitText(item: Any?): String =
         if (item is ChangeList) item.shortOidStr + " " + item.msg + " " + item.authorUsername else item.toString()
 
+    /** As the log's walk keeps a commit: by its full id, message, author's name or email. */
     @JvmStatic
-    fun matches(item: Any?, keyword: String): Boolean = keyword.isBlank() || commitText(item).contains(keyword, ignoreCase = true)
+    fun matches(item: Any?, keyword: String): Boolean = keyword.isBlank() ||
+        (if (item is ChangeList) listOf(item.oidStr, item.msg, item.authorUsername, item.authorEmail) else listOf(commitText(item))).any { it.contains(keyword, ignoreCase = true) }
 
     /** A filter is on while there is filter text, or while [selectedOnly] is set. */
     @JvmStatic

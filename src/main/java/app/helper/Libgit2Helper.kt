@@ -6,6 +6,7 @@ import app.callbacks.CredentialFactory
 import app.callbacks.DbContainer
 import app.config.CODE_ONE
 import app.config.DATE_TIME_FORMAT
+import app.config.ZERO_OID
 import app.data.RepoEntity
 import app.data.repository.CredentialRepository
 import app.data.repository.RemoteRepository
@@ -929,10 +930,11 @@ object Libgit2Helper {
         return Diff.treeToIndex(repo, headTree, repo.index(), Diff.Options())
     }
 
+    /** The diff of two commits; a zero id on the left stands for the empty tree (a root commit's parent). */
     fun getDiffOfTwoCommits(repo: Repository, leftRev: String, rightRev: String): Diff {
-        val left = resolveCommitByRev(repo, leftRev) ?: throw IllegalArgumentException("invalid revision: $leftRev")
+        val left = if (leftRev == ZERO_OID.toString()) null else resolveCommitByRev(repo, leftRev) ?: throw IllegalArgumentException("invalid revision: $leftRev")
         val right = resolveCommitByRev(repo, rightRev) ?: throw IllegalArgumentException("invalid revision: $rightRev")
-        return Diff.treeToTree(repo, left.tree(), right.tree(), Diff.Options())
+        return Diff.treeToTree(repo, left?.tree(), right.tree(), Diff.Options())
     }
 
     /** Changed paths of a diff, new path first (old path for a delete). */

@@ -108,9 +108,26 @@ public class Diff {
         return df;
     }
 
+    /** A tree against the work tree leaves out untracked files (not in the index), as libgit2 does by default. */
+    private List<DiffEntry> tracked(List<DiffEntry> all) throws IOException {
+        if (!(this.oldKind == TREE && this.newKind == WORKDIR || this.oldKind == WORKDIR && this.newKind == TREE)) {
+            return all;
+        }
+        org.eclipse.jgit.dircache.DirCache index = this.repo.jgit().readDirCache();
+        List<DiffEntry> out = new ArrayList<>();
+        for (DiffEntry e : all) {
+            String onlyInWorkdir = e.getChangeType() == DiffEntry.ChangeType.ADD && this.newKind == WORKDIR ? e.getNewPath()
+                    : e.getChangeType() == DiffEntry.ChangeType.DELETE && this.oldKind == WORKDIR ? e.getOldPath() : null;
+            if (onlyInWorkdir == null || index.findEntry(onlyInWorkdir) >= 0) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
     private List<DiffEntry> entries() {
         try (ObjectReader reader = this.repo.jgit().newObjectReader(); DiffFormatter df = formatter(new ByteArrayOutputStream(), null)) {
-            return df.scan(iterator(this.oldKind, this.oldTree, reader), iterator(this.newKind, this.newTree, reader));
+            return tracked(df.scan(iterator(this.oldKind, this.oldTree, reader), iterator(this.newKind, this.newTree, reader)));
         } catch (IOException e) {
             throw GitException.of(e);
         }
@@ -149,7 +166,7 @@ public class Diff {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ObjectReader reader = this.repo.jgit().newObjectReader(); DiffFormatter df = formatter(out, onlyPath)) {
-            df.format(iterator(this.oldKind, this.oldTree, reader), iterator(this.newKind, this.newTree, reader));
+            df.format(tracked(df.scan(iterator(this.oldKind, this.oldTree, reader), iterator(this.newKind, this.newTree, reader))));
             df.flush();
         } catch (IOException e) {
             throw GitException.of(e);

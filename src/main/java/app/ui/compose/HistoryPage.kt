@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -46,7 +47,9 @@ import app.ui2.RepoScreenLambda
 import app.ui2.SearchKeywordAction
 import app.ui2.TertiaryValueFactory
 import app.callbacks.refresh
+import app.config.ZERO_OID
 import app.ui3.LabelContent
+import app.ui3.ComposableLambdas
 import app.ui3.ListItemsLambda
 import app.ui3.flowRowCancelAction
 import app.ui3.MenuItemKt
@@ -101,9 +104,17 @@ suspend fun loadHistory(rev: String?, keyword: String, repoId: String? = null, l
     }
 }
 
-/** The paths changed from left to right, each with its change type. */
+/** The side of a compare that stands for the work tree. */
+const val LOCAL_REV = "PPGIT_RESERVED_HASH:LOCAL"
+
+/** The paths changed from left to right (either may be [LOCAL_REV], the work tree), each with its change type. */
 fun changedFiles(repoPath: String, left: String, right: String): List<Pair<String, String>> = Repository.open(repoPath).use { repo ->
-    val diff = Libgit2Helper.getDiffOfTwoCommits(repo, left, right)
+    fun tree(rev: String) = (Libgit2Helper.resolveCommitByRev(repo, rev) ?: throw IllegalArgumentException("invalid revision: $rev")).tree()
+    val diff = when (LOCAL_REV) {
+        right -> Diff.treeToWorkdir(repo, tree(left), Diff.Options())
+        left -> Diff.treeToWorkdir(repo, tree(right), Diff.Options().apply { reverse = true })
+        else -> Libgit2Helper.getDiffOfTwoCommits(repo, left, right)
+    }
     (0 until diff.numDeltas()).map { i ->
         val d = diff.getDelta(i)
         Pair(if (d.status == Diff.DeltaT.DELETED) d.oldPath else d.newPath, d.status.name.lowercase().replaceFirstChar { it.uppercase() })
@@ -222,7 +233,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             TextField(right.value, { right.value = it }, label = { Text("Right") })
             Button(onClick = { ChangelistActionTask(left, d.repo.id, right, context, compareShown, 15).invoke() }) { Text("Compare") }
         } else if (panel.value == "file") section("file") {
-            FileHistoryPanel(d.repo, "", { panel.value = null }) { open(it); panel.value = null }
+            FileHistoryPanel(d.repo, "", { panel.value = null })
         } else if (info != null) section("details") {
             Button(onClick = { details.value = null }) { Text(stringResource(R.string.back)) }
             CommitDetails(info)
@@ -293,13 +304,16 @@ private fun CommitDetails(info: ChangeList) {
     HeaderComposable(info, null, 6).invoke(currentComposer, 1)
 }
 
-/** The menu's dialogs: checkout (detached), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag, the commit's graph nodes. */
+/** The menu's dialogs: checkout (detached, or a new branch at the commit), reset (soft, mixed or hard), cherry-pick onto the current branch, new tag, the commit's graph nodes. */
 @Composable
 private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState<String?>, resetShown: MutableState<Any?>, resetTarget: MutableState<Any?>, run: (suspend () -> String?) -> Unit) {
     val path = d.repo.fullSavePath
     val autoCommit = remember { v0.x_2.n(true) }
     val name = remember { mutableStateOf("") }
     val msg = remember { mutableStateOf("") }
+    val branchName = remember { mutableStateOf("") }
+    val checkoutBranch = remember { mutableStateOf(true) }
+    val overwrite = remember { mutableStateOf(false) }
     val close = { dialog.value = null }
     val target = resetTarget.value as? ChangeList
     if (resetShown.value == true && target != null) {
@@ -320,11 +334,42 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
         )
     }
     when (dialog.value) {
+        // with no branch name a detached checkout, else a branch made at the commit (overwritten when asked), checked out unless asked not to
         "checkout" -> AlertDialog(
             onDismissRequest = close,
             title = { Text(stringResource(R.string.checkout)) },
-            text = { Text("Checkout " + info.shortOidStr + " (detached HEAD)?") },
-            confirmButton = { TextButton(onClick = { close(); run { check(Libgit2Helper.checkout(d.repo.id, path, null, info.oidStr, null, false, true)); null } }) { Text(stringResource(R.string.ok)) } },
+            text = {
+                Column {
+                    TextField(branchName.value, { branchName.value = it }, label = { Text(stringResource(R.string.branch_name)) })
+                    if (branchName.value.isBlank()) Text("Checkout " + info.shortOidStr + " (detached HEAD)?")
+                    else {
+                        Row(Modifier.clickable { checkoutBranch.value = !checkoutBranch.value }) {
+                            Checkbox(checkoutBranch.value, null)
+                            Text(stringResource(R.string.checkout))
+                        }
+                        if (!checkoutBranch.value) ComposableLambdas.lambda23.invoke(currentComposer, 0)
+                        Row(Modifier.clickable { overwrite.value = !overwrite.value }) {
+                            Checkbox(overwrite.value, null)
+                            Text(stringResource(R.string.overwrite_if_exist))
+                        }
+                        if (overwrite.value) ComposableLambdas.lambda22.invoke(currentComposer, 0)
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    close()
+                    val branch = branchName.value.trim()
+                    run {
+                        if (branch.isEmpty()) check(Libgit2Helper.checkout(d.repo.id, path, null, info.oidStr, null, false, true))
+                        else {
+                            Repository.open(path).use { check(Libgit2Helper.createLocalBranch(it, branch, info.oidStr, overwrite.value)) }
+                            if (checkoutBranch.value) check(Libgit2Helper.checkout(d.repo.id, path, branch, null, null, false, false))
+                        }
+                        null
+                    }
+                }) { Text(stringResource(R.string.ok)) }
+            },
             dismissButton = { TextButton(onClick = close) { Text(stringResource(R.string.cancel)) } },
         )
         "nodes" -> AlertDialog(
@@ -382,7 +427,7 @@ private fun CommitDialogs(d: HistoryData, info: ChangeList, dialog: MutableState
     }
 }
 
-/** Compare two revisions, with swap: the changed files from left to right, each opening its diff. */
+/** Compare two revisions (a blank side or [LOCAL_REV]: the work tree), with swap: the changed files from left to right, each opening its diff. */
 @Composable
 internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<String>, right: MutableState<String>) {
     val result = remember { mutableStateOf<List<Pair<String, String>>?>(null) }
@@ -394,8 +439,11 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
         scope.launch {
             val r = withContext(Dispatchers.IO) {
                 runCatching {
-                    val ids = Repository.open(repoPath).use { repo -> listOf(left.value, right.value).map { Libgit2Helper.resolveCommitByRev(repo, it)!!.id().toString() } }
-                    Pair(ids, changedFiles(repoPath, left.value, right.value))
+                    val revs = listOf(left.value, right.value).map { it.ifBlank { LOCAL_REV } }
+                    val ids = Repository.open(repoPath).use { repo ->
+                        revs.map { if (it == LOCAL_REV) it else Libgit2Helper.resolveCommitByRev(repo, it)?.id()?.toString() ?: throw IllegalArgumentException("invalid revision: $it") }
+                    }
+                    Pair(ids, changedFiles(repoPath, revs[0], revs[1]))
                 }
             }
             r.getOrNull()?.let { oids.value = it.first }
@@ -412,23 +460,27 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
     }
     error.value?.let { Text(it) }
     val files = result.value ?: return
+    val local = stringResource(R.string.local)
+    val label = { rev: String -> if (rev.isBlank() || rev == LOCAL_REV) local else Libgit2Helper.getShortOidStrByFull(rev) }
     Row {
-        Text(Libgit2Helper.compareLabel(Libgit2Helper.getShortOidStrByFull(left.value), Libgit2Helper.getShortOidStrByFull(right.value)))
+        Text(Libgit2Helper.compareLabel(label(left.value), label(right.value)))
         LabelContent(files.size.toString(), false, 0L, false).invoke(currentComposer, 0)
     }
     for ((i, f) in files.withIndex()) {
         Row {
-            Text(f.first, Modifier.clickable { openDiff(repoId, DIFF_TREE_TO_TREE, oids.value[0], oids.value[1], files.map { it.first }, i) })
+            Text(f.first, Modifier.clickable { openDiff(repoId, DIFF_TREE_TO_TREE, oids.value[0], oids.value[1], files.map { it.first }, i, LOCAL_REV in oids.value, oids.value[1] == LOCAL_REV) })
             Text(f.second)
         }
     }
 }
 
-/** A file's history: the commits that changed the path, listed by CommitListContent with its filter; a commit opens its details. */
+/** A file's history: the commits that changed the path, listed by CommitListContent with its filter; a commit opens the file's diff against its parent (the root commit's against the empty tree). */
 @Composable
-internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?, onOpen: (ChangeList) -> Unit) {
+internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?) {
     val context = LocalContext.current
     val path = remember { mutableStateOf<Any?>(initialPath) as v0.y0_2<Any?> }
+    val loadedPath = remember { mutableStateOf("") }
+    val onOpen = { c: ChangeList -> openDiff(entity.id, DIFF_TREE_TO_TREE, c.parentOidStrList.firstOrNull() ?: ZERO_OID.toString(), c.oidStr, listOf(loadedPath.value), 0) }
     val loading = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val loaded = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val commits = remember { r8.a_2<Any?>("FileHistoryPanel.commits") }
@@ -442,11 +494,12 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     val scope = rememberCoroutineScope()
     fun load() {
         loading.value = true
+        loadedPath.value = (path.value as String).trim()
         scope.launch {
             val found = withContext(Dispatchers.IO) {
                 runCatching {
                     Repository.open(entity.fullSavePath).use { repo ->
-                        fileHistory(entity.fullSavePath, entity.id, (path.value as String).trim()).map { commitInfo(repo, Commit.lookup(repo, Oid.of(it.commitOidStr!!)), entity.id) }
+                        fileHistory(entity.fullSavePath, entity.id, loadedPath.value).map { commitInfo(repo, Commit.lookup(repo, Oid.of(it.commitOidStr!!)), entity.id) }
                     }
                 }.getOrElse { emptyList() }
             }
@@ -465,7 +518,7 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     if (filterShown.value == true) TextField(filterText.value as String, { filter.value = w2.w_2(it) }, label = { Text(stringResource(R.string.filter)) })
     if (loaded.value != true && loading.value != true) return
     val open = sb.l_2 { onOpen(it as ChangeList) }
-    // a row opens its commit; the load buttons (shown when the filter finds nothing) walk the file's history again
+    // a row opens the file's diff; the load buttons (shown when the filter finds nothing) walk the file's history again
     val onAction = sb.s_2 { item, _, _, _, _ -> if (item is ChangeList) onOpen(item) else load() }
     val sheet = remember { r0.c5_2() }
     val listState = remember { b0.c0_2() }

@@ -29,7 +29,6 @@ import app.ui3.PathInputContent
 import app.ui3.ToggleContent
 import android.content.Context
 import com.github.veldevik.core.Repository
-import app.notify.ChangeList
 import cache.Cache
 import com.catpuppyapp.puppygit.play.pro.R
 import java.io.File
@@ -43,9 +42,9 @@ fun routeValue(key: String): String = Cache.get(key) as? String ?: ""
 /** The diff route's fromTo for two commits (CODE_ONE: work tree, CODE_TWO: index). */
 const val DIFF_TREE_TO_TREE = "3"
 
-/** Opens one file of [paths] (at [index]) on the diff route. */
-fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths: List<String>, index: Int) {
-    AppModel.navController?.navigate("diff/$repoId/$fromTo/$left/$right/0/$index/0/0/${routeKey(paths)}/0")
+/** Opens one file of [paths] (at [index]) on the diff route; [toLocal]: one side is the work tree, the right one when [localAtRight]. */
+fun openDiff(repoId: String, fromTo: String, left: String, right: String, paths: List<String>, index: Int, toLocal: Boolean = false, localAtRight: Boolean = true) {
+    AppModel.navController?.navigate("diff/$repoId/$fromTo/$left/$right/${if (toLocal) 1 else 0}/$index/${if (localAtRight) 1 else 0}/0/${routeKey(paths)}/0")
 }
 
 /** A route's page under a Back button. */
@@ -81,9 +80,7 @@ fun TreeToTreePage(nav: NavHostController, repoId: String, leftKey: String, righ
 @Composable
 fun FileHistoryPage(nav: NavHostController, repoId: String, path: String) = RoutePage(nav) {
     val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) } ?: return@RoutePage
-    FileHistoryPanel(entity, path, null) { c: ChangeList ->
-        openDiff(repoId, DIFF_TREE_TO_TREE, c.parentOidStrList.firstOrNull() ?: c.oidStr, c.oidStr, listOf(path), 0)
-    }
+    FileHistoryPanel(entity, path, null)
 }
 
 /** Opens file_chooser/[type]; the repo chosen there goes to [onChosen]. */

@@ -214,7 +214,7 @@ class HistoryPageTest {
     }
 
     @Test
-    fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpens() {
+    fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpensItsDiff() {
         val root = openHistory()
         click(root, "Compare", "Left")
         type(root, 0, "HEAD~2")
@@ -234,11 +234,76 @@ class HistoryPageTest {
         assertTrue(shown.containsAll(listOf("third", "first")))
         assertFalse("second" in shown)
         click(root, "Filter", "Close")
-        type(root, 1, "thi")
-        awaitGone(root, "first")
-        assertTrue("third" in texts(root) && "first" !in texts(root))
-        generateSequence(find(root, "third")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        awaitText(root, "Hash: " + head().id())
-        assertTrue("Hash: " + head().id() in texts(root))
+        type(root, 1, "fir")
+        awaitGone(root, "third")
+        assertTrue("first" in texts(root) && "third" !in texts(root))
+        // the root commit's row: its diff against the empty tree
+        tap(root, "first")
+        awaitText(root, "Select compare")
+        shown = texts(root)
+        assertEquals(listOf("+", "1"), shown.subList(shown.indexOf("1") - 1, shown.indexOf("1") + 1))
+    }
+
+    private fun tap(root: View, text: String) = generateSequence(lastNamed(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun compareSaysABadRevisionIsInvalidAndABlankSideIsTheWorkTree() {
+        File(dir, "a.txt").writeText("local\n")
+        File(dir, "u.txt").writeText("untracked\n")
+        val root = openHistory()
+        click(root, "Compare", "Left")
+        type(root, 0, "nope")
+        lastNamed(root, "Compare").performClick()
+        assertTrue("invalid revision: nope" in awaitText(root, "invalid revision: nope"))
+        click(root, "Back", "third")
+        click(root, "Compare", "Left")
+        type(root, 0, "HEAD~1")
+        type(root, 1, "")
+        lastNamed(root, "Compare").performClick()
+        awaitText(root, "a.txt")
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("(1)", "Modified")) && "u.txt" !in shown)
+        click(root, "a.txt", "local")
+        assertEquals("+", texts(root).let { it[it.indexOf("local") - 1] })
+    }
+
+    @Test
+    fun searchFindsACommitByItsFullHashOrItsAuthorsEmail() {
+        val root = openHistory()
+        for (key in listOf(head("HEAD~1").id().toString(), "Other@example")) {
+            click(root, "Filter", "Search")
+            type(root, 0, key)
+            lastNamed(root, "Search").performClick()
+            awaitGone(root, "third")
+            assertTrue(key, "second" in texts(root) && "third" !in texts(root))
+            click(root, "Close", "third")
+        }
+    }
+
+    @Test
+    fun checkoutDialogCreatesABranchAtTheCommitOverwritingItOrCheckingItOut() {
+        val root = openHistory()
+        val first = head("HEAD~2").id()
+        click(root, "second", "Checkout")
+        lastNamed(root, "Checkout").performClick()
+        awaitText(root, "Branch name")
+        type(root, 0, "feature")
+        tap(root, "Checkout")
+        awaitText(root, "Won't checkout, only create branch")
+        tap(root, "Overwrite if exist")
+        awaitText(root, "Will overwrite if branch already exists")
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
+        assertEquals(head("HEAD~1").id(), head("feature").id())
+        Repository.open(dir.path).use { assertEquals(main, Libgit2Helper.getCurrentBranchShortName(it)) }
+
+        click(root, "first", "Checkout")
+        lastNamed(root, "Checkout").performClick()
+        awaitText(root, "Branch name")
+        type(root, 0, "topic")
+        lastNamed(root, "OK").performClick()
+        awaitText(root, "Compare")
+        assertEquals(first, head().id())
+        Repository.open(dir.path).use { assertEquals("topic", Libgit2Helper.getCurrentBranchShortName(it)) }
     }
 }
