@@ -236,7 +236,7 @@ class HistoryPageTest {
     }
 
     @Test
-        fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpensItsDiff() {
+    fun comparesTwoCommitsWithSwapAndListsAFilesHistoryWhoseFilteredCommitOpensItsDiff() {
         val root = openHistory()
         click(root, "Compare", "Left")
         type(root, 0, "HEAD~2")
