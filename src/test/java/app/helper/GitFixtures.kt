@@ -20,8 +20,12 @@ object GitFixtures {
     }
 
     /** The git CLI's output for args, run in dir, trimmed. */
-    fun git(dir: File, vararg args: String): String =
-        ProcessBuilder(listOf("git") + args).directory(dir).redirectErrorStream(true).start().inputStream.bufferedReader().readText().trim()
+    fun git(dir: File, vararg args: String): String {
+        val p = ProcessBuilder(listOf("git") + args).directory(dir).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText()
+        p.waitFor()
+        return out.trim()
+    }
 
     /** root/remote.git with a.txt ("one\n") on main, pushed from root/seed; returns its path and the open seed repo. */
     fun seededRemote(root: File): Pair<String, Repository> {

@@ -20,6 +20,7 @@ import com.catpuppyapp.puppygit.activity.views
 import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
+import app.helper.GitFixtures.git
 import app.helper.GitFixtures.sshGitServer
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -131,7 +132,7 @@ class RefScreensTest {
         clickAndWait(root, "Checkout", "Local: ")
         clickAndWait(root, "OK", "* feature")
         assertEquals("feature", DbContainer.repoRepository.getById(entity.id)!!.branch)
-        assertEquals("checkout: moving from main to feature", app.helper.GitFixtures.git(repo.workdir()!!, "reflog", "-1", "--format=%gs"))
+        assertEquals("checkout: moving from main to feature", git(repo.workdir()!!, "reflog", "-1", "--format=%gs"))
         commit(repo, "b.txt", "two\n")
         click(root, "Refresh")
         clickAndWait(root, "Checkout", "Local: ")
@@ -311,8 +312,7 @@ class RefScreensTest {
         clickAndWait(root, "Delete", "Cancel", 1)
         click(root, "OK")
         until(root) { "backup" !in texts(root) }
-        val p = ProcessBuilder("git", "remote").directory(repo.workdir()).start()
-        assertEquals("origin", p.inputStream.bufferedReader().readText().trim())
+        assertEquals("origin", git(repo.workdir()!!, "remote"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.refs
 
+import app.helper.GitFixtures.git
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -48,13 +49,6 @@ class StashReflogTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         activity?.destroy()
         AppModel.navController = null
-    }
-
-    private fun git(dir: File, vararg args: String): String {
-        val p = ProcessBuilder(listOf("git") + args).directory(dir).redirectErrorStream(true).start()
-        val out = p.inputStream.bufferedReader().readText()
-        p.waitFor()
-        return out.trim()
     }
 
     /** A repo made with the git CLI (a.txt, then b.txt, on main), stored as a repo. */
