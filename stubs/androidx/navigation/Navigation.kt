@@ -73,6 +73,9 @@ open class NavBackStackEntry(
     /** The entry's rememberSaveable values, restored when it is shown again. */
     @JvmField val savedValues = HashMap<String, Any?>()
 
+    /** The slots of [savedValues] read in the entry's last composition since it was shown: one not read in the next has gone. */
+    @JvmField val readValues = HashSet<String>()
+
     override fun toString(): String = "NavBackStackEntry($id) ${destination.route} $arguments"
 }
 

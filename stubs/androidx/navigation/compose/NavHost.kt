@@ -37,6 +37,9 @@ fun rememberNavController(): NavHostController {
     return remember { m4.u_2(context) }
 }
 
+/** The entry composed last: another one shown starts its [NavBackStackEntry.readValues] afresh. */
+private var shownEntry: NavBackStackEntry? = null
+
 /** Sets the graph once, then composes the current entry's content. */
 fun navHost(navController: NavHostController, graph: () -> androidx.navigation.NavGraph, modifier: Modifier?) {
     val composer = v0.q_2.current()
@@ -53,10 +56,15 @@ fun navHost(navController: NavHostController, graph: () -> androidx.navigation.N
             val outerTouched = e1.l_2.touched
             e1.l_2.registry = entry.savedValues
             e1.l_2.touched = HashSet()
+            if (shownEntry !== entry) entry.readValues.clear()
+            shownEntry = entry
             try {
                 invokeComposable(destination.content, AnimatedContentScopeImpl, entry)
             } finally {
-                entry.savedValues.keys.retainAll(e1.l_2.touched)
+                // a value restored but not read yet waits for its composable (shown once the page has loaded)
+                entry.savedValues.keys.removeAll(entry.readValues - e1.l_2.touched)
+                entry.readValues.clear()
+                entry.readValues.addAll(e1.l_2.touched)
                 e1.l_2.registry = outer
                 e1.l_2.touched = outerTouched
             }

@@ -255,4 +255,25 @@ class Libgit2HelperTest {
         assertEquals("one\nadded\n", read(repo, "a.txt"))
         assertNull(h.resolveCommitByRev(repo, "nosuch"))
     }
+
+    @Test
+    fun aPatchThatDoesNotFitLeavesTheIndexAndTheWorkTreeAsTheyWere() {
+        val (_, repo) = remoteAndClone("work")
+        write(repo, "z.txt", "z\n")
+        commitAll(repo, "z")
+        write(repo, "a.txt", "one\nadded\n")
+        write(repo, "z.txt", "z\nmore\n")
+        val patch = File(tmp.root, "a.patch")
+        h.savePatchToFile(h.getWorktreeDiff(repo), patch)
+        h.resetToRevspec(repo, "HEAD", Reset.ResetT.HARD)
+        // a.txt's hunk fits, z.txt's does not
+        write(repo, "z.txt", "other\n")
+        h.stageFiles(repo, listOf("z.txt"))
+        val status = GitFixtures.git(repo.workdir()!!, "status", "--short")
+        for (location in Apply.LocationT.values()) {
+            assertTrue(h.applyPatchFromFile(repo, patch, location).msg.contains("Hunk cannot be applied"))
+            assertEquals(status, GitFixtures.git(repo.workdir()!!, "status", "--short"))
+            assertEquals(listOf("one\n", "other\n"), listOf(read(repo, "a.txt"), read(repo, "z.txt")))
+        }
+    }
 }

@@ -5,8 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.eclipse.jgit.api.FetchCommand;
 import org.eclipse.jgit.api.PushCommand;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.transport.PushResult;
 import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.transport.URIish;
 
@@ -61,9 +64,26 @@ public class Remote {
         return new ArrayList<>(repo.jgit().getConfig().getSubsections("remote"));
     }
 
+    /** Drops the remote's config, its tracking refs and the branch settings that name it. */
     public static void delete(Repository repo, String name) {
         try {
+            org.eclipse.jgit.lib.StoredConfig cfg = repo.jgit().getConfig();
+            List<RefSpec> fetchSpecs = new RemoteConfig(cfg, name).getFetchRefSpecs();
             repo.git().remoteRemove().setRemoteName(name).call();
+            for (String branch : cfg.getSubsections("branch")) {
+                if (name.equals(cfg.getString("branch", branch, "remote"))) {
+                    cfg.unset("branch", branch, "remote");
+                    cfg.unset("branch", branch, "merge");
+                }
+            }
+            cfg.save();
+            for (Ref ref : repo.jgit().getRefDatabase().getRefs()) {
+                if (fetchSpecs.stream().anyMatch(spec -> spec.matchDestination(ref.getName()))) {
+                    RefUpdate u = repo.jgit().updateRef(ref.getName(), true);
+                    u.setForceUpdate(true);
+                    u.delete();
+                }
+            }
         } catch (Exception e) {
             throw GitException.of(e);
         }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -169,7 +170,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     val details = remember { mutableStateOf<ChangeList?>(null) }
     // What the page shows instead of the log: the two commits to compare, or "file" (a file's history).
     val compareShown = remember { mutableStateOf<Any?>(false) }
-    val panel = remember { mutableStateOf<String?>(null) }
+    val panel = rememberSaveable { mutableStateOf<String?>(null) }
     val dialog = remember { mutableStateOf<String?>(null) }
     val left = remember { r8.b_2("HistoryPage.left", TextFieldValue("")) }
     val right = remember { r8.b_2("HistoryPage.right", TextFieldValue("")) }
@@ -470,8 +471,8 @@ internal fun ComparePanel(repoPath: String, repoId: String, left: MutableState<S
 @Composable
 internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (() -> Unit)?) {
     val context = LocalContext.current
-    val path = remember { mutableStateOf<Any?>(initialPath) as v0.y0_2<Any?> }
-    val loadedPath = remember { mutableStateOf("") }
+    val path = rememberSaveable { mutableStateOf<Any?>(initialPath) } as v0.y0_2<Any?>
+    val loadedPath = rememberSaveable { mutableStateOf("") }
     val onOpen = { c: ChangeList -> openDiff(entity.id, DIFF_TREE_TO_TREE, c.parentOidStrList.firstOrNull() ?: ZERO_OID.toString(), c.oidStr, listOf(loadedPath.value), 0) }
     val loading = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val loaded = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
@@ -484,9 +485,9 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     val filtering = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val filterMode = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val scope = rememberCoroutineScope()
-    fun load() {
+    fun load(p: String = (path.value as String).trim()) {
         loading.value = true
-        loadedPath.value = (path.value as String).trim()
+        loadedPath.value = p
         scope.launch {
             val found = withContext(Dispatchers.IO) {
                 runCatching {
@@ -500,7 +501,8 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
             loaded.value = true
         }
     }
-    LaunchedEffect(Unit) { if (initialPath.isNotEmpty()) load() }
+    // the path the list showed before the page was left, else the one it opens with
+    LaunchedEffect(Unit) { loadedPath.value.ifEmpty { initialPath }.let { if (it.isNotEmpty()) load(it) } }
     if (onBack != null) Button(onClick = onBack) { Text(stringResource(R.string.back)) }
     TextField(path.value as String, { path.value = it }, label = { Text(stringResource(R.string.path)) })
     Row {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
@@ -77,9 +78,10 @@ fun IndexPage(nav: NavHostController) = RoutePage(nav) { ChangesContent(PaddingV
 @Composable
 fun TreeToTreePage(nav: NavHostController, repoId: String, leftKey: String, rightKey: String, parentsKey: String, titleKey: String) = RoutePage(nav, ChangelistActionTask(nav, leftKey, rightKey, parentsKey, titleKey, 0)) {
     val entity = remember(repoId) { DbContainer.repoRepository.getById(repoId) }
-    val (left, right, title) = remember { listOf(leftKey, rightKey, titleKey).map { routeValue(it) } }
+    // the work-tree side shows blank, as Compare takes it
+    val (left, right, title) = remember { listOf(leftKey, rightKey, titleKey).map { routeValue(it).takeIf { v -> v != Libgit2Helper.LOCAL_HASH }.orEmpty() } }
     if (title.isNotEmpty()) Text(title)
-    if (entity != null) ComparePanel(entity.fullSavePath, repoId, remember { mutableStateOf(left) }, remember { mutableStateOf(right) })
+    if (entity != null) ComparePanel(entity.fullSavePath, repoId, rememberSaveable { mutableStateOf(left) }, rememberSaveable { mutableStateOf(right) })
 }
 
 /** file_history: the commits that changed a file; a commit opens the file's diff against its parent. */

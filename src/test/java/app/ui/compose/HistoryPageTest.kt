@@ -223,6 +223,9 @@ class HistoryPageTest {
         val shown = texts(root)
         assertTrue(shown.containsAll(listOf("(2)", "a.txt", "Modified", "b.txt", "Added")))
         assertFalse("u.txt" in shown)
+        // the work tree side shows blank, and "Local" in the title
+        assertEquals(listOf(head("HEAD~2").id().toString(), ""), all(root) { it is EditText }.map { (it as EditText).text.toString() })
+        assertTrue(shown.any { it.endsWith("Local") })
         click(root, "a.txt", "+")
         assertEquals("3", texts(root).let { it[it.indexOf("+") + 1] })
 
@@ -246,6 +249,10 @@ class HistoryPageTest {
         assertTrue(shown.containsAll(listOf("(2)", "a.txt", "Modified", "b.txt", "Added")))
         click(root, "Swap", "Deleted")
         assertTrue("b.txt" in texts(root))
+        // Back from a file's diff shows the swapped compare again
+        click(root, "b.txt", "Select compare")
+        click(root, "Back", "Deleted")
+        assertEquals(listOf("HEAD", "HEAD~2"), all(root) { it is EditText }.map { (it as EditText).text.toString() })
 
         click(root, "Back", "third")
         click(root, "File history", "Path")
@@ -264,6 +271,10 @@ class HistoryPageTest {
         awaitText(root, "Select compare")
         shown = texts(root)
         assertEquals(listOf("+", "1"), shown.subList(shown.indexOf("1") - 1, shown.indexOf("1") + 1))
+        // Back shows the file's history with its path again
+        click(root, "Back", "first")
+        assertEquals("a.txt", (all(root) { it is EditText }[0] as EditText).text.toString())
+        assertFalse("second" in texts(root))
     }
 
     private fun tap(root: View, text: String) = generateSequence(lastNamed(root, text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

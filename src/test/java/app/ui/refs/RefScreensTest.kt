@@ -304,15 +304,21 @@ class RefScreensTest {
     }
 
     @Test
-    fun deleteARemoteAfterItsConfirm() {
-        val (_, repo) = cloned(bare("remote.git"))
-        h.addRemote(repo, "backup", tmp.root.path)
+    fun deleteARemoteAfterItsConfirmWithItsTrackingRefsAndBranchLinks() {
+        val remote = bare("remote.git")
+        val (_, repo) = cloned(remote)
+        val dir = repo.workdir()!!
+        h.addRemote(repo, "backup", remote.path)
+        h.fetchRemote(repo, "backup", null)
+        git(dir, "branch", "--set-upstream-to=backup/main")
         val root = open("Remotes")
         await(root, "backup")
         clickAndWait(root, "Delete", "Cancel", 1)
         click(root, "OK")
         until(root) { "backup" !in texts(root) }
-        assertEquals("origin", git(repo.workdir()!!, "remote"))
+        assertEquals("origin", git(dir, "remote"))
+        assertEquals("", git(dir, "for-each-ref", "refs/remotes/backup"))
+        assertEquals("", git(dir, "config", "--get-regexp", "^branch\\."))
     }
 
     @Test
