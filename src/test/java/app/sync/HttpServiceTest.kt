@@ -72,6 +72,9 @@ class HttpServiceTest {
 
     private fun get(path: String): Pair<Int, String> {
         val conn = URL("http://127.0.0.1:$port$path").openConnection() as HttpURLConnection
+        // a server going down may still take the connection but never answer it
+        conn.connectTimeout = 20000
+        conn.readTimeout = 20000
         val code = conn.responseCode
         val body = (if (code < 400) conn.inputStream else conn.errorStream).bufferedReader().readText()
         return code to body
