@@ -120,6 +120,8 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
     @JvmField
     var buffer: Any? = null
 
+    private var requestBody: RequestBody? = null
+
     constructor(o: Any?) {
         holder = o
     }
@@ -187,7 +189,7 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
         } else {
             Collections.unmodifiableMap(LinkedHashMap(requestTags))
         }
-        return HttpRequest(url, method, headers, null, tags)
+        return HttpRequest(url, method, headers, requestBody, tags)
     }
 
     fun setCacheControl(cacheControl: CacheControl) {
@@ -553,6 +555,7 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
             throw IllegalArgumentException("method $method must not have a request body.")
         }
         source = method
+        requestBody = body
     }
 
     /**
