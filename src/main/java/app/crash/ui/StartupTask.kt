@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.editor.TextEditorState
 import app.request.RequestListHolder
@@ -70,8 +71,8 @@ fun previewScrollTask(
             // Converts sp to pixels with the current density. For example, 16 sp at density 2.0
             // and font scale 1.0 gives 32 px.
             val fontSizePx = density.run { fontSize.intValue.sp.toPx() }
-            val screenWidth = density.run { configuration.screenWidthDp.toDp() }
-            val screenHeight = density.run { configuration.screenHeightDp.toDp() }
+            val screenWidth = configuration.screenWidthDp.dp
+            val screenHeight = configuration.screenHeightDp.dp
             val firstVisibleLine = editorListState.firstVisibleItemIndex
             val targetPos = editorState.value.calculatePreviewScrollPosition(firstVisibleLine, fontSizePx, screenWidth, screenHeight)
 
