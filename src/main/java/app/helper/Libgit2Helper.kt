@@ -191,6 +191,7 @@ object Libgit2Helper {
         if (head == null) {
             val index = repo.index()
             relativePaths.forEach { index.removeByPath(it) }
+            index.write()
         } else {
             Reset.resetDefault(repo, head, relativePaths)
         }
@@ -257,7 +258,10 @@ object Libgit2Helper {
             if (message.isBlank()) {
                 return Ret.error("commit msg is empty")
             }
-            val oid = Commit.create(repo, "HEAD", author, committer, null, message, tree, parents)
+            val oid = Commit.create(repo, if (amend) null else "HEAD", author, committer, null, message, tree, parents)
+            if (amend) {
+                Reset.reset(repo, oid, Reset.ResetT.SOFT, Checkout.Options.defaultOptions())
+            }
             if (state == Repository.StateT.MERGE || state == Repository.StateT.CHERRYPICK) {
                 repo.stateCleanup()
             }
@@ -354,6 +358,9 @@ object Libgit2Helper {
         return cur
     }
 
+    /** The first commit of the next page of each history revwalk, already taken from it. */
+    private val pendingNext: MutableMap<Revwalk, Oid> = java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
     /**
      * One page of the log as the history list shows it: the commits walkCommits keeps, each with
      * the local branches and tags at it, added to retList. Returns the first commit of the next
@@ -372,7 +379,8 @@ object Libgit2Helper {
         stopAtOidStr: String?,
     ): Oid? {
         val commits = mutableListOf<Commit>()
-        val next = walkCommits(repo, revwalk, repoId, commits, pageSize, loadChannel, settings, checkChannelFrequency, keyword, stopAtOidStr, null)
+        val next = walkCommits(repo, revwalk, repoId, commits, pageSize, loadChannel, settings, checkChannelFrequency, keyword, stopAtOidStr, revwalk?.let { pendingNext.remove(it) })
+        if (next != null) pendingNext[revwalk!!] = next
         commits.mapTo(retList!!) { commitInfo(repo!!, it, repoId ?: "") }
         return next
     }

@@ -47,8 +47,10 @@ import app.index.IndexStringPart
 import app.segment.Segment
 import app.ui.util.computeTextDiff
 import com.catpuppyapp.puppygit.play.pro.R
+import com.github.veldevik.core.Checkout
 import com.github.veldevik.core.Commit
 import com.github.veldevik.core.Repository
+import com.github.veldevik.core.Reset
 import com.github.veldevik.core.Signature
 import com.github.veldevik.core.Status
 import com.github.veldevik.core.Tree
@@ -121,7 +123,9 @@ fun commitChanges(repoPath: String, msg: String, amend: Boolean, overwriteAuthor
         val message = msg.ifBlank { head.message() }
         val committer = Signature.now(sig.name, sig.email)
         val tree = Tree.lookup(repo, repo.index().writeTree())
-        Ret.success(Commit.create(repo, "HEAD", committer, committer, null, message, tree, parents))
+        val oid = Commit.create(repo, null, committer, committer, null, message, tree, parents)
+        Reset.reset(repo, oid, Reset.ResetT.SOFT, Checkout.Options.defaultOptions())
+        Ret.success(oid)
     } catch (e: Exception) {
         Ret.error<Unit>("commit err: ${e.localizedMessage}", e)
     }
