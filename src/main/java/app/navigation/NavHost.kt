@@ -43,6 +43,7 @@ object NavHost {
 
     /** A list page's body in compiled form: the states it shows go to [ListPageBody], the rest the page keeps. */
     @JvmStatic
+    @Composable
     fun show(
         itemsState: v0.y0_2<*>, empty: Boolean, loading: Boolean, sourceFlow: app.state.CommitRef<*>, onBack: sb.a_2, onOpen: sb.a_2,
         selectedState: v0.y0_2<*>, data: app.storage.Placeholder, title: String, expanded: Boolean, searchState: v0.y0_2<*>,
