@@ -85,6 +85,8 @@ class EditorState : PageStore {
         val read = file.inputStream().use { ignoreBom(it).also { r -> hasBom = r.wasHasBom }.inputStream.readBytes() }
         fields.addAll(String(read, charset).split("\n"))
         origins.clear()
+        fieldsId = UUID.randomUUID().toString()
+        lineStyles.clear()
         snapshots.undoStack.clear()
         snapshots.redoStack.clear()
         filePath.value = file.path
@@ -180,6 +182,9 @@ class EditorState : PageStore {
     /** Removes the lines at [indices] and clears the selection. */
     fun deleteLines(indices: List<Int>) {
         change { indices.distinct().sortedDescending().forEach { if (it in fields.indices) fields.removeAt(it) } }
+        val moved = origins.filterKeys { k -> k !in indices }.mapKeys { (k, _) -> k - indices.distinct().count { it in 0 until k } }
+        origins.clear()
+        origins.putAll(moved)
         selectedLines.clear()
     }
 
@@ -200,6 +205,9 @@ class EditorState : PageStore {
             fields.removeAt(index)
             fields.addAll(index, parts)
         }
+        val moved = origins.mapKeys { (k, _) -> if (k > index) k + parts.size - 1 else k }
+        origins.clear()
+        origins.putAll(moved)
         focusedLine.intValue = index + parts.size - 1
         return index + parts.size - 1
     }
@@ -216,6 +224,7 @@ class EditorState : PageStore {
         to.addLast(lines)
         fields.clear()
         fields.addAll(target)
+        fieldsId = UUID.randomUUID().toString()
         isContentEdited.value = true
     }
 
