@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextRange
 import app.ime.TextFieldValue
 import git.sync.ProgressState
 import java.io.File
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
@@ -82,6 +83,10 @@ interface PageStore {
         it.snapshots.push(it.lines)
         it.fields[index - 1] = it.fields[index - 1] + it.fields[index]
         it.fields.removeAt(index)
+        val moved = it.origins.filterKeys { k -> k != index }.mapKeys { (k, _) -> if (k > index) k - 1 else k }
+        it.origins.clear()
+        it.origins.putAll(moved)
+        it.fieldsId = UUID.randomUUID().toString()
         it.isContentEdited.value = true
         it.focusedLine.intValue = index - 1
     }
@@ -110,6 +115,7 @@ interface PageStore {
             val moved = it.origins.filterKeys { k -> k != index }.mapKeys { (k, _) -> if (k > index) k - 1 else k }
             it.origins.clear()
             it.origins.putAll(moved)
+            it.fieldsId = UUID.randomUUID().toString()
             it.isContentEdited.value = true
         }
         it.fields.size
@@ -122,6 +128,7 @@ interface PageStore {
             if (!isLoading) it.snapshots.push(it.lines)
             it.fields.clear()
             it.fields.addAll(kept.ifEmpty { listOf("") })
+            it.fieldsId = UUID.randomUUID().toString()
             it.isContentEdited.value = !isLoading
             if (it.focusedLine.intValue >= it.fields.size) it.focusedLine.intValue = it.fields.size - 1
         }
@@ -193,6 +200,7 @@ interface PageStore {
             if (changed) {
                 if (snapshot) it.snapshots.push(it.lines)
                 it.fields[index] = text
+                it.fieldsId = UUID.randomUUID().toString()
                 if (markEdited) it.isContentEdited.value = true
             }
             if (focus) it.focusedLine.intValue = index
@@ -246,6 +254,7 @@ interface PageStore {
             if (target != before) it.snapshots.push(it.lines)
             while (it.fields.size > target) it.fields.removeAt(it.fields.size - 1)
             while (it.fields.size < target) it.fields.add(fill)
+            if (target != before) it.fieldsId = UUID.randomUUID().toString()
             if (!keepFocus || it.focusedLine.intValue >= target) it.focusedLine.intValue = -1
             if (markEdited && target != before) it.isContentEdited.value = true
             PageHandle(minOf(before, target), maxOf(before, target))
