@@ -25,11 +25,12 @@ suspend fun runRetryLoop(entry: PageEntry, initial: PageState) {
                 return
             }
             val ref = entry.state
-            val key = (ref.current() as PageState).key
+            val cur = ref.current() as PageState? ?: return
+            val key = cur.key
             // Settled means a non-blank key unchanged since the previous check; the first check
             // compares with initial.
             if (key.isNotBlank() && key == last.key) {
-                PageEntry.update(entry, ref.current() as PageState, 2)
+                PageEntry.update(entry, cur, 2)
                 return
             }
             // A null state ends the loop without an update.
