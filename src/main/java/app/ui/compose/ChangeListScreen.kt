@@ -336,13 +336,14 @@ fun DiffPage(nav: NavHostController, repoId: String, fromTo: String, left: Strin
     val at = remember { mutableStateOf(index) }
     val path = paths.getOrNull(at.value) ?: ""
     val message = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
     Column {
         Row {
             Button(onClick = NavigationAction(nav as m4.u_2, 7) as () -> Unit) { Text(stringResource(R.string.back)) }
             if (!multi && at.value > 0) Button(onClick = { at.value-- }) { Text("<") }
             if (!multi && at.value < paths.size - 1) Button(onClick = { at.value++ }) { Text(">") }
             if (fromTo == CODE_ONE && !toLocal && entity != null) {
-                Button(onClick = { message.value = "Exported: " + exportPatch(context, entity, if (multi) paths else listOf(path)).path }) { Text(stringResource(R.string.export)) }
+                Button(onClick = { scope.launch { message.value = withContext(Dispatchers.IO) { runCatching { "Exported: " + exportPatch(context, entity, if (multi) paths else listOf(path)).path }.getOrElse { it.toString() } } } }) { Text(stringResource(R.string.export)) }
             }
         }
         message.value?.let { Text(it) }

@@ -8,6 +8,7 @@ import app.data.AppDatabase_Impl
 import app.helper.Libgit2Helper
 import com.catpuppyapp.puppygit.activity.MainActivity
 import com.catpuppyapp.puppygit.activity.awaitText
+import com.catpuppyapp.puppygit.activity.awaitTrue
 import com.catpuppyapp.puppygit.activity.find
 import com.catpuppyapp.puppygit.activity.texts
 import com.github.veldevik.core.Repository
@@ -245,7 +246,8 @@ class ChangeListScreenTest {
         find(root, "a.txt")!!.performClick()
         awaitText(root, "-")
         find(root, "Export")!!.performClick()
-        val line = awaitText(root, "Export").first { it.startsWith("Exported: ") }
+        assertTrue(awaitTrue { texts(root).any { it.startsWith("Exported: ") } })
+        val line = texts(root).first { it.startsWith("Exported: ") }
         val patch = File(line.removePrefix("Exported: ")).readText()
         assertTrue(patch.contains("-hello world"))
         assertTrue(patch.contains("+hello there"))
