@@ -257,7 +257,7 @@ fun FilesPage(contentPadding: PaddingValues, currentPage: MutableIntState, refre
                             keepRecent(SettingsStore.current.editorPrefs.storagePaths, path.path) { prefs, list -> prefs.storagePaths = list }
                             ""
                         }
-                        path.isFile -> { open(path); "" }
+                        path.isFile -> { askFirst(unsaved) { open(path) }; "" }
                         else -> context.getString(R.string.file_doesnt_exist)
                     }
                     request.value = ""
@@ -559,7 +559,7 @@ fun EditorPage(contentPadding: PaddingValues, currentPage: MutableIntState? = nu
                 TextField(TextFieldValue(if (highlighting.value && styles != null) styled(line, styles) else r2.g_2(line)), { typed ->
                     if (readOnly) return@TextField
                     position.index = i
-                    val v = expandTabs(if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
+                    val v = expandTypedTabs(line, if (pairs) closePair(language, line, typed.text) else typed.text, prefs.tabSize)
                     scope.launch {
                         if (v.contains('\n')) ConflictUpdateLambda(2, editor, i, TextFieldValue(v), { _: Any? -> null })()
                         else ConflictUpdateLambda(0, editor, i, TextFieldValue(v), lastColumn)()
@@ -633,6 +633,13 @@ private fun NumberChoice(label: Int, value: Int, status: androidx.compose.runtim
 
 /** [text] with each tab typed in as [size] spaces. */
 private fun expandTabs(text: String, size: Int): String = if ('\t' in text) text.replace("\t", " ".repeat(size)) else text
+
+/** [text] with only the part that differs from [line] run through [expandTabs]. */
+private fun expandTypedTabs(line: String, text: String, size: Int): String {
+    val pre = text.commonPrefixWith(line).length
+    val suf = minOf(text.commonSuffixWith(line).length, text.length - pre, line.length - pre)
+    return text.substring(0, pre) + expandTabs(text.substring(pre, text.length - suf), size) + text.substring(text.length - suf)
+}
 
 private fun isMarkdown(path: String) = path.endsWith(".md", true) || path.endsWith(".markdown", true)
 

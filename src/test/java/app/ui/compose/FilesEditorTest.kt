@@ -183,6 +183,15 @@ class FilesEditorTest {
     }
 
     @Test
+    fun typingOnALineKeepsTheTabsItHolds() {
+        File(repo, "t.txt").writeText("\tone")
+        open("t.txt")
+        type("\tone", "\tone!")
+        menu("Save")
+        assertEquals("\tone!", File(repo, "t.txt").readText())
+    }
+
+    @Test
     fun theBarSavesAnEditedFileClosesAModeAndGoesBack() {
         File(repo, "b.txt").writeText("one")
         open("b.txt")
@@ -434,6 +443,24 @@ class FilesEditorTest {
         click("Files")
         click("two.txt")
         awaitText(root, "one.txt has unsaved changes")
+        click("Save")
+        awaitText(root, "second")
+        assertEquals("first edited", File(repo, "one.txt").readText())
+    }
+
+    @Test
+    fun goingToAFileAsksBeforeDroppingUnsavedEdits() {
+        File(repo, "one.txt").writeText("first")
+        File(repo, "two.txt").writeText("second")
+        open("one.txt")
+        type("first", "first edited")
+        click("Files")
+        click("File or folder menu")
+        click("Go to")
+        awaitText(root, "Close")
+        (views(root).first { it is EditText && it.hint?.toString() == "Path" } as EditText).setText(File(repo, "two.txt").path)
+        click("Go to")
+        assertTrue(awaitText(root, "one.txt has unsaved changes").contains("one.txt has unsaved changes"))
         click("Save")
         awaitText(root, "second")
         assertEquals("first edited", File(repo, "one.txt").readText())
