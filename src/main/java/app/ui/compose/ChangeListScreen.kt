@@ -173,6 +173,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val refreshCount = remember { mutableStateOf(0) }
     val selected = remember { mutableStateOf(setOf<String>()) }
     val message = remember { mutableStateOf<String?>(null) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     val showCommit = remember { v0.x_2.n(false) }
     val commitMsg = remember { r8.b_2("ChangesContent.commitMsg", TextFieldValue("")) }
     val busy = remember { mutableStateOf(false) }
@@ -181,7 +182,9 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
     val commitErr = remember { v0.x_2.n("") }
     val focus = remember { m1.p_2() }
     LaunchedEffect(refreshCount.value, (repoRef as? r8.b_2<*>)?.value, refreshKey) {
-        data.value = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) }.getOrNull() }
+        val result = withContext(Dispatchers.IO) { runCatching { loadChanges(repoRef) } }
+        data.value = result.getOrNull()
+        loadError.value = result.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
         loaded.value = true
     }
 
@@ -200,7 +203,7 @@ fun ChangesContent(contentPadding: PaddingValues, keyword: String, indexOnly: Bo
         if (!loaded.value) {
             Text(stringResource(R.string.loading))
         } else if (d == null) {
-            Text("No repo")
+            Text(loadError.value ?: "No repo")
         } else {
             val path = d.repo.fullSavePath
             RepoSwitch(d.repo)

@@ -167,6 +167,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     // the commit list's refresh state: a new value loads the log again
     val listRefresh = remember { TertiaryValueFactory(26).invoke() as MutableState<Any?> }
     val message = remember { mutableStateOf<String?>(null) }
+    val loadError = remember { mutableStateOf<String?>(null) }
     val details = remember { mutableStateOf<ChangeList?>(null) }
     // What the page shows instead of the log: the two commits to compare, or "file" (a file's history).
     val compareShown = remember { mutableStateOf<Any?>(false) }
@@ -191,7 +192,9 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
     LaunchedEffect(listRefresh.value, rev.value, reload.value, HomeRepoStates.currentRepo.value, refreshKey, limit.value) {
         val keyword = if (searchMode.intValue == 2) query.value.text else ""
         loadingMore.value = true
-        data.value = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId, limit.value) }.getOrNull() }
+        val result = withContext(Dispatchers.IO) { runCatching { loadHistory(rev.value, keyword, repoId, limit.value) } }
+        data.value = result.getOrNull()
+        loadError.value = result.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
         hasMore.value = data.value?.more == true
         loadingMore.value = false
         repoRef.value = data.value?.repo
@@ -216,7 +219,7 @@ fun HistoryPage(contentPadding: PaddingValues, repoId: String? = null, startRev:
             return@Column
         }
         if (d == null) {
-            Text("No repo")
+            Text(loadError.value ?: "No repo")
             return@Column
         }
         message.value?.let { Text(it) }
@@ -485,18 +488,20 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
     val filtering = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val filterMode = remember { mutableStateOf<Any?>(false) as v0.y0_2<Any?> }
     val scope = rememberCoroutineScope()
+    val error = remember { mutableStateOf<String?>(null) }
     fun load(p: String = (path.value as String).trim()) {
         loading.value = true
         loadedPath.value = p
         scope.launch {
-            val found = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 runCatching {
                     Repository.open(entity.fullSavePath).use { repo ->
                         fileHistory(entity.fullSavePath, entity.id, loadedPath.value).map { commitInfo(repo, Commit.lookup(repo, Oid.of(it.commitOidStr!!)), entity.id) }
                     }
-                }.getOrElse { emptyList() }
+                }
             }
-            commits.list().run { clear(); addAll(found) }
+            error.value = result.exceptionOrNull()?.let { it.localizedMessage ?: it.toString() }
+            commits.list().run { clear(); addAll(result.getOrElse { emptyList() }) }
             loading.value = false
             loaded.value = true
         }
@@ -510,6 +515,7 @@ internal fun FileHistoryPanel(entity: RepoEntity, initialPath: String, onBack: (
         Button(onClick = { filterShown.value = true }) { Text(stringResource(R.string.filter)) }
     }
     if (filterShown.value == true) TextField(filterText.value as String, { filter.value = w2.w_2(it) }, label = { Text(stringResource(R.string.filter)) })
+    error.value?.let { Text(it) }
     if (loaded.value != true && loading.value != true) return
     val open = sb.l_2 { onOpen(it as ChangeList) }
     // a row opens the file's diff; the load buttons (shown when the filter finds nothing) walk the file's history again
