@@ -27,9 +27,11 @@ fun actionButton(label: String, onAction: sb.a_2?) {
 }
 
 /** The line an empty list shows. */
+@Composable
 fun showEmpty(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) = actionText(label, onAction)
 
 /** A spinner beside [label] while the list loads. */
+@Composable
 fun showLoading(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) {
     Row {
         CircularProgressIndicator()
@@ -38,6 +40,7 @@ fun showLoading(label: String, onAction: sb.a_2?, composer: Composer, changed: I
 }
 
 /** The error a load ended with, and a retry button. */
+@Composable
 fun showError(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) {
     Column {
         Text(label)
@@ -45,8 +48,11 @@ fun showError(label: String, onAction: sb.a_2?, composer: Composer, changed: Int
     }
 }
 
+@Composable
 fun showHeader(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) = actionText(label, onAction)
 
+@Composable
 fun showPlaceholder(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) = actionText(label, onAction)
 
+@Composable
 fun showSummary(label: String, onAction: sb.a_2?, composer: Composer, changed: Int) = actionText(label, onAction)
