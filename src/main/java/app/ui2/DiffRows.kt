@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -18,7 +19,7 @@ import com.catpuppyapp.puppygit.play.pro.R
 // The diff list's rows, as LazyColumnContent hands them their arguments (by position); each draws
 // its line, hunk header or file name.
 
-private fun row(body: () -> Unit) = { _: Any?, _: Any?, _: Any? -> body() }
+private fun row(body: @Composable () -> Unit): @Composable (Any?, Any?, Any?) -> Unit = { _: Any?, _: Any?, _: Any? -> body() }
 
 private val removedWordColor = Color(0xFFFF8A80)
 private val addedWordColor = Color(0xFF69F0AE)
