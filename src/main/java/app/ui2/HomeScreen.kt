@@ -51,7 +51,7 @@ fun HomeScreen(navController: NavHostController) {
 /** The drawer: the home pages and the settings; a choice closes it, and so does back. */
 @Composable
 private fun HomeDrawer(currentPage: MutableIntState, drawerState: r0.k1_2, scope: CoroutineScope, navController: NavHostController) {
-    BackHandler { scope.launch(block = CompletionTask(drawerState)) }
+    BackHandler(enabled = drawerState.isOpen) { scope.launch(block = CompletionTask(drawerState)) }
     ModalDrawerSheet {
         for ((page, title) in homePageTitles()) {
             NavigationDrawerItem(label = { Text(title) }, selected = currentPage.intValue == page, onClick = {
