@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -40,11 +41,13 @@ class MainPaneContent(
             if (isBusy.value == true) Text(stringResource(R.string.loading))
             val err = errorText.value?.toString().orEmpty()
             if (err.isNotEmpty()) Text(err)
-            LazyColumn(state = leftList) {
-                items(commitsState.list()) { item -> Text(item.toString(), Modifier.clickable { selectedItem.value = item }) }
-            }
-            LazyColumn(state = rightList) {
-                items(treeState.list()) { item -> Text(item.toString(), Modifier.clickable { selectedRow.value = item }) }
+            Row {
+                LazyColumn(state = leftList, modifier = Modifier.weight(1f)) {
+                    items(commitsState.list()) { item -> Text(item.toString(), Modifier.clickable { selectedItem.value = item }) }
+                }
+                LazyColumn(state = rightList, modifier = Modifier.weight(1f)) {
+                    items(treeState.list()) { item -> Text(item.toString(), Modifier.clickable { selectedRow.value = item }) }
+                }
             }
         }
     }
