@@ -26,6 +26,7 @@ class ContentLambda : sb.p_2 {
     @JvmField val onBack: Any?
     @JvmField val onDismiss: v0.y0_2<Any?>
     @JvmField val navigator: db.e_2
+    private var changedFlags: Int = 0
 
     constructor(
         query: FileTreeHolder,
@@ -43,6 +44,7 @@ class ContentLambda : sb.p_2 {
         // Sets kind 2. The else branch of invoke handles this kind and passes every stored field
         // straight to FileListScreen.content.
         kind = 2
+        this.changedFlags = flags
         this.query = query
         this.isSelected = isSelected
         this.items = items
@@ -163,9 +165,9 @@ class ContentLambda : sb.p_2 {
                 val navigator = this.navigator as sb.l_2
                 val composer = p1 as v0.q_2
                 // This cast only verifies that p2 is an Int. Its value is not passed on, and the
-                // flags come from v0.x_2.v(1).
+                // flags come from the stored change flags.
                 p2 as Int
-                val flags = v0.x_2.v(1)
+                val flags = v0.x_2.v(changedFlags or 1)
                 FileListScreen.content(query, isSelected, items, state, context, scope, hasChanges, onBack, onDismiss, navigator, composer, flags)
                 return db.c0_2.a
             }

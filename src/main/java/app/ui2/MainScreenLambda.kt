@@ -39,6 +39,7 @@ class MainScreenLambda : sb.p_2 {
     @JvmField val lazyItems: v0.y0_2<Any?>
     @JvmField val onSelect: Any?
     @JvmField val onRefresh: Any?
+    private var changedFlags: Int = 0
 
     constructor(
         enabledProvider: sb.a_2,
@@ -233,9 +234,9 @@ class MainScreenLambda : sb.p_2 {
                 val clickCallback = clickValue as sb.p_2
                 val refreshCallback = refreshValue as sb.l_2
                 val composer = p1 as v0.q_2
-                // Only the type of p2 is checked here. The flags come from v0.x_2.v(1).
+                // Only the type of p2 is checked here. The flags come from the stored change flags.
                 p2 as Int
-                val flags = v0.x_2.v(1)
+                val flags = v0.x_2.v(changedFlags or 1)
                 MainContent.content(
                     padding, gridState, selectedList, otherGridState, scopeList, this.isBusy, isVisible, tree,
                     this.isEditing, this.hasSelection, this.lazyItems, listFlag, this.enabledProvider,
@@ -411,6 +412,7 @@ class MainScreenLambda : sb.p_2 {
     ) {
         // Sets kind 2. Its branch passes the stored values straight to MainContent.content.
         kind = 2
+        this.changedFlags = flags
         this.items = items
         this.state = state
         this.selected = selected
