@@ -36,7 +36,6 @@ interface Composer {
     fun <T> consume(key: CompositionLocal<T>): T
 
     // The spellings some compiled files use for the same calls.
-    fun shouldExecute(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged != 0, 0)
     fun end(isNode: Boolean)
     fun endGroup(isNode: Boolean) = end(isNode)
     fun isSkipping(): Boolean = skipping

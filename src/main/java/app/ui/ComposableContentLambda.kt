@@ -56,7 +56,7 @@ class ComposableContentLambda : Lambda<Any?>, TwoArgFunction {
                 val flags = (p2 as Number).toInt()
                 // Runs the body when the composer asks for execution. Otherwise the group is
                 // skipped so its previous output is kept.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val transition = first as StateTransition
                     val spec = second as SpecProvider
                     val converter = Converters.floatConverter

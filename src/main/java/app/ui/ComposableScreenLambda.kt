@@ -195,7 +195,7 @@ class ComposableScreenLambda : Lambda<Any?>, TwoArgFunction {
                 // default scope or skips the group.
                 val composer = p1 as SlotComposer
                 val flags = (p2 as Number).toInt()
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     content.invoke(DefaultContentScope.INSTANCE, composer, 6)
                 } else {
                     composer.skipToGroupEnd()

@@ -57,7 +57,7 @@ class AddRepoLambda(val item: Any, val options: Any, val callbacks: Any, val sta
                 }
                 // The body may be skipped only when the masked bits equal 144, meaning the
                 // modifier is unchanged and bit 0 is clear. Otherwise it runs.
-                if (composer.shouldExecute(rawChanged and 1, (rawChanged and 145) != 144)) {
+                if (composer.shouldExecute((rawChanged and 145) != 144, rawChanged and 1)) {
                     val fillModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1f)
                     val horizontal = Alignments.centerVertically
                     val row = RowPolicies.measurePolicy(Arrangements.standard, horizontal, composer, 54)

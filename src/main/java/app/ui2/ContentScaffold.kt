@@ -37,7 +37,7 @@ class ContentScaffold(
         if ((i and 6) == 0) i = i or (if (composer.changed(contentPadding)) 4 else 2)
         // The body is skipped only when flags masked with 0x13 equal exactly 18, for example 0x12
         // (padding unchanged, bit 0 clear). A value of 0x14 or 0x13 runs it.
-        if (composer.shouldExecute(i and 1, (i and 0x13) != 18)) {
+        if (composer.shouldExecute((i and 0x13) != 18, i and 1)) {
             val backAction = onBack
             // Reuse the remembered wrapper unless the back action changed
             val changed = composer.changed(backAction)

@@ -100,7 +100,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                     // The body runs unless the composer may skip it. The second argument is false
                     // only when the low two bits of flags are exactly 2. On a skip the group is
                     // passed over and the previous output stays.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ScaffoldParams pagerEditorScaffoldColors = ScaffoldTokens.scaffoldContent(composer);
                         // The three slot lambdas get fixed keys so the composer matches them
                         // across recompositions. Keep each key stable and distinct.
@@ -131,7 +131,7 @@ public final class DialogContentLambda implements TwoArgFunction {
                     ComposableLambda defaultNavIcon = (ComposableLambda) this.$defaultNavIcon;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // a close button replaces the default navigation icon while a mode of the current state is on
                         int state = repoState.value();
                         ComposerEmpty empty = ComposerEmpty.EMPTY;

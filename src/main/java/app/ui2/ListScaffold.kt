@@ -31,7 +31,7 @@ class ListScaffold(
         // changed, 2 if not.
         if ((i and 6) == 0) i = i or (if (composer.changed(contentPadding)) 4 else 2)
         // The body is skipped only when flags masked with 0x13 equal 18.
-        if (composer.shouldExecute(i and 1, (i and 0x13) != 18)) {
+        if (composer.shouldExecute((i and 0x13) != 18, i and 1)) {
             val state = stateC
             // Reuse the remembered action unless the state changed
             val changed = composer.changed(state)

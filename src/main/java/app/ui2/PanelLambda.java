@@ -61,7 +61,7 @@ public final class PanelLambda implements TwoArgFunction {
                     MutableState conflictState = (MutableState) this.$showCheckoutConflictDialog;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The item is fetched on every execution and the selection test runs on
                         // that same item, so the two always agree. isSelected must return a
                         // Boolean or the cast fails.
@@ -100,7 +100,7 @@ public final class PanelLambda implements TwoArgFunction {
                     a_2 onClick = (a_2) this.$onNavigateToFileHistory;
                     Composer composer = (Composer) obj;
                     int flags = (Integer) obj2;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The boolean field is passed through as menuItem's fifth argument, and
                         // the seventh is always false.
                         MenuItemKt.menuItem(icon, text, description, leading, this.$showBranchDeleteDialog, trailing,

@@ -90,7 +90,7 @@ public final class ScaffoldLambda implements TwoArgFunction {
         int flags = (Integer) obj2;
         // Runs the body unless the composer may skip it, which is possible only when the low two
         // bits of flags are exactly 2. On a skip the previous output is kept.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             float barHeight = ScaffoldTokens.scaffoldInset;
             float defaultBarHeight = ScaffoldDefaults.BAR_HEIGHT;
             // Colors are derived from the container color read from LOCAL_COLORS at this point, so

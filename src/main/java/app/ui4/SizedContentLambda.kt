@@ -34,7 +34,7 @@ class SizedContentLambda(
                 val c = composer
                 // Low flag bits equal to 2 mean the caller reports no changes, which allows
                 // skipping the whole group.
-                if (!c.shouldExecute(flags and 0x01, (flags and 0x03) != 0x02)) {
+                if (!c.shouldExecute((flags and 0x03) != 0x02, flags and 0x01)) {
                     c.skipToGroupEnd()
                     return
                 }
