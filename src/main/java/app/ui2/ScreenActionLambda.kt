@@ -71,13 +71,13 @@ class ScreenActionLambda(
                     val textHolder = holder as StateHolder<TextFieldValue>
                     val tfv = textHolder.value
                     val newText = textHolder.value.text.replaceRange(
-                        textHolder.value.selection.start,
-                        textHolder.value.selection.end,
+                        textHolder.value.selection.min,
+                        textHolder.value.selection.max,
                         text
                     ).toString()
                     // For example, "abc" with selection 1..2 and text "XY" becomes "aXYc" with the
                     // cursor at 3.
-                    val pos = textHolder.value.selection.start + text.length
+                    val pos = textHolder.value.selection.min + text.length
                     textHolder.value = tfv.copy(text = newText, selection = TextRange(pos, pos))
                     holder
                 }
