@@ -32,7 +32,7 @@ object ComposeUtil {
     @Suppress("UNCHECKED_CAST")
     fun CheckRow(text: String, state: v0.y0_2<*>, enabled: Boolean, height: Float, modifier: Any?, composer: v0.q_2, changed: Int, defaults: Int) {
         Row {
-            Checkbox(state.value as Boolean, { (state as v0.y0_2<Any?>).value = it })
+            Checkbox(state.value as Boolean, { (state as v0.y0_2<Any?>).value = it }, enabled = if (defaults and 4 != 0) true else enabled)
             Text(text)
         }
     }
