@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
@@ -38,7 +39,7 @@ object ComposeUtilKt {
         // enabled stays on unless passed (bit 5 of the defaults mask is the enabled flag's)
         val enabled = enabledFlag || defaults and 32 != 0
         IconButton(onClick = { onClick.invoke() }, modifier = modifier as? Modifier ?: Modifier, enabled = enabled) {
-            Icon(icon as? ImageVector, description ?: label)
+            (icon as? ImageVector)?.let { Icon(it, description ?: label) }
         }
     }
 
@@ -322,7 +323,7 @@ object ComposeUtilKt {
             { (valueState as MutableState<Any?>).value = if (value is w2.w_2) w2.w_2(r2.g_2(it), it.length.toLong(), null) else it },
             modifier = modifier, enabled = enabled, readOnly = readOnly,
             label = { Text(label) }, placeholder = { Text(placeholder) },
-            visualTransformation = visualTransformation, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
+            visualTransformation = visualTransformation ?: androidx.compose.ui.text.input.VisualTransformation.None, keyboardOptions = keyboardOptions, keyboardActions = keyboardActions,
             singleLine = singleLine,
         )
     }
@@ -331,7 +332,7 @@ object ComposeUtilKt {
     @JvmStatic
     @Composable
     fun TextLine(text: String, color: Long) {
-        Text(text, color = color, maxLines = 1)
+        Text(text, color = Color(color), maxLines = 1)
     }
 
     /** A row on [modifier]: [leading], [title] over [desc], [trailing]; tapping it runs [onClick] when enabled. */
