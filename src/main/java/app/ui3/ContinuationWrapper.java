@@ -1,6 +1,5 @@
 package app.ui3;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -26,7 +25,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
         this.result = obj;
         // ORing keeps the lower bits of the label. For example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        this.saver.save(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.saver.save(null, null, this);
     }
 }
