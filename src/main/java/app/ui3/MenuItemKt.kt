@@ -60,7 +60,7 @@ object MenuItemKt {
         onClick: sb.a_2?, composer: Composer, changed: Int,
     ) {
         Row {
-            androidx.compose.material3.Icon(icon as? androidx.compose.ui.graphics.vector.ImageVector, description)
+            (icon as? androidx.compose.ui.graphics.vector.ImageVector)?.let { androidx.compose.material3.Icon(it, description) }
             row(null, text, null, leading, trailing, enabled, onClick, null, null)
         }
     }
