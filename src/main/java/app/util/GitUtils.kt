@@ -172,7 +172,7 @@ abstract class GitUtils {
                         if (pos < value.length && value[pos] == '\"') {
                             pos++ // consume '"' open quote
                             val parameterStart = pos
-                            pos = value.indexOf('"', pos)
+                            pos = value.indexOf('"', pos).let { if (it == -1) value.length else it }
                             parameter = value.substring(parameterStart, pos)
                             pos++ // consume '"' close quote (if necessary)
                         }
