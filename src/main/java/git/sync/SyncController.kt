@@ -53,9 +53,10 @@ class SyncController(private val retries: Int = 3, private val retryDelayMillis:
     /** Lets go of the editor of [key], writing it first with [sync]; whether there was one. */
     suspend fun delete(key: String, sync: Boolean, force: Boolean): Boolean {
         val handle = lock.withLock {
+            val found = handles[key] ?: return@withLock null
+            if (sync) write(found, force)
             handles.remove(key)?.also { if (current === it) current = null }
         } ?: return false
-        if (sync) write(handle, force)
         return true
     }
 
