@@ -22,6 +22,10 @@ open class b_2<T>(@JvmField val key: String, initialValue: T) : MutableState<T>,
         value = v
     }
 
+    override operator fun component1(): T = value
+
+    override operator fun component2(): (T) -> Unit = { value = it }
+
     companion object {
         private val saved = HashMap<String, b_2<*>>()
 
