@@ -135,8 +135,7 @@ public final class HeaderComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                Object unit = c0_2.a;
-                return unit;
+                return c0_2.a;
             }
         }
     }

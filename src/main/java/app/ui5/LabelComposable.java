@@ -54,8 +54,7 @@ public final class LabelComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                Object unit = c0_2.a;
-                return unit;
+                return c0_2.a;
             }
             default: {
                 q_2 composer = (q_2) obj;
@@ -65,8 +64,7 @@ public final class LabelComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                Object unit2 = c0_2.a;
-                return unit2;
+                return c0_2.a;
             }
         }
 

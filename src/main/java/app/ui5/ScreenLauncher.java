@@ -98,7 +98,6 @@ public final class ScreenLauncher implements p_2 {
             }
         }
 
-        Object unit = c0_2.a;
-        return unit;
+        return c0_2.a;
     }
 }

@@ -41,8 +41,7 @@ public final class TextComposable implements p_2 {
                     composer.U();
                 }
                 // Every path returns c0_2.a, whether or not text was drawn.
-                Object unit = c0_2.a;
-                return unit;
+                return c0_2.a;
             }
             case 1: {
                 q_2 composer = (q_2) obj;
@@ -53,8 +52,7 @@ public final class TextComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                Object unit2 = c0_2.a;
-                return unit2;
+                return c0_2.a;
             }
             default: {
                 q_2 composer = (q_2) obj;
@@ -70,8 +68,7 @@ public final class TextComposable implements p_2 {
                 } else {
                     composer.U();
                 }
-                Object unit3 = c0_2.a;
-                return unit3;
+                return c0_2.a;
             }
         }
     }
