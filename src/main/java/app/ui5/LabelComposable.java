@@ -14,12 +14,12 @@ import v0.q_2;
 public final class LabelComposable implements p_2 {
     public final int kind;
     public final BranchItem model;
-    public final v2.s_2 modifier;
+    public final v2.s_2 fontWeight;
 
-    public LabelComposable(BranchItem model, v2.s_2 modifier, int kind) {
+    public LabelComposable(BranchItem model, v2.s_2 fontWeight, int kind) {
         this.kind = kind;
         this.model = model;
-        this.modifier = modifier;
+        this.fontWeight = fontWeight;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class LabelComposable implements p_2 {
                 if (composer.R((changed & 1) != 0 ? 1 : 0, (changed & 3) != 2)) {
                     String str = this.model.label;
                     boolean selected = this.model.selected;
-                    // A selected label uses v2.s_2.l in place of the given modifier.
-                    v2.s_2 color = selected ? v2.s_2.l : this.modifier;
+                    // A selected label uses the weight v2.s_2.l in place of the given one.
+                    v2.s_2 weight = selected ? v2.s_2.l : this.fontWeight;
                     // Each branch calls Z with its own constant and then p(false), so both paths
                     // make the same pair of calls.
                     if (selected) {
@@ -50,7 +50,7 @@ public final class LabelComposable implements p_2 {
                     }
                     // Unlike the kind 1 call, this one passes 0 where 196608 is used and 120794
                     // where 120798 is used.
-                    b6_2.b(str, null, textColor, 0, null, color, null, 0, null, 0, 2, false, 1, 0, null, composer, 0, 3120, 120794);
+                    b6_2.b(str, null, textColor, 0, null, weight, null, 0, null, 0, 2, false, 1, 0, null, composer, 0, 3120, 120794);
                 } else {
                     composer.U();
                 }
@@ -60,7 +60,7 @@ public final class LabelComposable implements p_2 {
                 q_2 composer = (q_2) obj;
                 int changed = (Integer) obj2;
                 if (composer.R((changed & 1) != 0 ? 1 : 0, (changed & 3) != 2)) {
-                    b6_2.b(this.model.title, null, 0, 0, null, this.modifier, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
+                    b6_2.b(this.model.title, null, 0, 0, null, this.fontWeight, null, 0, null, 0, 2, false, 1, 0, null, composer, 196608, 3120, 120798);
                 } else {
                     composer.U();
                 }
