@@ -79,8 +79,8 @@ class CredentialRepository(@JvmField val dao: TextStyles, @JvmField val passDao:
 /**
  * The credential a remote uses: for credentialId "match_by_domain" the one linked to url's host in
  * domain_credential (its SSH credential for an SSH url), else the credential of that id. When
- * none is found, fallbackId's credential (none when blank). Passwords are decrypted when decrypt
- * is set.
+ * the host has no such link, fallbackId's credential (none when blank). Passwords are decrypted
+ * when decrypt is set.
  */
 fun CredentialRepository.matchCredential(credentialId: String, url: String, decrypt: Boolean, fallbackId: String): CredentialEntity? {
     val id = if (credentialId == app.config.MatchByDomainOption.matchByDomain.id) {
