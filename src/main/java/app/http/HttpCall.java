@@ -4,7 +4,7 @@ import app.interceptor.Interceptor;
 import app.io.Source;
 import app.net.Response;
 import app.net.ResponseBuilder;
-import app.request.Request;
+import okhttp3.Request;
 
 /**
  * Operations on one exchange; the body source and length are looked up per Response.

@@ -1,5 +1,0 @@
-// Stands in for OkHttp's Request as the exchange codec writes it.
-package app.request;
-
-public class Request {
-}
