@@ -2,9 +2,9 @@ package app.http;
 
 import app.interceptor.Interceptor;
 import app.io.Source;
-import app.net.Response;
 import app.net.ResponseBuilder;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Operations on one exchange; the body source and length are looked up per Response.
