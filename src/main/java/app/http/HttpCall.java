@@ -2,7 +2,6 @@ package app.http;
 
 import app.interceptor.Interceptor;
 import app.io.Source;
-import app.net.ResponseBuilder;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -12,7 +11,7 @@ import okhttp3.Response;
 public interface HttpCall {
 	void cancel();
 
-	ResponseBuilder createStream(boolean requestBody);
+	Response.Builder createStream(boolean requestBody);
 
 	void enqueue(Request request);
 
