@@ -30,7 +30,7 @@ import host.Host
 import maps.EmptyMaps
 import maps.KeyIndexMap
 
-import net.HttpVersion
+import okhttp3.Protocol
 
 import ranges.IndexRange
 
@@ -124,7 +124,7 @@ class TaggedHolder {
                 // Every version other than HTTP_1_0 prints as HTTP/1.1. The result looks like
                 // "HTTP/1.1 404 Not Found".
                 result.append(
-                    if (value as HttpVersion == HttpVersion.HTTP_1_0) "HTTP/1.0"
+                    if (value as Protocol == Protocol.HTTP_1_0) "HTTP/1.0"
                     else
                     "HTTP/1.1"
                 )
@@ -558,7 +558,7 @@ class TaggedHolder {
     }
 
     /** Status line of an HTTP response. */
-    constructor(version: HttpVersion, code: Int, message: String) {
+    constructor(version: Protocol, code: Int, message: String) {
         kind = 0
         value = version
         base = code
