@@ -47,8 +47,8 @@ import kotlin.math.min
 import kotlinx.coroutines.withContext
 import layout.PlainBox
 import net.CacheControl
-import net.HeaderList
 import netutil.NetUtils
+import okhttp3.Headers
 import org.eclipse.tm4e.core.internal.grammar.i_2
 import painter.BitmapPainter
 import path.IconPathBuilder
@@ -101,7 +101,7 @@ abstract class GitUtils {
         }
 
         @JvmStatic
-        fun parseCacheControl(headers: HeaderList): CacheControl {
+        fun parseCacheControl(headers: Headers): CacheControl {
             var noCache = false
             var noStore = false
             // Seconds fields start at -1 and keep it when their directive never appears; flags
@@ -123,8 +123,8 @@ abstract class GitUtils {
             var i = 0
             val size = headers.size
             while (i < size) {
-                val name = headers.nameAt(i)
-                val value = headers.valueAt(i)
+                val name = headers.name(i)
+                val value = headers.value(i)
 
                 if (name.equals("Cache-Control", ignoreCase = true)) {
                     if (headerValue != null) {
