@@ -3,8 +3,8 @@ package http;
 
 import java.util.Map;
 
-import body.RequestBody;
 import net.Url;
+import okhttp3.RequestBody;
 
 public final class HttpRequest {
     public final Url url;

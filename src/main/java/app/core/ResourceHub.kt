@@ -14,7 +14,6 @@ import app.backpress.ProgressState
 import app.callbacks2.Listener
 import app.core.ImeAction
 import base.Helpers
-import body.RequestBody
 import bytes.ByteSeq
 import calls.AsyncCall
 import emoji.EmojiEntry
@@ -88,6 +87,7 @@ import net.CacheControl
 import net.Url
 import netutil.NamedThreadFactory
 import netutil.NetUtil
+import okhttp3.RequestBody
 import parser.ParseSettings
 import records.StateEntry
 import reflection.TypeRef

@@ -1,5 +1,0 @@
-// Stands in for OkHttp's RequestBody.
-package body;
-
-public abstract class RequestBody {
-}
