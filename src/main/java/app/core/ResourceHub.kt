@@ -84,9 +84,9 @@ import markdown.TextNode
 import markdown.ThematicBreakNode
 import methods.HttpMethods
 import net.CacheControl
-import net.Url
 import netutil.NamedThreadFactory
 import netutil.NetUtil
+import okhttp3.HttpUrl
 import okhttp3.RequestBody
 import parser.ParseSettings
 import records.StateEntry
@@ -178,7 +178,7 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
     }
 
     fun buildRequest(): HttpRequest {
-        val url = holder as Url? ?: throw IllegalStateException("url == null")
+        val url = holder as HttpUrl? ?: throw IllegalStateException("url == null")
         val method = source as String
         val headers = (buffer as HeadersBuilder).build()
         val requestTags = attachment as LinkedHashMap<Any?, Any?>
