@@ -15,8 +15,6 @@ import attrs.AttrIds
 
 import checks.ArrayUtils
 
-import compare.Comparisons
-
 import containers.ObjectArray
 
 import diagnostics.Logger
@@ -291,7 +289,7 @@ class TaggedHolder {
             // The search requires the entries sorted by ascending index. ushr keeps the midpoint
             // non-negative even if low + high overflows.
             idx = (low + high) ushr 1
-            val cmp = Comparisons.compareValues(haystack.get(idx).index, needle)
+            val cmp = compareValues(haystack.get(idx).index, needle)
             if (cmp < 0) {
                 low = idx + 1
                 continue
