@@ -46,7 +46,6 @@ import tint.TintSpec
 
 import util.ArrayCopy
 import lists.CollectionUtils
-import util.Deque
 
 import views.ViewStyler
 
@@ -177,7 +176,7 @@ class TaggedHolder {
      */
     fun shiftWindow(userRequested: Int) {
         @Suppress("UNCHECKED_CAST")
-        val children = extra as Deque<Entry>
+        val children = extra as ArrayDeque<Entry>
         val oldBase = base
         val rel = userRequested - oldBase
         if (rel < 0 || rel >= 128 * 1024) {
@@ -272,7 +271,7 @@ class TaggedHolder {
      */
     fun findValue(toIndex: Int): IntArray? {
         @Suppress("UNCHECKED_CAST")
-        val haystack = extra as Deque<Entry>
+        val haystack = extra as ArrayDeque<Entry>
         val needle: Int = toIndex
 
         var idx: Int
@@ -516,7 +515,7 @@ class TaggedHolder {
             6,
             value as IntArray
         )
-        (extra as Deque<*>).clear()
+        (extra as ArrayDeque<*>).clear()
     }
 
     /**
@@ -651,7 +650,7 @@ class TaggedHolder {
             3 -> {
                 // Lane storage starts non-empty, which the doubling in ensureCapacity depends on.
                 value = IntArray(16)
-                extra = Deque<Entry>()
+                extra = ArrayDeque<Entry>()
             }
             else -> {
                 value = ObjectArray(arrayOfNulls<IndexedNode>(16))

@@ -1,4 +1,0 @@
-// Kotlin's ArrayDeque under the name the lane storage uses.
-package util
-
-typealias Deque<T> = kotlin.collections.ArrayDeque<T>
