@@ -30,8 +30,6 @@ import maps.KeyIndexMap
 
 import okhttp3.Protocol
 
-import ranges.IndexRange
-
 import resources.ResourceLoader
 
 import strings.StringSplitter
@@ -572,7 +570,7 @@ class TaggedHolder {
      * Snapshot of the keys of the nodes within [range], mapped to their indices.
      * Nodes without a key get a [Placeholder] key.
      */
-    constructor(range: IndexRange, provider: NodeUtil) {
+    constructor(range: IntRange, provider: NodeUtil) {
         kind = 2
         val nodes = provider.intervals()
         val first = range.first
