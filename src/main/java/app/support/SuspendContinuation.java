@@ -2,7 +2,7 @@ package app.support;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.types.TypeInfo;
+import kotlin.reflect.KCallable;
 import app.ui.util.UiUtils;
 
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 public final class SuspendContinuation extends ContinuationImpl {
 	public int state;
 	public Map staticFields;
-	public TypeInfo launcherExecutor;
+	public KCallable launcherExecutor;
 	public Object result;
 
 	public SuspendContinuation(Continuation continuation) {
