@@ -9,7 +9,7 @@ import k6.CredentialEntity;
 
 import fn.TwoArgFunction;
 
-import suspendapi.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -30,7 +30,7 @@ public final class ScanContinuation extends ContinuationImpl {
     public int position;
     public int step;
 
-    public ScanContinuation(Resumable continuation) {
+    public ScanContinuation(Continuation continuation) {
         super(continuation);
     }
 
