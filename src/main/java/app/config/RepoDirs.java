@@ -2,8 +2,8 @@ package app.config;
 
 import app.model.DirInfo;
 import app.sync.SyncInfo;
-import app.util.ArrayUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 public abstract class RepoDirs {
@@ -64,18 +64,18 @@ public abstract class RepoDirs {
 
         // dataDirs holds only entries 1 and 2. The root and OtherRepos are excluded here and are
         // the only ones in repoIds.
-        dataDirs = ArrayUtils.asList(
+        dataDirs = Arrays.asList(
             puppyGitDataDir,
             puppyGitReposDir
         );
 
-        repoIds = ArrayUtils.asList(
+        repoIds = Arrays.asList(
             "e526cc40419d43d59e466c", //root id
             "3a5a4f7a3e7447fc96a395"  //other repos id
         );
 
         // allDirs keeps the order 0 to 3 marked above.
-        allDirs = ArrayUtils.asList(
+        allDirs = Arrays.asList(
             rootDir,
             puppyGitDataDir,
             puppyGitReposDir,
