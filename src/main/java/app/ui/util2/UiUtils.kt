@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.runtime.Composable
 import edge.EdgeEffectCompat
 import app.ime.TextFieldValue
-import kotlin.addSuppressed as attachSuppressed
 import handlers.EventSink
 import handlers.TagHandlerBase
 import icons.FillTypes
@@ -164,7 +163,7 @@ abstract class UiUtils
                     {
                         // With a pending cause, a close failure is attached to it, so the original
                         // exception is not replaced.
-                        cause.attachSuppressed(throwable)
+                        cause.addSuppressed(throwable)
                     }
             }
         }
