@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import errors.ConstructionException;
 import nodes.ListNode;
 import nodes.MapNode;
 import nodes.ValueWrapper;
+import org.snakeyaml.engine.v2.exceptions.YamlEngineException;
 import sync.SyncTask;
 import yaml.NodeConstructor;
 import yaml.YamlSettings;
@@ -36,14 +36,14 @@ public final class CollectionConstructor implements NodeConstructor {
         switch (kind) {
             case 0: {
                 if (!node.recursive) {
-                    throw new ConstructionException("Unexpected recursive mapping structure. Node: " + node);
+                    throw new YamlEngineException("Unexpected recursive mapping structure. Node: " + node);
                 }
                 context.fillMapping((MapNode) node, (Map) obj);
                 return;
             }
             case 1: {
                 if (!node.recursive) {
-                    throw new ConstructionException("Unexpected recursive sequence structure. Node: " + node);
+                    throw new YamlEngineException("Unexpected recursive sequence structure. Node: " + node);
                 }
                 ListNode listNode = (ListNode) node;
                 Collection collection = (List) obj;
@@ -56,7 +56,7 @@ public final class CollectionConstructor implements NodeConstructor {
             }
             default: {
                 if (!node.recursive) {
-                    throw new ConstructionException("Unexpected recursive set structure. Node: " + node);
+                    throw new YamlEngineException("Unexpected recursive set structure. Node: " + node);
                 }
                 context.fillSet((MapNode) node, (Set) obj);
                 return;
