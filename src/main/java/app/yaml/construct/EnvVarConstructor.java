@@ -3,9 +3,9 @@ package app.yaml.construct;
 import java.util.Optional;
 import java.util.regex.Matcher;
 
-import env.EnvPatterns;
 import nodes.TextNode;
 import nodes.ValueWrapper;
+import org.snakeyaml.engine.v2.resolver.BaseScalarResolver;
 import sync.SyncTask;
 import yaml.YamlSettings;
 
@@ -29,7 +29,7 @@ public final class EnvVarConstructor extends BooleanLiterals {
         if (optional.get() != null) {
             throw new ClassCastException();
         }
-        Matcher matcher = EnvPatterns.variable.matcher(str);
+        Matcher matcher = BaseScalarResolver.ENV_FORMAT.matcher(str);
         matcher.matches();
         String variableName = matcher.group(1);
         matcher.group(3);
