@@ -1,4 +1,6 @@
 // Stands in for snakeyaml-engine's MappingNode.
 package app.yamlnodes
 
-class MappingNode(@JvmField val value: List<NodePair>) : YamlNode()
+import org.snakeyaml.engine.v2.nodes.NodeTuple
+
+class MappingNode(@JvmField val value: List<NodeTuple>) : YamlNode()

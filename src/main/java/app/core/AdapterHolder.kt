@@ -75,8 +75,6 @@ import app.widget.ViewHelper
 import app.yamlcompose.ComposeContext
 import app.yamlerrors.ComposeException
 import app.yamlnodes.MappingNode
-import app.yamlnodes.NodePair
-import app.yamlnodes.ScalarNode
 import app.yamlnodes.YamlNode
 import java.nio.charset.Charset
 import java.security.SecureRandom
@@ -84,6 +82,8 @@ import java.util.stream.Collectors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.joni.Region
+import org.snakeyaml.engine.v2.nodes.NodeTuple
+import org.snakeyaml.engine.v2.nodes.ScalarNode
 
 /**
  * Behaviour depends on kind. Each constructor fixes what target holds, and each method casts
@@ -219,10 +219,10 @@ class AdapterHolder : EmojiCallback, SqlDriver, IncludeResolver, SelectionObserv
          * and kept ones are collected in keptAliases.
          */
         @JvmStatic
-        fun withoutDuplicateAliases(entries: List<NodePair>, aliasesToRemove: HashSet<String>): org.eclipse.tm4e.core.internal.grammar.i_2 {
+        fun withoutDuplicateAliases(entries: List<NodeTuple>, aliasesToRemove: HashSet<String>): org.eclipse.tm4e.core.internal.grammar.i_2 {
             val size = entries.size
             val keptAliases = HashSet<String>(size)
-            val merged = ArrayList<NodePair>(size)
+            val merged = ArrayList<NodeTuple>(size)
             for (entry in entries) {
                 val alias = entry.keyNode
                 if (alias is ScalarNode) {
