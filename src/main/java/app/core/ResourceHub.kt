@@ -18,7 +18,7 @@ import bytes.ByteSeq
 import calls.AsyncCall
 import emoji.EmojiEntry
 import emoji.EmojiTrie
-import extensions.Extension
+import org.commonmark.Extension
 import extras.Extras
 import extras.MutableExtras
 import flatdata.MetadataTable
