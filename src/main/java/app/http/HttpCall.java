@@ -1,7 +1,7 @@
 package app.http;
 
 import app.interceptor.Interceptor;
-import app.io.Source;
+import okio.Source;
 import okhttp3.Request;
 import okhttp3.Response;
 
