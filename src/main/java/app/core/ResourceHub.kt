@@ -88,7 +88,7 @@ import netutil.NamedThreadFactory
 import netutil.NetUtil
 import okhttp3.HttpUrl
 import okhttp3.RequestBody
-import parser.ParseSettings
+import org.commonmark.parser.IncludeSourceSpans
 import records.StateEntry
 import reflection.TypeRef
 import render.NodeHandler
@@ -985,7 +985,7 @@ class ResourceHub : Callbacks, NodeVisitor, CompareTask {
                 holder = ArrayList<Any?>()
                 source = ArrayList<Any?>()
                 buffer = ArrayList<Any?>()
-                attachment = ParseSettings.DEFAULT
+                attachment = IncludeSourceSpans.NONE
             }
             // These are the dispatcher's queues: source holds ready calls and buffer holds running
             // calls.
