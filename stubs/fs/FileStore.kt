@@ -2,28 +2,29 @@
 package fs
 
 import okio.FileSystem
+import okio.Path
 import okio.Sink
 import okio.Source
 
 class FileStore(@JvmField val delegate: FileSystem) {
-    fun exists(file: FilePath): Boolean = delegate.exists(file.path)
+    fun exists(file: Path): Boolean = delegate.exists(file)
 
-    fun sink(file: FilePath): Sink = delegate.sink(file.path)
+    fun sink(file: Path): Sink = delegate.sink(file)
 
-    fun appendingSink(file: FilePath): Sink = delegate.appendingSink(file.path)
+    fun appendingSink(file: Path): Sink = delegate.appendingSink(file)
 
-    fun source(file: FilePath): Source = delegate.source(file.path)
+    fun source(file: Path): Source = delegate.source(file)
 
-    fun atomicMove(source: FilePath, target: FilePath) = delegate.atomicMove(source.path, target.path)
+    fun atomicMove(source: Path, target: Path) = delegate.atomicMove(source, target)
 
     /** Deletes the file; a missing file is fine. */
-    fun delete(file: FilePath) = delegate.delete(file.path, false)
+    fun delete(file: Path) = delegate.delete(file, false)
 
-    fun createDirectories(dir: FilePath) = delegate.createDirectories(dir.path, false)
+    fun createDirectories(dir: Path) = delegate.createDirectories(dir, false)
 
-    fun size(file: FilePath): Long = delegate.metadataOrNull(file.path)?.size ?: 0L
+    fun size(file: Path): Long = delegate.metadataOrNull(file)?.size ?: 0L
 
-    fun list(dir: FilePath): List<FilePath> = delegate.listOrNull(dir.path).orEmpty().map { FilePath(it) }
+    fun list(dir: Path): List<Path> = delegate.listOrNull(dir).orEmpty()
 
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ import app.image.CacheHolder;
 import app.image.CachedBitmap;
 import app.image.ImageRequest;
 
-import fs.FilePath;
+import okio.Path;
 import fs.FileStore;
 
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +40,7 @@ public final class ImageLoader {
     public static ImageLoader create(Context context, File baseDir) {
         return new ImageLoader(baseDir, new CacheHolder(new StrongBitmapCache(16 << 20), null),
                 new DiskCacheFactory(250L << 20, FileStore.SYSTEM,
-                        FilePath.of(new File(context.getCacheDir(), "image_cache")), Dispatchers.getIO()).cache);
+                        Path.get(new File(context.getCacheDir(), "image_cache")), Dispatchers.getIO()).cache);
     }
 
     /** The disk cache key: the file's path, size and time, hashed. */

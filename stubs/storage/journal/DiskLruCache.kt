@@ -2,7 +2,7 @@
 package storage.journal
 
 import app.cache.CacheEditor
-import fs.FilePath
+import okio.Path
 import fs.FileStore
 import imaging.DiskCache
 import java.io.File
@@ -22,10 +22,10 @@ import okio.buffer
 class DiskLruCache(
     @JvmField val maxSize: Long,
     @JvmField val fileSystem: FileStore,
-    @JvmField val directory: FilePath,
+    @JvmField val directory: Path,
     dispatcher: CoroutineDispatcher
 ) : Closeable, DiskCache {
-    @JvmField val journalFile: FilePath = directory.resolve(JOURNAL_FILE)
+    @JvmField val journalFile: Path = directory.resolve(JOURNAL_FILE)
     private val journalFileTmp = directory.resolve(JOURNAL_FILE_TMP)
     @JvmField val lruEntries = LinkedHashMap<String, Entry>(0, 0.75f, true)
     private val cleanupScope = CoroutineScope(SupervisorJob() + dispatcher)
@@ -106,8 +106,8 @@ class DiskLruCache(
             } else {
                 entry.currentEditor = null
                 for (j in 0 until VALUE_COUNT) {
-                    fileSystem.delete(entry.cleanFiles[j] as FilePath)
-                    fileSystem.delete(entry.dirtyFiles[j] as FilePath)
+                    fileSystem.delete(entry.cleanFiles[j] as Path)
+                    fileSystem.delete(entry.dirtyFiles[j] as Path)
                 }
                 i.remove()
             }
@@ -199,7 +199,7 @@ class DiskLruCache(
             return true
         }
         for (i in 0 until VALUE_COUNT) {
-            fileSystem.delete(entry.cleanFiles[i] as FilePath)
+            fileSystem.delete(entry.cleanFiles[i] as Path)
             size -= entry.lengths[i]
             entry.lengths[i] = 0
         }
@@ -212,7 +212,7 @@ class DiskLruCache(
 
     override fun file(key: String): File? {
         val snapshot = get(key) ?: return null
-        snapshot.use { return (it.entry.cleanFiles[0] as FilePath).toFile() }
+        snapshot.use { return (it.entry.cleanFiles[0] as Path).toFile() }
     }
 
     override fun store(key: String, data: ByteArray): File? {
@@ -298,16 +298,16 @@ class DiskLruCache(
                 var ok = success && !entry.pendingRemoval
                 if (ok) {
                     for (i in 0 until VALUE_COUNT) {
-                        if (written[i] && !cache.fileSystem.exists(entry.dirtyFiles[i] as FilePath)) ok = false
+                        if (written[i] && !cache.fileSystem.exists(entry.dirtyFiles[i] as Path)) ok = false
                     }
                 }
                 for (i in 0 until VALUE_COUNT) {
-                    val dirty = entry.dirtyFiles[i] as FilePath
+                    val dirty = entry.dirtyFiles[i] as Path
                     if (!ok) {
                         cache.fileSystem.delete(dirty)
                         continue
                     }
-                    val clean = entry.cleanFiles[i] as FilePath
+                    val clean = entry.cleanFiles[i] as Path
                     if (cache.fileSystem.exists(dirty)) {
                         cache.fileSystem.atomicMove(dirty, clean)
                     } else {

@@ -2,7 +2,7 @@ package app.cache
 
 import arrays.ArrayFactory
 import com.github.veldevik.core.FunctionMapper as b_2
-import fs.FilePath as StringSaver
+import okio.Path as StringSaver
 import storage.journal.DiskLruCache
 import storage.journal.Entry
 import util.image.BitmapUtils

@@ -1,6 +1,6 @@
 package storage.journal;
 
-import fs.FilePath;
+import okio.Path;
 import fs.FileStore;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,7 +9,7 @@ public final class DiskCacheFactory {
     public final FileStore fileSystem;
     public final DiskLruCache cache;
 
-    public DiskCacheFactory(long maxSize, FileStore fileSystem, FilePath directory, CoroutineDispatcher scope) {
+    public DiskCacheFactory(long maxSize, FileStore fileSystem, Path directory, CoroutineDispatcher scope) {
         this.fileSystem = fileSystem;
         // maxSize, directory and the dispatcher go only to the cache. The file store is also kept
         // here.

@@ -2,7 +2,7 @@ package storage.journal;
 
 import app.cache.CacheEditor;
 
-import fs.FilePath;
+import okio.Path;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class Entry {
         ArrayList streamables = cleanFiles;
         int size = streamables.size();
         for (int i = 0; i < size; i++) {
-            FilePath file = (FilePath) streamables.get(i);
+            Path file = (Path) streamables.get(i);
             // One missing clean file drops the whole entry. If removal fails with an IOException,
             // null is still returned.
             if (!journal.fileSystem.exists(file)) {

@@ -10,7 +10,7 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 import app.image.ImageRequest;
-import fs.FilePath;
+import okio.Path;
 import fs.FileStore;
 import imaging.ImageLoader;
 import kotlinx.coroutines.Dispatchers;
@@ -57,7 +57,7 @@ public class ImageDiskCacheTest {
 
         // A new cache over the same folder finds the entry after the source file is gone.
         png.delete();
-        DiskLruCache reopened = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(cacheDir), Dispatchers.getIO()).cache;
+        DiskLruCache reopened = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, Path.get(cacheDir), Dispatchers.getIO()).cache;
         assertNotNull(reopened.file(key));
         assertEquals("READ " + key, Files.readAllLines(new File(cacheDir, "journal").toPath()).get(8));
         assertNull(reopened.file("other"));
@@ -72,7 +72,7 @@ public class ImageDiskCacheTest {
     @Test
     public void entryRemovedWhileReadIsDroppedWhenTheLastReaderCloses() throws Exception {
         File dir = Files.createTempDirectory("cache").toFile();
-        DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, FilePath.of(dir), Dispatchers.getIO()).cache;
+        DiskLruCache cache = new DiskCacheFactory(1 << 20, FileStore.SYSTEM, Path.get(dir), Dispatchers.getIO()).cache;
         assertNotNull(cache.store("k", new byte[]{1, 2, 3}));
         Snapshot first = cache.get("k");
         Snapshot second = cache.get("k");
