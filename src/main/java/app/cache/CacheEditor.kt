@@ -2,7 +2,7 @@ package app.cache
 
 import arrays.ArrayFactory
 import com.github.veldevik.core.FunctionMapper as b_2
-import okio.Path as StringSaver
+import okio.Path
 import storage.journal.DiskLruCache
 import storage.journal.Entry
 import util.image.BitmapUtils
@@ -105,7 +105,7 @@ class CacheEditor {
 	 * Marks file i as written and creates it empty if missing. i must index both the flag array
 	 * (size 2) and dirtyFiles.
 	 */
-	fun openSource(i: Int): StringSaver? {
+	fun openSource(i: Int): Path? {
 		val cache = store as DiskLruCache
 
 		return synchronized (cache) {
@@ -115,11 +115,11 @@ class CacheEditor {
 			(written as BooleanArray)[i] = true
 			val path = (fields as Entry).dirtyFiles[i]
 			val fileSystem = cache.fileSystem
-			val file = path as StringSaver
+			val file = path as Path
 			if (!(fileSystem.exists(file))) {
 				BitmapUtils.closeQuietly(fileSystem.sink(file))
 			}
-			return@synchronized path as StringSaver
+			return@synchronized path as Path
 		}
 	}
 
