@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Saved locals of CheckoutService.checkout, including the confirm callback and remote source, kept
+ * Saved locals of Libgit2Helper.checkout, including the confirm callback and remote source, kept
  * between suspension points.
  */
 public final class ConfigContinuation extends ContinuationImpl {

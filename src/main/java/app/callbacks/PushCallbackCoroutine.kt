@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.data.schema.ConfirmCallback
-import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper
 import callback.NotifyCallbacks as PushHandle
 import app.settings.RemoteSource
 import k6.e_2 as BitmaskValue
@@ -26,7 +26,7 @@ suspend fun pushCallbackCoroutine(
     val onStart = pushHandle?.onStart
     val onSuccess = pushHandle?.onSuccess
     val onError = pushHandle?.onError
-    CheckoutService.doPush(
+    Libgit2Helper.doPush(
         onStart,
         config,
         transport,

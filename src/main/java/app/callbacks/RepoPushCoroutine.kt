@@ -3,8 +3,7 @@ package app.callbacks
 import cache.Cache as RepoCache
 import app.core.ScopeEncoder
 import app.data.schema.ConfirmCallback
-import app.helper.Libgit2Helper as CheckoutService
-import app.helper.Libgit2Helper as ResourceUtils
+import app.helper.Libgit2Helper
 import callback.NotifyCallbacks as PushHandle
 import app.settings.RemoteSource
 import k6.e_2 as BitmaskValue
@@ -36,7 +35,7 @@ suspend fun repoPushCoroutine(
             pushHandle?.onStart?.invoke(repoName, "pushing...")
             // The push runs under a 5000 ms limit; a timeout surfaces here as an exception like
             // any other push failure.
-            ResourceUtils.runWithTimeout(
+            Libgit2Helper.runWithTimeout(
                 repo,
                 5000L,
                 HostAction(host, repo, 2)
@@ -55,6 +54,6 @@ suspend fun repoPushCoroutine(
         }
     } finally {
         // Runs on success, on a swallowed failure and on a rethrow alike.
-        CheckoutService.cleanup(repoId, route)
+        Libgit2Helper.cleanup(repoId, route)
     }
 }

@@ -9,7 +9,7 @@ import app.settings.RemoteSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved locals for CheckoutService.fetch, kept across suspension. They include the closeable in
+ * Saved locals for Libgit2Helper.fetch, kept across suspension. They include the closeable in
  * L$6 and the repository in L$7.
  */
 public final class RepositoryContinuation extends ContinuationImpl {

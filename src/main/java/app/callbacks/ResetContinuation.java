@@ -10,7 +10,7 @@ import fn.FourArgFunction;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved locals for CheckoutService.reset, kept across suspension. They include the repository, an
+ * Saved locals for Libgit2Helper.reset, kept across suspension. They include the repository, an
  * exception in L$10 and the reset type in L$11.
  */
 public final class ResetContinuation extends ContinuationImpl {

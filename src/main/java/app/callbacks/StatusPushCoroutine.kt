@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.config.CODE_ONE
-import app.helper.Libgit2Helper as ResourceUtils
+import app.helper.Libgit2Helper
 import com.github.veldevik.core.Repository
 import com.github.veldevik.core.Status
 
@@ -12,5 +12,5 @@ suspend fun statusPushCoroutine(
 ): Any? {
     // CODE_ONE is passed as the size limit; the result is handed back untyped.
     val maxSize = CODE_ONE
-    return ResourceUtils.getStatusEntries(repository, statusList, remoteName, maxSize)
+    return Libgit2Helper.getStatusEntries(repository, statusList, remoteName, maxSize)
 }

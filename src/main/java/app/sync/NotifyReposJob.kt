@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper
 import notifyid.NotifyId as IdSource
 import cache.Cache as KeyFactory
 import callback.NotifyCallbacks as ResultCallbacks
@@ -52,6 +52,6 @@ class NotifyReposJob(
         }
         // Dispatch runs only after the loop has registered callbacks under every repo's key,
         // including when the list is empty.
-        return CheckoutService.pullRepoList(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
+        return Libgit2Helper.pullRepoList(this@NotifyReposJob.owner, repos, "'/pullAll'", this@NotifyReposJob.baseUrl, this@NotifyReposJob.token, this@NotifyReposJob.verbose, this@NotifyReposJob.notify)
     }
 }

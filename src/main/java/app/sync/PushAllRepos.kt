@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper
 import notifyid.NotifyId as SessionIds
 import cache.Cache as Notifications
 import callback.NotifyCallbacks as Callbacks
@@ -47,7 +47,7 @@ suspend fun pushAllRepos(
     }
     // Sent only after every listener is registered. With zero repos, the request still goes out
     // with an empty list.
-    return CheckoutService.pushRepoList(
+    return Libgit2Helper.pushRepoList(
         baseUrl,
         repos,
         "'/pushAll'",

@@ -1,9 +1,9 @@
 package app.sync
 
 import app.callbacks.AppLogger
-import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper
 import app.settings.RemoteSource
-import app.data.RepoEntity as BitmaskValue
+import app.data.RepoEntity
 import notifier.Notifier as HttpClient
 import callback.NotifyCallbacks as SyncCallbacks
 import cache.Cache as RepoPaths
@@ -33,9 +33,9 @@ class RepoSyncJob(
             // Null entries are skipped here and get no notifier, yet they are still passed to
             // syncRepos below.
             repos.getOrNull(index)?.let {
-                // Any non-null element that is not a BitmaskValue throws here, so the sync never
+                // Any non-null element that is not a RepoEntity throws here, so the sync never
                 // starts.
-                val repo = it as BitmaskValue
+                val repo = it as RepoEntity
                 // Each repository gets its own client with a fresh id, shared by all three of its
                 // callbacks.
                 val httpClient: HttpClient = clientProvider.create(IdGenerator.next())
@@ -51,6 +51,6 @@ class RepoSyncJob(
         }
         AppLogger.log("HttpServer", "will do sync for ${repos.size} repos: $repos")
         // This runs only after every notifier is registered.
-        return CheckoutService.syncRepoList(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
+        return Libgit2Helper.syncRepoList(account, repos, token, endpoint, branch, forceFlag, dryRunFlag, verboseFlag, prune, remoteName, syncMode)
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.callbacks.AppContext
 import app.callbacks.AppLogger
-import app.helper.Libgit2Helper as CheckoutService
+import app.helper.Libgit2Helper
 import notifyid.NotifyId as SessionIds
 import cache.Cache as Notifications
 import callback.NotifyCallbacks as Callbacks
@@ -46,7 +46,7 @@ val repos = storedRepos.getAll()
         )
     }
     // Issued after all topics are registered. An empty repo list still produces a request.
-    CheckoutService.syncRepoList(
+    Libgit2Helper.syncRepoList(
         baseUrl,
         repos,
         "'/syncAll'",

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.core.LoadingJobs
 import app.callbacks.RepoUtil
-import app.data.RepoEntity as BitmaskValue
+import app.data.RepoEntity
 import app.editor.focus.FocusRequest
 import app.pagecache.DocumentLines
 import r8.b_2 as StateHolder
@@ -30,7 +30,7 @@ class ScreenActionLambda(
                 Unit
             }
             // Mode 1 ignores p1 and summarizes the holder's repo.
-            1 -> RepoUtil.repoSummary(holder.value as BitmaskValue)
+            1 -> RepoUtil.repoSummary(holder.value as RepoEntity)
             2 -> {
                 (holder as StateHolder<TextFieldValue>).value = p1 as TextFieldValue
                 Unit
@@ -107,7 +107,7 @@ class ScreenActionLambda(
                 Unit
             }
             // Mode 16 matches by id only; other fields may differ.
-            16 -> (p1 as BitmaskValue).id == (holder.value as BitmaskValue).id
+            16 -> (p1 as RepoEntity).id == (holder.value as RepoEntity).id
             17 -> {
                 (holder as StateHolder<TextFieldValue>).value = p1 as TextFieldValue
                 Unit

@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import android.content.Context
-import app.data.RepoEntity as BitmaskValue
+import app.data.RepoEntity
 import r8.RefList as FileTreeHolder
 /**
  * Hands the remote operation to [variant], which runs it for [isLoadedState].
  */
 suspend fun RemoteLoadCoroutine(
-    variant: suspend (BitmaskValue, RemoteOperationLambda) -> Unit,
-    isLoadedState: BitmaskValue,
+    variant: suspend (RepoEntity, RemoteOperationLambda) -> Unit,
+    isLoadedState: RepoEntity,
     isLoading: (Any?) -> Unit,
     categoryIndex: v0.y0_2<Boolean>,
     entries: v0.y0_2<String>,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.catpuppyapp.puppygit.play.pro.R
-import app.data.RepoEntity as BitmaskValue
+import app.data.RepoEntity
 import r8.Ref as CommitRef
 import r8.RefList as FileTreeHolder
 
@@ -27,9 +27,9 @@ import r8.RefList as FileTreeHolder
 @Composable
 fun ColumnScope.RepoNameAndIdRow(
     containerModifier: Modifier,
-    onSettingsClick: (MutableState<Boolean>, BitmaskValue) -> Unit,
+    onSettingsClick: (MutableState<Boolean>, RepoEntity) -> Unit,
     repoState: MutableState<Boolean>,
-    coroutineScope: BitmaskValue,
+    coroutineScope: RepoEntity,
     bottomPadding: Dp,
     onNameChange: FileTreeHolder,
     onIdChange: FileTreeHolder,

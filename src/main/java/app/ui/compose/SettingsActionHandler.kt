@@ -3,7 +3,7 @@ package app.ui.compose
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.data.RepoEntity as BitmaskValue
+import app.data.RepoEntity
 import app.data.repository.RepoRepository as RepoDb
 import app.notify.FileEntry
 import app.settings.AppSettings as RepoActionConfig
@@ -11,7 +11,7 @@ import r8.Ref as CommitRef
 import r8.RefList as FileTreeHolder
 
 /**
- * Branch 0 handles a selected [FileEntry]; branch 1 starts a background job for a [BitmaskValue].
+ * Branch 0 handles a selected [FileEntry]; branch 1 starts a background job for a [RepoEntity].
  */
 class SettingsActionHandler private constructor(
     private val branch: Int,
@@ -88,7 +88,7 @@ class SettingsActionHandler private constructor(
                 val holder = callback as CommitRef
                 // Casting before runInBackground makes a wrong argument type fail on the calling
                 // thread, not inside the background job.
-                val event: BitmaskValue = (o as BitmaskValue)
+                val event: RepoEntity = (o as RepoEntity)
                 runInBackground {
                     applyRepoSettings(repoDb, event, enabledState, config, level, items, context, holder)
                 }
