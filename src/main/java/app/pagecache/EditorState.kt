@@ -182,10 +182,16 @@ class EditorState : PageStore {
     /** Removes the lines at [indices] and clears the selection. */
     fun deleteLines(indices: List<Int>) {
         change { indices.distinct().sortedDescending().forEach { if (it in fields.indices) fields.removeAt(it) } }
-        val moved = origins.filterKeys { k -> k !in indices }.mapKeys { (k, _) -> k - indices.distinct().count { it in 0 until k } }
+        val gone = indices.distinct()
+        moveOrigins { k -> if (k in gone) null else k - gone.count { it in 0 until k } }
+        selectedLines.clear()
+    }
+
+    /** Moves each merge origin to the line [to] gives for its line; one that [to] maps to null goes. */
+    fun moveOrigins(to: (Int) -> Int?) {
+        val moved = origins.mapNotNull { (k, v) -> to(k)?.let { it to v } }
         origins.clear()
         origins.putAll(moved)
-        selectedLines.clear()
     }
 
     /** Runs [job] on the editor's action stream, off the main thread. */
@@ -205,9 +211,7 @@ class EditorState : PageStore {
             fields.removeAt(index)
             fields.addAll(index, parts)
         }
-        val moved = origins.mapKeys { (k, _) -> if (k > index) k + parts.size - 1 else k }
-        origins.clear()
-        origins.putAll(moved)
+        moveOrigins { k -> if (k > index) k + parts.size - 1 else k }
         focusedLine.intValue = index + parts.size - 1
         return index + parts.size - 1
     }

@@ -83,9 +83,7 @@ interface PageStore {
         it.snapshots.push(it.lines)
         it.fields[index - 1] = it.fields[index - 1] + it.fields[index]
         it.fields.removeAt(index)
-        val moved = it.origins.filterKeys { k -> k != index }.mapKeys { (k, _) -> if (k > index) k - 1 else k }
-        it.origins.clear()
-        it.origins.putAll(moved)
+        it.moveOrigins { k -> if (k == index) null else if (k > index) k - 1 else k }
         it.fieldsId = UUID.randomUUID().toString()
         it.isContentEdited.value = true
         it.focusedLine.intValue = index - 1
@@ -112,9 +110,7 @@ interface PageStore {
         } else {
             it.snapshots.push(it.lines)
             it.fields.removeAt(index)
-            val moved = it.origins.filterKeys { k -> k != index }.mapKeys { (k, _) -> if (k > index) k - 1 else k }
-            it.origins.clear()
-            it.origins.putAll(moved)
+            it.moveOrigins { k -> if (k == index) null else if (k > index) k - 1 else k }
             it.fieldsId = UUID.randomUUID().toString()
             it.isContentEdited.value = true
         }
