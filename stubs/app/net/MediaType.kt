@@ -1,9 +1,15 @@
-// Stands in for OkHttp's MediaType: a content type string, with the patterns its parser uses.
+// Stands in for OkHttp's MediaType: a content type string, its parsed type, subtype and parameter
+// names and values in turn, with the patterns its parser uses.
 package app.net
 
 import java.util.regex.Pattern
 
-class MediaType(@JvmField val mediaType: String) {
+class MediaType(
+    @JvmField val mediaType: String,
+    @JvmField val type: String,
+    @JvmField val subtype: String,
+    @JvmField val parameterNamesAndValues: Array<String?>,
+) {
     override fun toString(): String = mediaType
 
     companion object {

@@ -55,7 +55,7 @@ public class GrammarRule extends ObjectMap implements GrammarNode {
 		// Non-list values, including null and maps, are left unchanged.
 		if (value instanceof List) {
 			int i = 0;
-			final AbstractMap indexed = new GrammarRule();
+			final AbstractMap indexed = new GrammarMap();
 			for (var item : ((List) value)) {
 				// Keys are 1-based strings: a list of two items gives keys "1" and "2".
 				indexed.put(Integer.toString(++i), item);

@@ -300,6 +300,12 @@ class ScreenLambda(
                 for (viewState in DicomTagBuilder.copyOf(controllerState.navigatorProvider.navigators).entries) {
                     val name = viewState.key as String
                     val stateAdapter = viewState.value as PdfCloseable
+                    // Only navigators that hold state of their own are named and saved.
+                    val savedState = stateAdapter.onSaveState()
+                    if (savedState != null) {
+                        namesBundle.add(name)
+                        ConfigurationValidator.putBundle(internalState, name, savedState)
+                    }
                 }
                 // The Bundle is created only when the first non-empty part needs it. If every part
                 // is empty and no deep link was handled, the result is null.

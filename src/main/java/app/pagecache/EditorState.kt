@@ -279,10 +279,12 @@ class EditorState : PageStore {
 
     /**
      * The preview's scroll offset in pixels that shows the text at [firstVisibleLine]: the height
-     * of the lines above it, each wrapped to the screen width at [fontSizePx].
+     * of the lines above it, each wrapped to the screen width (in pixels at the display's density)
+     * at [fontSizePx].
      */
     fun calculatePreviewScrollPosition(firstVisibleLine: Int, fontSizePx: Float, screenWidth: Dp, screenHeight: Dp): Float {
-        val charsPerRow = maxOf(1, (screenWidth.value / (fontSizePx * 0.5f)).toInt())
+        val widthPx = screenWidth.value * android.content.res.Resources.getSystem().displayMetrics.density
+        val charsPerRow = maxOf(1, (widthPx / (fontSizePx * 0.5f)).toInt())
         var rows = 0
         for (i in 0 until minOf(firstVisibleLine, fields.size)) {
             rows += maxOf(1, (fields[i].length + charsPerRow - 1) / charsPerRow)

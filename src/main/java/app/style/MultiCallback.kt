@@ -134,9 +134,9 @@ class MultiCallback(
                     val extraPane = mi.b
                     val start = mi.c
                     // exact weight and style first, then the closest available weight
-                    var requested = styleList.filter { it.a == extraPane && start == 0 }
+                    var requested = styleList.filter { it.a == extraPane && it.b == start }
                     if (requested.isEmpty()) {
-                        val sameStyle = styleList.filter { start == 0 }
+                        val sameStyle = styleList.filter { it.b == start }
                         if (sameStyle.isNotEmpty()) {
                             styleList = sameStyle
                         }

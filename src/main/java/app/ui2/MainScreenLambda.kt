@@ -154,15 +154,16 @@ class MainScreenLambda : sb.p_2 {
                             composer.Z(181918648)
                             val treeChanged = composer.h(tree)
                             var loader = composer.O()
-                            // loader is rebuilt only when the tree check reports true or
-                            // composer.O() returned the object held in empty.
+                            // The loaded state is remembered, so the loader runs again only when
+                            // the tree check reports true or composer.O() returned the object held
+                            // in empty, not on every recomposition.
                             if (treeChanged || loader === empty) {
-                                loader = ScrollStateProvider(tree, null, 1)
+                                loader = runBlocking(block = ScrollStateProvider(tree, null, 1) as suspend CoroutineScope.() -> u.n1_2)
                                 composer.k0(loader)
                             }
                             ComposeUtilKt.scrollButtons(
                                 coroutineScope,
-                                runBlocking(block = loader as suspend CoroutineScope.() -> u.n1_2),
+                                loader as u.n1_2,
                                 this.isEditing,
                                 visible,
                                 composer,

@@ -40,6 +40,7 @@ class RowActionLambda(
 ) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
+        lineNum.value = item.lineNum
         (showCodeEditor as MutableState<Any?>).value = true
         return Unit
     }

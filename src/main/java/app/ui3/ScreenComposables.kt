@@ -21,7 +21,7 @@ object ScreenComposables {
             options?.forEach { option ->
                 Row {
                     if (leadingSlot != null) invokeComposable(leadingSlot, option)
-                    TextButton({ onSelect?.invoke() }, enabled = enabled) { Text(option.toString()) }
+                    TextButton({ (state as v0.y0_2<Any?>?)?.value = option; onSelect?.invoke() }, enabled = enabled) { Text(option.toString()) }
                     if (trailingSlot != null) invokeComposable(trailingSlot, option)
                 }
             }

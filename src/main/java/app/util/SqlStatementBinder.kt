@@ -224,7 +224,7 @@ abstract class SqlStatementBinder {
             }
 
             val parameterArray = parameters.toTypedArray()
-            return ContentTypeValue(input)
+            return ContentTypeValue(input, type, subtype, parameterArray)
         }
 
         @JvmStatic

@@ -8,4 +8,8 @@ public final class WordBoundaryPatterns {
      * characters.
      */
     public static final Pattern wordBoundary = Pattern.compile("\\B");
+
+    /** The pair's open text at a line's end, and its close text at a line's start. */
+    public Pattern open;
+    public Pattern close;
 }

@@ -97,7 +97,8 @@ class EditorCoroutine(
             }
             1 -> {
                 val config = target as g_2
-                val editor = subject as h0_2
+                // Null once the call below has cleared it, when a suspended call resumes here.
+                val editor = subject as h0_2?
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -107,7 +108,7 @@ class EditorCoroutine(
                         val second = config.end
                         subject = null
                         label = 1
-                        if (h0_2.K(editor, index, mode, first, second, null, this, 224) === suspended) {
+                        if (h0_2.K(editor!!, index, mode, first, second, null, this, 224) === suspended) {
                             return suspended
                         }
                     }
@@ -117,7 +118,8 @@ class EditorCoroutine(
                 return Unit
             }
             2 -> {
-                val editor = subject as h0_2
+                // Null once the call below has cleared it, when a suspended call resumes here.
+                val editor = subject as h0_2?
                 val suspended = COROUTINE_SUSPENDED
                 val position = index
                 // A failure from m, whether thrown directly or delivered on resume, is recorded
@@ -129,7 +131,7 @@ class EditorCoroutine(
                         try {
                             subject = null
                             label = 1
-                            if (editor.m(position, this) === suspended) {
+                            if (editor!!.m(position, this) === suspended) {
                                 return suspended
                             }
                         } catch (e: Exception) {

@@ -638,6 +638,17 @@ class FilesEditorTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xhdpi")
+    fun thePreviewOpensAtTheEditorsFirstVisibleLine() {
+        File(repo, "long.md").writeText(("x".repeat(100) + "\n").repeat(3) + "# Here\n")
+        open("long.md")
+        FilesSession.listState.requestScrollToItem(3, 0)
+        menu("Preview")
+        // at density 2 the 320 dp wide screen holds 40 characters of 16 sp (32 px) text a row: 3 rows for each line above
+        assertTrue(awaitTrue { FilesSession.previewScroll.value == 9 * 32 })
+    }
+
+    @Test
     fun aMarkdownFileOpensInPreviewWhenThePreviewSettingIsOn() {
         app.settings.SettingsStore.update(false) { it.editorPrefs.previewMode = true }
         try {

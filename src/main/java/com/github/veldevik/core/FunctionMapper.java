@@ -125,7 +125,7 @@ public final class FunctionMapper implements Function<Object, Object> {
         pattern = pb.toString();
         // A bad pattern is logged and not rethrown, so the same object is still returned.
         try {
-            Pattern p = Pattern.compile(pattern);
+            wordBoundary.open = Pattern.compile(pattern);
         } catch (Exception e) {
             Log.e(logger.tag, StringConcat.concat("Failed to parse pattern: ", pattern), e);
         }
@@ -144,7 +144,7 @@ public final class FunctionMapper implements Function<Object, Object> {
         pb1.insert(0, "^\\s*");
         pattern1 = pb1.toString();
         try {
-            Pattern p = Pattern.compile(pattern1);
+            wordBoundary.close = Pattern.compile(pattern1);
         } catch (Exception e) {
             Log.e(logger.tag, StringConcat.concat("Failed to parse pattern: ", pattern1), e);
         }
