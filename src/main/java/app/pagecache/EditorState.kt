@@ -181,8 +181,8 @@ class EditorState : PageStore {
 
     /** Removes the lines at [indices] and clears the selection. */
     fun deleteLines(indices: List<Int>) {
-        change { indices.distinct().sortedDescending().forEach { if (it in fields.indices) fields.removeAt(it) } }
         val gone = indices.distinct()
+        change { gone.sortedDescending().forEach { if (it in fields.indices) fields.removeAt(it) } }
         moveOrigins { k -> if (k in gone) null else k - gone.count { it in 0 until k } }
         selectedLines.clear()
     }
